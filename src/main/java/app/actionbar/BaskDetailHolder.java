@@ -1,0 +1,8 @@
+package app.actionbar;
+
+/**
+ * This class has no members.
+ */
+public class BaskDetailHolder {
+
+}

@@ -1,0 +1,48 @@
+package app.bask.imagebrowser;
+
+import com.privinia.zzkit.base.R$string;
+import com.privinia.zzkit.bean.QRGetInfoBean;
+import com.privinia.zzkit.bean.RouterParams;
+import com.privinia.zzkit.view.image_browser.ImageBrowserActivity;
+
+import app.common.util.ToastUtils;
+import app.data.SaasRouter;
+
+import o.b_2;
+import o.d_2;
+
+/**
+ * Handles the reply to a QR info lookup: routes the returned data on success, otherwise shows a
+ * toast.
+ */
+public class QrInfoCallback implements d_2<QRGetInfoBean> {
+
+    private final ImageBrowserActivity activity;
+
+    public QrInfoCallback(ImageBrowserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<QRGetInfoBean> call, o.J<QRGetInfoBean> response) {
+        if (response.b != null) {
+            // Error code 0 means success; any other code shows the server's message instead of
+            // routing.
+            if (response.b.getError_code() == 0) {
+                SaasRouter.withParams(new RouterParams()).routeData(response.b.getData(), activity);
+            } else {
+                ToastUtils.showToastText(ImageBrowserActivity.getActivityContext(activity), response.b.getError_msg());
+            }
+
+        } else {
+            // A null body falls back to a generic lookup-failed message.
+            ToastUtils.showToastText(ImageBrowserActivity.getActivityContext(activity), activity.getString(R$string.qr_getinfo_faild));
+        }
+    }
+
+    @Override
+    public void a(b_2<QRGetInfoBean> call, Throwable t) {
+        // Any transport failure is reported as a network error, whatever the cause.
+        ToastUtils.showToastText(ImageBrowserActivity.getActivityContext(activity), activity.getString(R$string.toast_network_error));
+    }
+}

@@ -1,0 +1,7 @@
+package app.bask.list;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BaskListActions {
+}

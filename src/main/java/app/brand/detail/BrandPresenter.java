@@ -1,0 +1,7 @@
+package app.brand.detail;
+
+/**
+ * Marker interface; the fragment casts it to BrandDetailPresenter to use it.
+ */
+public interface BrandPresenter {
+}

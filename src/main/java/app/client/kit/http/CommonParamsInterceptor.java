@@ -1,0 +1,91 @@
+package app.client.kit.http;
+
+import android.text.TextUtils;
+
+import app.client.common.util.DensityUtils;
+import app.base.UnionApplication;
+import app.client.net.AppInfo;
+import app.login.listener.LoginChecker;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import l.D;
+import l.i_2;
+import l.z;
+
+/**
+ * 公共请求参数拦截器
+ */
+
+
+public class CommonParamsInterceptor extends z {
+    public CommonParamsInterceptor(long id, D url, long startNanos) {
+        super();
+    }
+
+    /**
+     * Fills the shared AppInfo parameters with login, key and device values when a call starts,
+     * then rebuilds the user agent.
+     */
+    @Override
+    public void b(i_2 call) {
+        Map params = new HashMap<>();
+        //  登录与Session管理
+        String userId = LoginChecker.getUserId();
+        params.put("privinia_id", userId);
+        if (LoginChecker.getUser() != null) {
+            try {
+                String sess = LoginChecker.getSession();
+                // The session is URL-decoded only when it contains a percent sign, so an already
+                // decoded value is left alone.
+                if (sess.contains("%")) {
+                    sess = URLDecoder.decode(sess, "utf-8");
+                }
+                params.put("sess", sess);
+            } catch (UnsupportedEncodingException ignored) {
+                ignored.printStackTrace();
+            }
+        }
+        // 设置安全信息
+        params.put("app_key", "YOUR_APP_KEY");
+        params.put("project_id", "4");
+
+        UnionApplication application = UnionApplication.instance;
+
+        String device_id = DensityUtils.getDeviceId(application);
+        String default_device_id = null;
+        String spId = DensityUtils.getString(application, DensityUtils.KEY_DEFAULT_DEVICE_ID);
+        // A 32 character random id from a 62 character alphabet is generated once and stored, so
+        // later calls reuse the stored value.
+        if(TextUtils.isEmpty(spId)){
+            StringBuilder sb = new StringBuilder(32);
+            String baseString = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+            SecureRandom random=new SecureRandom();
+
+            for (int i = 0; i < 32; i++) {
+                int number = random.nextInt(baseString.length());
+                sb.append(baseString.charAt(number));
+            }
+
+            default_device_id = sb.toString();
+            DensityUtils.putString(application, DensityUtils.KEY_DEFAULT_DEVICE_ID, default_device_id);
+        }else{
+            default_device_id = spId;
+        }
+        // The stored or new id is formatted before it is sent.
+        default_device_id = LoginChecker.formatDeviceId(default_device_id);
+
+        params.put("v", "1.1.5");
+        params.put("device_id", device_id);
+        params.put("default_device_id", default_device_id);
+        // Add default params
+        AppInfo.getParams().putAll(params);
+        AppInfo.buildUserAgent(application);
+    }
+
+    public static final z.a_2 factory = new RequestIdInterceptor();
+}

@@ -1,0 +1,4 @@
+package app.client.kit.preload;
+
+public interface PreloadObserver {
+}

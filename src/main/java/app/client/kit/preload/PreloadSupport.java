@@ -1,0 +1,7 @@
+package app.client.kit.preload;
+
+/**
+ * Holds no members.
+ */
+public class PreloadSupport {
+}

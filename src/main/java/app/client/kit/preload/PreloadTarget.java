@@ -1,0 +1,7 @@
+package app.client.kit.preload;
+
+/**
+ * Retrofit service interface for preload requests.
+ */
+public interface PreloadTarget {
+}

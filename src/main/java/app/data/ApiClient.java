@@ -1,0 +1,55 @@
+package app.data;
+
+import app.filter.core.FilterEvents;
+import app.net.NetworkClient;
+
+import h.b.e_2;
+
+import java.util.Map;
+
+public class ApiClient implements FilterEvents {
+    public static ApiClient instance;
+
+    public <T> e_2<T> getObservable(String url, Map<String, String> params, Class<T> clazz) {
+        h.b.i.a_2 subject = new h.b.i.a_2<>();
+        try {
+            NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
+            builder.url = url;
+            builder.params(params);
+            builder.build().get(clazz, new ApiSuccessCallback(this, subject));
+        } catch (Exception e) {
+            e.printStackTrace();
+            subject.onError(e);
+        }
+        return subject;
+    }
+
+    public <T> e_2<T> postObservable(String url, Map<String, String> params, Class<T> clazz) {
+        h.b.i.a_2 subject = new h.b.i.a_2<>();
+        try {
+            NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
+            builder.url = url;
+            builder.params(params);
+            builder.build().post(clazz, new ApiCheckedCallback(this, subject));
+        } catch (Exception e) {
+            e.printStackTrace();
+            subject.onError(e);
+        }
+        return subject;
+    }
+
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    public String getBaseUrl() {
+        return null;
+    }
+
+    public FilterEvents.Change getChange() {
+        return new ApiCallbackHelper(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.data;
+
+import app.jd.cart.Logger;
+
+public class CacheUpdateConsumer implements h.b.d.c_2<Boolean> {
+    public final int type;
+
+    @Override
+    public void accept(Boolean result) {
+        Logger.debug("PreloadImpl_Tag", "\u66f4\u65b0\u7f13\u5b58\u6570\u636e== " + type);
+    }
+
+    public CacheUpdateConsumer(CacheCompatProvider.HaoJiaLoader loader, int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.tokens;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+public class StaticStaggeredLayoutManager extends StaggeredGridLayoutManager {
+    public StaticStaggeredLayoutManager(HomeHostFragment owner, int spanCount, int orientation) {
+        super(spanCount, orientation);
+    }
+
+    // skips the default detach handling
+    @Override
+    public void onDetachedFromWindow(RecyclerView recyclerView, RecyclerView.Recycler recycler) {
+
+    }
+}

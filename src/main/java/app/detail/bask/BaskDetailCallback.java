@@ -1,0 +1,7 @@
+package app.detail.bask;
+
+/**
+ * Marker type with no members; it only tags the fragment.
+ */
+public interface BaskDetailCallback {
+}

@@ -1,0 +1,44 @@
+package app.detail.haojia;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.common.util.ToastUtils;
+import app.data.CacheCompatProvider;
+import app.login.listener.LoginChecker;
+
+/**
+ * Click handler for the source button, using the same worth-status guard as ValueClickListener.
+ */
+public class SourceClickListener implements View.OnClickListener {
+      public final HaojiaDetailFragment fragment;
+
+    public SourceClickListener(HaojiaDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SensorsDataInstrumented
+    @Override
+    public void onClick(View v) {
+        CacheCompatProvider.CompatCacheStore cacheStore =
+                (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) fragment.dataSource).getStore();
+        if (!LoginChecker.isLoggedIn() && HaojiaDetailFragment.getToolBar(fragment).articleBean.getWorthStatus() != -1) {
+            HaojiaDetailFragment.getToolBar(fragment).worthSwitcher.showPrevious();
+            ToastUtils.showToastText(fragment.getContext(), "您已经点过值了");
+        } else if ("17".equals(common.util.DensityUtils.getString(HaojiaDetailFragment.getArticleData(fragment), "source_from"))) {
+            CacheCompatProvider.CompatCacheStore cacheStore1 =
+                    (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) fragment.dataSource).getStore();
+            if (LoginChecker.isLoggedIn()) {
+                fragment.handleSourceClick();
+            } else {
+                HaojiaDetailFragment.getToolBar(fragment).onSourceClick(v);
+            }
+        } else {
+            HaojiaDetailFragment.getToolBar(fragment).onSourceClick(v);
+        }
+        
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,30 @@
+package app.detail.seltelix;
+
+import app.common.util.ToastUtils;
+import app.share.sheet.callback.ShareCallback;
+
+public final class ShareCompletionCallback implements ShareCallback {
+    public final ArticleFragment fragment;
+
+    public ShareCompletionCallback(ArticleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onComplete(String type) {
+        // Shows the success toast; fragment.getContext() is null once the fragment is detached.
+        ToastUtils.showToastText(fragment.getContext(), "分享成功");
+        // Every branch returns false.
+        return false;
+    }
+
+    @Override
+    public boolean onCancel(String type) {
+        return false;
+    }
+
+    @Override
+    public boolean onError(String type) {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package app.home.indicator;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class IndicatorPlaceholder {
+
+}

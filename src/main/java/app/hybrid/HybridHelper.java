@@ -1,0 +1,13 @@
+package app.hybrid;
+
+import app.base.HybridBase;
+
+import com.privinia.core.zzhybrid.HybridActivity;
+
+/**
+ * Holds no state of its own; the activity argument is accepted but not kept.
+ */
+public class HybridHelper extends HybridBase {
+    public HybridHelper(HybridActivity activity) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.jsbridge.callback;
+
+public interface SizeListener {
+    void resize(int width, int height);
+}

@@ -1,0 +1,4 @@
+package app.jsbridge.handler;
+
+public interface HostMarker {
+}

@@ -1,0 +1,4 @@
+package app.jsbridge.registry.tag;
+
+public interface ModuleTag {
+}

@@ -1,0 +1,64 @@
+package app.login.ui;
+
+import com.privinia.saas.login.data.UserBaseInfoBean;
+
+import c.n.a.k_2;
+
+import app.login.callback.LoginRequestCallback;
+import app.login.callback.LoginRequestHelper;
+import app.login.callback.LoginStepCallback;
+import app.login.callback.LoginStepHelper;
+
+/**
+ * Drives mobile binding login for the page and relays results to its callback.
+ */
+public class LoginFlowController implements LoginRequestCallback {
+    public final LoginBottomSheetFragment page;
+
+    public LoginFlowController(LoginBottomSheetFragment page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onStart() {
+        if (LoginBottomSheetFragment.getCallback(page) != null) {
+            LoginBottomSheetFragment.getCallback(page).onStart();
+        }
+    }
+
+    @Override
+    public void login(k_2 activity, LoginStepCallback loginStepsCallback) {
+        LoginRequestHelper.requestLogin(this, activity, loginStepsCallback);
+    }
+
+    @Override
+    public void onLoginSuccess(UserBaseInfoBean data) {
+        page.hideProgress();
+        if (LoginBottomSheetFragment.getCallback(page) != null) {
+            LoginBottomSheetFragment.getCallback(page).onLoginSuccess(data);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        if (LoginBottomSheetFragment.getCallback(page) != null) {
+            LoginBottomSheetFragment.getCallback(page).onFinish();
+        }
+        // Input is reset after finish even when no page callback is set.
+        page.resetInput();
+    }
+
+    @Override
+    public void onLoginCancel() {
+        if (LoginBottomSheetFragment.getCallback(page) != null) {
+            // Cancel is reported to the page callback as onFinish, not onLoginCancel.
+            LoginBottomSheetFragment.getCallback(page).onFinish();
+        }
+    }
+
+    @Override
+    public void onReset() {
+        LoginStepHelper.resetFlow(this);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.login.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.privinia.saas.login.data.UserBaseInfoBean;
+import com.privinia.saas.login.zlogin.LoginByAccountActivity;
+
+import app.common.util.ToastUtils;
+import app.login.callback.LoginRequestCallback;
+import app.login.callback.LoginStepCallback;
+import login.model.LoginParams;
+
+import n.b.a.d_2;
+
+/**
+ * Only start and success are handled here; other events use the interface defaults.
+ */
+public class LoginResultListener implements LoginRequestCallback {
+    public final LoginByAccountActivity activity;
+
+    public LoginResultListener(LoginByAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void loginSuccess() {
+        LoginRequestCallback.super.loginSuccess();
+    }
+
+    @Override
+    public void onNextStep(c.n.a.k_2 fragmentActivity, LoginStepCallback stepCallback) {
+        LoginRequestCallback.super.onNextStep(fragmentActivity, stepCallback);
+    }
+
+    @Override
+    public void onLoginStart() {
+        // Button disabled when a request starts to stop duplicate submissions.
+        LoginByAccountActivity.setBtnLoginEnabled(activity, false);
+    }
+
+    @Override
+    public void onLoginFinish() {
+        LoginRequestCallback.super.onLoginFinish();
+    }
+
+    @Override
+    public void loginSuccess(UserBaseInfoBean userBaseInfoBean) {
+        ToastUtils.show(activity, "登录成功");
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_intent_data_user_info", userBaseInfoBean);
+        intent.putExtras(bundle);
+        // Result code 128 carries the user info back to the caller before the activity closes.
+        activity.setResult(128, intent);
+        activity.finish();
+        // Login event is posted after finishing so other subscribers can react.
+        d_2.a().b(new LoginParams(LoginParams.TYPE_PHONE));
+    }
+
+    @Override
+    public void onLoginCancel() {
+        LoginRequestCallback.super.onLoginCancel();
+    }
+}

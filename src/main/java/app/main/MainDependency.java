@@ -1,0 +1,7 @@
+package app.main;
+
+/**
+ * Marker interface that ApiClient.createService builds for the view model.
+ */
+public interface MainDependency {
+}

@@ -1,0 +1,7 @@
+package app.player.ui.listener;
+
+/**
+ * Empty class with no members.
+ */
+public class EmptyVodMorePlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.router.navigator;
+
+/**
+ * 路由导航服务接口
+ */
+public interface RouterRegistry {
+}

@@ -1,0 +1,23 @@
+package app.social.callback;
+
+/**
+ * Callbacks for a share flow keyed by channel name; each step returns a boolean to the caller.
+ */
+public interface ShareCallback {
+
+    /**
+     * 分享开始
+     */
+    boolean onStart(String channel);
+
+    /**
+     * 分享成功
+     * @param channel 渠道
+     */
+    boolean onComplete(String channel);
+
+    /**
+     * 分享失败
+     */
+    boolean onError(String channel);
+}

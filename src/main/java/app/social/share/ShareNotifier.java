@@ -1,0 +1,17 @@
+package app.social.share;
+
+import java.util.Observable;
+
+public class ShareNotifier extends Observable {
+    /**
+     * setChanged must come first, or Observable skips notifying observers.
+     */
+    public void publish() {
+        setChanged();
+        notifyObservers();
+    }
+    public void publish(Object obj) {
+        setChanged();
+        notifyObservers(obj);
+    }
+}

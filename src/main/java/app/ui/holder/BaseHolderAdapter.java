@@ -1,0 +1,161 @@
+package app.ui.holder;
+
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.client.core.holder.atlas.HolderAtlasLoader;
+import app.client.core.holder.base.BaseHolder;
+import app.client.core.holder.factory.HolderFactory;
+import app.client.core.holder.factory.HolderFactoryProvider;
+
+import java.lang.reflect.Constructor;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * 基础适配器
+ */
+
+public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter {
+    public final List<HolderBean> items;
+
+    /**
+     * Reads the current count before adding so the insert notification starts at the first new
+     * position; e.g. 5 existing plus 3 new notifies positions 5 to 7.
+     */
+    public void appendItems(List<HolderBean> newItems) {
+        int startPosition = a();
+        if (newItems != null) {
+            items.addAll(newItems);
+        }
+        // Null or empty input adds nothing and sends no notification.
+        if (newItems != null && !newItems.isEmpty()) {
+            int itemCount = newItems.size();
+            a.b(startPosition, itemCount);
+        }
+    }
+
+    public BaseHolderAdapter() {
+        this.items = new LinkedList<>();
+    }
+
+    /**
+     * Walks the factory's atlas ids in order and returns the first holder built for viewType, or
+     * null when no atlas provides one.
+     */
+    public BaseHolder<HolderBean, String> createHolder(ViewGroup itemView, int viewType) {
+        HolderFactory factory = (HolderFactory) HolderFactoryProvider.get();
+        RecyclerView.ViewHolder holder = null;
+        // 依次在各个 atlas 中查找 viewType 对应的 Holder，按需加载 atlas 并缓存构造器
+        if (factory.atlasIds.size() > 0) {
+            Iterator<Integer> iterator = factory.atlasIds.iterator();
+            while (holder == null && iterator.hasNext()) {
+                int atlasId = iterator.next();
+                // Negative atlas ids are skipped.
+                if (atlasId < 0) {
+                    continue;
+                }
+                // A cached constructor is tried first; when it yields no holder the class lookup
+                // below runs for the same atlas.
+                SparseArray constructors = factory.constructorCache.get(atlasId);
+                if (constructors != null) {
+                    holder = factory.newHolder((Constructor) constructors.get(viewType), itemView);
+                    if (holder != null) {
+                        break;
+                    }
+                }
+                SparseArray holderClasses = factory.holderClasses.get(atlasId);
+                Class holderClass;
+                if (holderClasses != null) {
+                    holderClass = (Class) holderClasses.get(viewType);
+                } else {
+                    holderClass = null;
+                }
+                // The atlas is loaded by reflection only when its class table lacks viewType; a
+                // load failure moves on to the next atlas.
+                if (holderClass == null) {
+                    HolderAtlasLoader atlas;
+                    try {
+                        atlas = (HolderAtlasLoader) Class.forName("com.privinia.core.holderx.atlas.HolderAtlas$"
+                                + atlasId).newInstance();
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                        atlas = null;
+                    }
+                    if (atlas == null) {
+                        continue;
+                    }
+                    SparseArray loadedClasses = factory.holderClasses.get(atlasId);
+                    if (loadedClasses == null) {
+                        loadedClasses = new SparseArray<>();
+                        factory.holderClasses.put(atlasId, loadedClasses);
+                    }
+                    atlas.loadHolderAtlas(loadedClasses);
+                    holderClass = (Class) loadedClasses.get(viewType);
+                }
+                // The holder class must have a public constructor taking a single ViewGroup; the
+                // constructor is cached per atlas and viewType for later calls.
+                if (holderClass != null) {
+                    try {
+                        Constructor constructor = holderClass.getConstructor(ViewGroup.class);
+                        if (constructors == null) {
+                            constructors = new SparseArray<>();
+                            factory.constructorCache.put(atlasId, constructors);
+                        }
+                        constructors.put(viewType, constructor);
+                        holder = factory.newHolder(constructor, itemView);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+            }
+        }
+        // The view type is recorded on the holder so it can be read back when binding.
+        BaseHolder<HolderBean, String> refactoredHolder = (BaseHolder<HolderBean, String>) holder;
+        if (refactoredHolder != null) {
+            refactoredHolder.setHolderType(viewType);
+        }
+        return refactoredHolder;
+    }
+
+    /**
+     * Replaces all items and refreshes the whole list; null clears it.
+     */
+    public void setItems(List<HolderBean> newItems) {
+        items.clear();
+        if (newItems != null) {
+            items.addAll(newItems);
+        }
+        a.b();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((BaseHolder<HolderBean, String>) holder, position);
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    /**
+     * Exceptions from binding are printed and swallowed, so a bad item leaves its row unbound
+     * instead of crashing the list.
+     */
+    public void bindHolder(BaseHolder<HolderBean, String> holder, int position) {
+        try {
+            holder.bindData(items.get(position));
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+}

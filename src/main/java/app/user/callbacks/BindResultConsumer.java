@@ -1,0 +1,61 @@
+package app.user.callbacks;
+
+import com.privinia.client.android.module_user.R;
+import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
+import com.privinia.zzkit.bean.BaseBean;
+
+import app.bask.imagebrowser.BaseDialog;
+import app.bask.imagebrowser.ConfirmDialog;
+import app.common.util.ToastUtils;
+import reactive.core.functions.EmojiConsumer;
+
+/**
+ * Handles the bind result; keeps the credentials so the confirm dialog can retry with them.
+ */
+public final class BindResultConsumer<T> implements EmojiConsumer {
+    public final AccountAndSecurityActivity accountActivity;
+    public final String openId;
+    public final String nickname;
+    public final String accessToken;
+
+    public BindResultConsumer(AccountAndSecurityActivity accountAndSecurityActivity, String str, String str2, String str3) {
+        this.accountActivity = accountAndSecurityActivity;
+        this.openId = str;
+        this.nickname = str2;
+        this.accessToken = str3;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        BaseBean baseBean = (BaseBean) obj;
+        // The loading overlay is hidden before every outcome, including a null response.
+        AccountAndSecurityActivity.getLoadingContainer(this.accountActivity).setVisibility(8);
+        if (baseBean != null) {
+            ConfirmDialog confirmDialog;
+            BaseDialog baseDialog;
+            // Code 1106010 offers a confirm dialog that resends the bind with flag 1.
+            if (baseBean.getError_code() == 1106010) {
+                confirmDialog = new ConfirmDialog(this.accountActivity);
+                baseDialog = confirmDialog.setStyle(1).setContent(baseBean.getError_msg()).setContentGravity(17).setLeftButtonWithText("确认", new BindRetryConfirmListener(this)).setRightButton("取消", CancelDialogListener.instance);
+            } else if (baseBean.getError_code() == 1106011) {
+                confirmDialog = new ConfirmDialog(this.accountActivity);
+                baseDialog = confirmDialog.setStyle(1).setContent(baseBean.getError_msg()).setContentGravity(17).setLeftButton("我知道了", DismissDialogListener.instance);
+            } else {
+                if (baseBean.getError_code() == 0) {
+                    ToastUtils.showNormalToast(this.accountActivity, "绑定成功");
+                } else {
+                    ToastUtils.showWarningToast(this.accountActivity, baseBean.getError_msg());
+                }
+                // Any other code, including success, reloads the bind status; the dialog cases do
+                // not.
+                AccountAndSecurityActivity.reloadBindStatus(this.accountActivity);
+                return;
+            }
+            baseDialog.initDialog();
+            confirmDialog.onDialogShown();
+            return;
+        }
+        // A null response is treated as a network error.
+        ToastUtils.showWarningToast(this.accountActivity, this.accountActivity.getText(R.string.toast_network_error).toString());
+    }
+}

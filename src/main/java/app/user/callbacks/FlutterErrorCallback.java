@@ -1,0 +1,22 @@
+package app.user.callbacks;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import reactive.core.functions.EmojiConsumer;
+
+/**
+ * Reports the throwable's message to Flutter with an empty error code.
+ */
+public final class FlutterErrorCallback<T> implements EmojiConsumer {
+    public final MethodChannel.Result result;
+
+    public FlutterErrorCallback(MethodChannel.Result result) {
+        this.result = result;
+    }
+
+    @Override
+    public void accept(Object th) {
+        Throwable throwable = (Throwable) th;
+        this.result.error("", throwable.getMessage(), null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.user.callbacks;
+
+import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
+
+import reactive.core.functions.EmojiConsumer;
+
+/**
+ * Error handler that only hides the loading overlay.
+ */
+public final class HideLoadingErrorConsumer<T> implements EmojiConsumer {
+    public final AccountAndSecurityActivity activity;
+
+    public HideLoadingErrorConsumer(AccountAndSecurityActivity accountAndSecurityActivity) {
+        this.activity = accountAndSecurityActivity;
+    }
+
+    @Override
+    public void accept(Object th) {
+        Throwable throwable = (Throwable) th;
+        AccountAndSecurityActivity.getLoadingContainer(this.activity).setVisibility(8);
+    }
+}

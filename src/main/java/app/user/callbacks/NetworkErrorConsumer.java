@@ -1,0 +1,25 @@
+package app.user.callbacks;
+
+import com.privinia.client.android.module_user.R;
+import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
+
+import app.common.util.ToastUtils;
+import reactive.core.functions.EmojiConsumer;
+
+/**
+ * Bind or unbind failure: hides the loading overlay and shows the network error toast.
+ */
+public final class NetworkErrorConsumer<T> implements EmojiConsumer {
+    public final AccountAndSecurityActivity activity;
+
+    public NetworkErrorConsumer(AccountAndSecurityActivity accountAndSecurityActivity) {
+        this.activity = accountAndSecurityActivity;
+    }
+
+    @Override
+    public void accept(Object th) {
+        Throwable throwable = (Throwable) th;
+        AccountAndSecurityActivity.getLoadingContainer(this.activity).setVisibility(8);
+        ToastUtils.showWarningToast(this.activity, this.activity.getText(R.string.toast_network_error).toString());
+    }
+}

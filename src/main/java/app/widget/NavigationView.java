@@ -1,0 +1,8 @@
+package app.widget;
+
+/**
+ * Marker interface with no members; implementers take on no obligations.
+ */
+public interface NavigationView {
+
+}

@@ -1,0 +1,13 @@
+package com.geetest.onelogin.operator.device.jiyan.vm;
+
+import android.content.res.Resources;
+
+public final class AppResources extends ResourceBase {
+	public static Resources resources;
+	public static String getString(int resId) {
+		if(resources == null){
+			resources = AppContext.getContext().getResources();
+		}
+		return resources.getString(resId);
+	}
+}

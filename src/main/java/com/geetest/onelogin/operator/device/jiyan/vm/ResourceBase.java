@@ -1,0 +1,4 @@
+package com.geetest.onelogin.operator.device.jiyan.vm;
+
+public class ResourceBase {
+}

@@ -1,0 +1,17 @@
+package com.geetest.onelogin.operator.device.jiyan.vm;
+
+public final class UploadTask extends NamedTask {
+    public final VerifyMessageHandler handler;
+    public final LoginRecord record;
+
+    public UploadTask(VerifyMessageHandler verifyMessageHandler, String str, LoginRecord loginRecord) {
+        super(str);
+        this.handler = verifyMessageHandler;
+        this.record = loginRecord;
+    }
+
+    @Override
+    public final void execute() {
+        new ConfigLoader().upload(this.record);
+    }
+}

@@ -1,0 +1,22 @@
+package com.geetest.onepassv2.crypto;
+
+import com.geetest.onelogin.crypto.ByteCodec;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class Sha256Hash {
+
+    // returns the input unchanged if SHA-256 is unavailable
+    public static String sha256Hex(String str) {
+        byte[] bytes = str.getBytes();
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            md.update(bytes);
+            return ByteCodec.toHex(md.digest());
+        } catch (NoSuchAlgorithmException ignored) {
+        }
+        return str;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.privinia.client.android.community;
+
+/**
+ * Worked example: 2132017154 = 0x7F140002, type 0x14 and entry 2. This type byte differs from the
+ * string table's 0x11, so IDs here never equal string IDs.
+ */
+public final class R$xml {
+    public static final int network_security_config = 2132017154;
+    public static final int permission_file_paths = 2132017155;
+    public static final int standalone_badge = 2132017156;
+    public static final int standalone_badge_gravity_bottom_end = 2132017157;
+    public static final int standalone_badge_gravity_bottom_start = 2132017158;
+    public static final int standalone_badge_gravity_top_start = 2132017159;
+    public static final int standalone_badge_offset = 2132017160;
+}

@@ -1,0 +1,171 @@
+package com.privinia.client.android.library;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import e.i.a.a.a.i_2;
+import app.refresh.preload.PreloadEdgeChecker;
+import app.refresh.preload.PreloadScrollListener;
+
+public class ZZRefreshLayout extends SmartRefreshLayout {
+
+    public boolean debug = false;
+
+    public int preloadIndex = 0;
+    public int loadMoreCountLimit;
+    public int preloadRecyclerViewId;
+
+    public boolean loadingMore = false;
+    public boolean preLoadPending = false;
+
+    public RecyclerView recyclerView;
+
+    public ZZRefreshLayout(Context context) {
+        super(context, null);
+    }
+
+    public ZZRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // Defaults: no preload (0), a limit of 5, and -1 meaning no RecyclerView id.
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ZZRefreshLayout);
+        preloadIndex = array.getInteger(R.styleable.ZZRefreshLayout_preLoadIndex, 0);
+        loadMoreCountLimit = array.getInteger(R.styleable.ZZRefreshLayout_loadMoreCountLimit, 5);
+        preloadRecyclerViewId = array.getResourceId(R.styleable.ZZRefreshLayout_preLoadRecyclerView, -1);
+        array.recycle();
+
+        i(false);
+        g(true);
+
+        a(new PreloadEdgeChecker(this));
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // Preloading needs a positive index and D set; otherwise no scroll listener is attached.
+        if (preloadIndex == 0 || !D) {
+            return;
+        }
+        attachPreLoadListener();
+    }
+
+    public final void attachPreLoadListener() {
+        // The first direct RecyclerView child wins; the attribute-given id is only a fallback.
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof RecyclerView) {
+                recyclerView = (RecyclerView) getChildAt(i);
+                break;
+            }
+        }
+
+        if (recyclerView == null && preloadRecyclerViewId != -1) {
+            View v = findViewById(preloadRecyclerViewId);
+            if (v instanceof RecyclerView) {
+                recyclerView = (RecyclerView) v;
+            }
+        }
+
+        if (recyclerView == null) {
+            return;
+        }
+
+        recyclerView.a(new PreloadScrollListener(this));
+    }
+
+    public void setPreloadIndex(int preloadIndex) {
+        // Zero or negative indexes are ignored, and so is any index while D is false.
+        if (preloadIndex <= 0 || !D) {
+            return;
+        }
+        this.preloadIndex = preloadIndex;
+        // Attaches only once; a RecyclerView already found keeps its existing listener.
+        if (recyclerView == null) {
+            attachPreLoadListener();
+        }
+    }
+
+    public boolean autoLoadMoreNow() {
+        if (getState().isFooter) {
+            resetLoadMoreState();
+        }
+        // Any footer state is cleared first, so a load left hanging at the footer cannot block the
+        // new one.
+        return a(0, 300, 1.0f, true);
+    }
+
+    public void resetLoadMoreState() {
+        loadingMore = false;
+        Ja = false;
+        a(RefreshState.None);
+    }
+
+    @Override
+    public RefreshLayout b() {
+        return a(80, true, false);
+    }
+
+    @Override
+    public RefreshLayout c() {
+        return a(100, true, true);
+    }
+
+    @Override
+    public RefreshLayout a(int delayed, boolean success, boolean noMoreData) {
+        if (debug)
+            Log.d("ZZRefreshLayout", "finishLoadMore");
+        // The low 16 bits are sign-extended into the delay; the high bits, taken by the arithmetic
+        // shift, go to the runnable. For example 0x00020064 gives a 100 ms delay and 2 in the high
+        // part.
+        ZZRefreshLayout.this.postDelayed(() -> loadingMore = false, 300);
+        // the low 16 bits hold the delay
+        final int realDelayed = delayed << 16 >> 16;
+        Runnable runnable = new i_2(this, delayed >> 16, noMoreData, success);
+        if (realDelayed > 0) {
+            Aa.postDelayed(runnable, realDelayed);
+        } else {
+            runnable.run();
+        }
+        return this;
+    }
+
+    public RefreshLayout a(final OnLoadMoreListener listener) {
+        // wraps the listener so that a pending preload or a running load decides whether it is called
+        da = refreshLayout -> {
+            // Returns before the listener is called at all when f() is true.
+            if (f()) return;
+            if (debug)
+                Log.d("ZZRefreshLayout", "初始 onLoadMore");
+            if (preloadIndex > 0) {
+                if (preLoadPending) {
+                    if (debug)
+                        Log.d("ZZRefreshLayout", "预加载 onLoadMore");
+                    listener.a(this);
+                    // The flag is cleared after the call, so one preload request yields exactly
+                    // one listener call.
+                    preLoadPending = false;
+                    return;
+                }
+                if (loadingMore) {
+                    return;
+                }
+                if (debug)
+                    Log.d("ZZRefreshLayout", "底部上滑 onLoadMore：" + loadingMore);
+            }
+            listener.a(this);
+        };
+        // Once set, D stays true; it is only turned on when W is false and a listener is given.
+        D = D || (!W && listener != null);
+        return this;
+    }
+}

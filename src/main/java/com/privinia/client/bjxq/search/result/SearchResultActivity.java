@@ -1,0 +1,261 @@
+package com.privinia.client.bjxq.search.result;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import c.n.a.N;
+import c.n.a.k_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.android.material.tabs.TabLayout;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.privinia.client.bjxq.search.input.SearchInputActivity;
+import com.privinia.client.runner.R;
+
+import search.data.result.DrawerClosedListener;
+import search.data.result.SearchResultBaseFragment;
+import search.data.result.SearchResultWikiFragment;
+import search.data.result.SearchResultWikiFragment2;
+import data.FiveStringParams;
+import app.filter.ui2.BrandFilterFragment;
+import app.filter.ui2.FilterCallback;
+import e.f.a.c.A.g_2;
+
+import n.b.a.d_2;
+import n.b.a.n_2;
+
+/**
+ * Result screen with two pages, content and goods. A new search comes back through
+ * onActivityResult and is pushed into the existing page fragments rather than recreating them.
+ */
+@Route(extras = 4, path = "/search/common_search_result")
+public class SearchResultActivity extends AppCompatActivity implements View.OnClickListener, FilterCallback, TabLayout.c_2 {
+    public DrawerLayout drawerLayout;
+    public BrandFilterFragment filterFragment;
+    public String keyword;
+    public ImageView backButton;
+    public ImageView searchButton;
+    public TextView searchText;
+    public ViewPager2 viewPager;
+    public TabLayout tabLayout;
+    public SearchResultPagerAdapter pagerAdapter;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_search_result);
+        // Guarded so registration happens once. It is paired with the guarded call in onDestroy.
+        if(!d_2.a().a(this)) d_2.a().d(this);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // Locked closed, so user swipes cannot open the filter drawer.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        backButton = (ImageView) findViewById(R.id.iv_search_up);
+        searchButton = (ImageView) findViewById(R.id.iv_search);
+        searchText = (TextView) findViewById(R.id.tv_search);
+        tabLayout = (TabLayout) findViewById(R.id.tab);
+        viewPager = (ViewPager2) findViewById(R.id.pager);
+        backButton.setOnClickListener(this);
+        searchButton.setOnClickListener(this);
+        searchText.setOnClickListener(this);
+        pagerAdapter = new SearchResultPagerAdapter(this);
+        // Swiping between pages is off; pages change only through the tabs or setCurrentItem.
+        viewPager.setUserInputEnabled(false);
+        viewPager.setAdapter(pagerAdapter);
+        // Must come after searchText is looked up, because handleIntent writes the keyword into
+        // it.
+        handleIntent(getIntent());
+        // Labels must follow the adapter's page order: position 1 is the goods page, every other
+        // position is content.
+        g_2 mediator = new g_2(tabLayout, viewPager, true, false, (tab, position) -> {
+            tab.setText(position == 0 ? "内容" : "商品");
+        });
+        // attach the tabs to the pager
+        if (mediator.g) {
+            // Attaching twice is rejected.
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        mediator.f = mediator.b.getAdapter();
+        if (mediator.f == null) {
+            // setAdapter must have run before this point, or attaching fails here.
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.g = true;
+        mediator.h = new g_2.c_2(mediator.a);
+        mediator.b.a(mediator.h);
+        mediator.i = new g_2.d_2(mediator.b, mediator.d);
+        mediator.a.a(mediator.i);
+        if (mediator.c) {
+            mediator.j = mediator.new a_2();
+            RecyclerView.a_2 adapter = mediator.f;
+            RecyclerView.c_2 observer = mediator.j;
+            adapter.a.registerObserver(observer);
+        }
+        mediator.a();
+        mediator.a.a(mediator.b.getCurrentItem(), 0.0F, true);
+        tabLayout.a(this);
+        // Looked up by the same tag used when adding, so after recreation the existing drawer
+        // fragment is reused instead of a second one being added.
+        filterFragment = (BrandFilterFragment) getSupportFragmentManager().d.c("filter_drawer");
+        if (filterFragment == null) {
+            filterFragment = BrandFilterFragment.newInstance();
+        }
+        if (!filterFragment.isAdded()) {
+            N fragmentTransaction = getSupportFragmentManager().a();
+            fragmentTransaction.a(R.id.frame_drawer, filterFragment, "filter_drawer", 1);
+            fragmentTransaction.a();
+        }
+        drawerLayout.a(new DrawerClosedListener(this));
+    }
+
+    /**
+     * Read by the pager adapter when it creates a page. It is null if the intent carried no
+     * "keyword".
+     */
+    public static String getKeyword(SearchResultActivity activity) {
+        return activity.keyword;
+    }
+
+    @Override
+    public void onReset() {
+        if (filterFragment != null) {
+            filterFragment.clearPriceInput();
+        }
+    }
+
+    /**
+     * A missing "index" selects the first page.
+     */
+    public final void handleIntent(Intent intent) {
+        keyword = intent.getStringExtra("keyword");
+        viewPager.setCurrentItem(intent.getIntExtra("index", 0));
+        searchText.setText(keyword);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void a(TabLayout.Tab tab) {
+        // Reselecting a page by tab resets that page's state.
+        Fragment pageFragment = getPageFragment(tab.getPosition());
+        if (pageFragment instanceof SearchResultBaseFragment) {
+            ((SearchResultBaseFragment) pageFragment).onReset();
+        }
+        SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(d_2.a().a(this)) d_2.a().e(this);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+        // Every page that already exists gets the new keyword and a refresh, but only the visible
+        // page is also reset. Pages not created yet give null here and are skipped; they pick up
+        // the keyword when created.
+        for (int i = 0; i < pagerAdapter.a(); i++) {
+            Fragment pageFragment = getPageFragment(i);
+            if (pageFragment instanceof SearchResultBaseFragment) {
+                SearchResultBaseFragment resultFragment = (SearchResultBaseFragment) pageFragment;
+                resultFragment.onKeywordChanged(keyword);
+                resultFragment.onPageRefresh();
+                if (i == viewPager.getCurrentItem()) {
+                    resultFragment.onReset();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // 1024 matches the request code used in onClick, and -1 is RESULT_OK. The returned intent
+        // carries the new "keyword" and "index".
+        if (i == 1024 && i2 == -1 && intent != null) {
+            onNewIntent(intent);
+        }
+    }
+
+    public Fragment getPageFragment(int position) {
+        // Relies on the "f" + id tag under which the pager's fragment adapter stores its pages. It
+        // returns null for a page that has not been created.
+        return this.getSupportFragmentManager().b("f" + pagerAdapter.b(position));
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_search_up) {
+            finish();
+        } else if (v.getId() == R.id.iv_search || v.getId() == R.id.tv_search) {
+            Intent searchIntent = new Intent(this, SearchInputActivity.class);
+            searchIntent.putExtra("keyword", keyword);
+            searchIntent.putExtra("index", viewPager.getCurrentItem());
+            searchIntent.putExtra("isFromResult", true);
+            startActivityForResult(searchIntent, 1024);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    public void onFilterChanged(String str, String str2) {
+        drawerLayout.f(5);
+        if (filterFragment != null) {
+            filterFragment.restoreFilterState(str, null);
+        }
+    }
+
+    @n_2
+    public void receiverDrawerFilter(FiveStringParams event) {
+        // Ignores the event when the drawer has not been set up yet.
+        if (drawerLayout == null) {
+            return;
+        }
+        drawerLayout.a(5);
+    }
+
+    /**
+     * Always exactly two pages: position 1 builds SearchResultWikiFragment2, any other position
+     * SearchResultWikiFragment. Both read the keyword at creation time.
+     */
+    public class SearchResultPagerAdapter extends c.F.a.d_2 {
+
+        public SearchResultPagerAdapter(k_2 activity) {
+            super(activity.getSupportFragmentManager(), activity.getLifecycle());
+        }
+
+        @Override
+        public int a() {
+            return 2;
+        }
+
+        @Override
+        public Fragment e(int position) {
+            if (position == 1) {
+                return SearchResultWikiFragment2.newInstance(SearchResultActivity.getKeyword(SearchResultActivity.this));
+            }
+            return SearchResultWikiFragment.newInstance(SearchResultActivity.getKeyword(SearchResultActivity.this));
+        }
+    }
+
+}

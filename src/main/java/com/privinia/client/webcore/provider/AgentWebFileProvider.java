@@ -1,0 +1,6 @@
+package com.privinia.client.webcore.provider;
+
+import androidx.core.content.FileProvider;
+
+public class AgentWebFileProvider extends FileProvider {
+}

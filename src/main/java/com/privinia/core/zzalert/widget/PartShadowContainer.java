@@ -1,0 +1,68 @@
+package com.privinia.core.zzalert.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import c.A.f_2;
+
+import app.lib.core.alert.listener.OnClickOutsideListener;
+
+public class PartShadowContainer extends FrameLayout {
+    public float downX;
+    public float downY;
+    public boolean enabled = true;
+
+    public PartShadowContainer(Context context) {
+        super(context);
+    }
+
+    public PartShadowContainer(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+    }
+
+    public PartShadowContainer(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    public void setOnClickOutsideListener(OnClickOutsideListener onClickOutsideListener) {
+    }
+
+    @Override // android.view.View
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        // Expects at least one child; child 0 is the content, and touches are tracked only when
+        // f_2.a returns false for the raw point and this rect.
+        View childAt = getChildAt(0);
+        int[] iArr = new int[2];
+        childAt.getLocationInWindow(iArr);
+        Rect rect = new Rect(iArr[0], iArr[1], iArr[0] + childAt.getMeasuredWidth(), iArr[1] + childAt.getMeasuredHeight());
+        if (!f_2.a(motionEvent.getRawX(), motionEvent.getRawY(), rect)) {
+            int action = motionEvent.getAction();
+            // MotionEvent action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions change
+            // nothing.
+            if (action != 0) {
+                if (action == 1) {
+                    double pow = Math.pow((double) (motionEvent.getX() - this.downX), 2.0d);
+                    // A tap is an up within touch slop of the down point, e.g. dx 3 and dy 4 give
+                    // a distance of 5 px.
+                    if (((float) Math.sqrt(Math.pow((double) (motionEvent.getY() - this.downY), 2.0d) + pow)) < ((float) ViewConfiguration.get(getContext()).getScaledTouchSlop()) && this.enabled) {
+                        // a tap outside the content; no listener is attached to react to it
+                    }
+                    // Reset so the next gesture starts from a fresh down.
+                    this.downX = 0.0f;
+                    this.downY = 0.0f;
+                }
+            } else {
+                this.downX = motionEvent.getX();
+                this.downY = motionEvent.getY();
+            }
+        }
+        // Every touch is consumed, inside the content or not, so nothing reaches views behind this
+        // container.
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.privinia.zzkit.holders;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.privinia.zzkit.base.R;
+
+/**
+ * Holder22002 variant with a square top image.
+ */
+public class Holder220021 extends Holder22002 {
+
+    /**
+     * This field hides Holder22002.more; both are assigned the same view, so the superclass logic
+     * and this binding see one view.
+     */
+    public ImageView more;
+
+    public Holder220021(ViewGroup parent) {
+        super(parent);
+        more = itemView.findViewById(R.id.more);
+        topImageView.setRatio(1, 1);
+    }
+}

@@ -1,0 +1,58 @@
+package com.privinia.zzkit.holders;
+
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.privinia.core.holderx.R;
+
+import common.binding.view.action.StringBuilderHelper;
+
+import java.lang.reflect.Field;
+
+@Keep
+public class Holder250151$ZDMActionBinding implements View.OnClickListener {
+    /**
+     * Shared tag key; onClick reads the action key from it.
+     */
+    public final int ACTION_EXTRA_KEY = R.id.viewAutoViewActionExtra;
+    public final Holder250151 viewHolder;
+
+    public Holder250151$ZDMActionBinding(Holder250151 holder) {
+        viewHolder = holder;
+        // Tags the item root so a tap on the card is dispatched as an item action.
+        StringBuilderHelper.bindItemTag("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
+        viewHolder.itemView.setOnClickListener(this);
+    }
+
+    public final void bindView(View view, final int actionKey) {
+        if (view == null) {
+            return;
+        }
+        StringBuilderHelper.bindClickAction(actionKey, view, ACTION_EXTRA_KEY, this);
+    }
+
+    /**
+     * Reflective lookup by field name. A missing or non-View field is logged and nothing is bound.
+     */
+    public final void bindView(Class<?> cls, String name, final int actionKey) {
+        try {
+            Field field = cls.getDeclaredField(name);
+            field.setAccessible(true);
+            bindView(((View) field.get(viewHolder)), actionKey);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        // Throws if the clicked view carries no Integer under this key.
+        int actionKey = ((Integer) view.getTag(ACTION_EXTRA_KEY)).intValue();
+        viewHolder.triggerAction(view, actionKey);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

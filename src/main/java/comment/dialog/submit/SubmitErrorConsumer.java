@@ -1,0 +1,21 @@
+package comment.dialog.submit;
+
+import app.common.util.ToastUtils;
+import com.privinia.core.module_comment_library.R;
+import h.b.d.Consumer;
+
+public class SubmitErrorConsumer implements Consumer<Throwable> {
+    public final CommentSubmitter submitter;
+
+    public SubmitErrorConsumer(CommentSubmitter submitter) {
+        this.submitter = submitter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        // Resets the flag so the user can submit again, and shows the generic network-error toast.
+        submitter.submitting = false;
+        ToastUtils.showToastText(submitter.activity, submitter.activity.getResources().getString(R.string.toast_network_error));
+
+    }
+}

@@ -1,0 +1,28 @@
+package comment.dialog2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public class ExpandedStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final BottomSheetBehavior behavior;
+
+    public ExpandedStateCallback(CommentDialogFragment commentDialogFragment, BottomSheetBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public void onSlide(@NonNull View view, float v) {
+
+    }
+
+    @Override
+    public void onStateChanged(@NonNull View view, int i) {
+        // Passes 3, BottomSheetBehavior's STATE_EXPANDED value, on every state change, so the
+        // sheet is pushed back to expanded.
+        behavior.f(3);
+    }
+}

@@ -1,0 +1,23 @@
+package comment.dialog2;
+
+import android.view.Window;
+
+import app.common.util.ui.KeyboardUtils;
+
+/**
+ * Re-adjusts the window for the keyboard; nothing happens when the window has no context.
+ */
+public class WindowUpdater implements Runnable {
+    public final Window window;
+
+    public WindowUpdater(CommentDialogFragment dialogBase, Window window) {
+        this.window = window;
+    }
+
+    @Override
+    public void run() {
+        if (window.getContext() != null) {
+            KeyboardUtils.adjustWindow(window, window.getContext());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package detail.buysheet;
+
+import android.util.Log;
+
+import c.n.a.C;
+
+import e.f.a.c.g.l_2;
+
+public class SafeSheetDialog extends l_2 {
+
+    // Shows the sheet only once; if that fails, it tries the plain show a second time.
+    @Override
+    public void a(C manager, String tag) {
+        if (manager == null) {
+            return;
+        }
+        try {
+            // Runs pending fragment transactions first, so isAdded() below reflects any show that
+            // is still queued and the sheet is not added twice.
+            manager.k();
+            // Skipping when already added avoids an exception from adding the same fragment twice.
+            if (!isAdded()) {
+                super.a(manager, tag);
+            }
+        } catch (Exception e) {
+            Log.e("BaseSheetDialogFragment", e.getMessage());
+            try {
+                super.a(manager, tag);
+            } catch (Exception e1) {
+                Log.e("BaseSheetDialogFragment", e1.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // A detached fragment skips the dialog start, so no window is shown without a host.
+        if (!isDetached()) {
+            super.onStart();
+        }
+
+    }
+}

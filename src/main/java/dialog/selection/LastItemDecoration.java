@@ -1,0 +1,33 @@
+package dialog.selection;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.DensityUtils;
+
+/**
+ * Gives only the final adapter position extra bottom space so the list does not end flush against
+ * the sheet edge.
+ */
+public class LastItemDecoration extends RecyclerView.ItemDecoration {
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).i();
+        outRect.set(0, 0, 0, 0);
+
+        // Without a layout manager no spacing is applied and the rect stays zeroed.
+        LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+
+        // Compares against the state's item count, so it follows the data being laid out rather
+        // than the adapter alone.
+        if (parent.f(view) == state.a() - 1) {
+            outRect.bottom = DensityUtils.dp2px(view.getResources(),14);
+        }
+    }
+}

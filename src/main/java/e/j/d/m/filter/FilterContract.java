@@ -1,0 +1,12 @@
+package e.j.d.m.filter;
+
+import com.privinia.core.compat.common.widget.filter.ThreeListView;
+
+import app.presenter.Initializable;
+
+/**
+ * Presenter contract; it also receives selection callbacks from the three-column filter list.
+ */
+public interface FilterContract extends Initializable<FilterView, FilterModelContract>,
+        ThreeListView.OnFilterSelectListener {
+}

@@ -1,0 +1,212 @@
+package e.j.i.device;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+
+import app.login.listener.LoginChecker;
+
+import java.security.SecureRandom;
+
+public class DensityUtils
+{
+  public static String imeiKey = "device_imei";
+  public static String deviceIdKey = "device_device_id";
+  public static String defaultDeviceIdKey = "default_device_id";
+  
+  public static int convertDimension(Context context, float value, boolean round)
+  {
+    float density = context.getResources().getDisplayMetrics().density;
+    if (round) {
+      return (int)(value / density + 0.5F);
+    }
+    return (int)(value / density);
+  }
+  
+  public static int dipToPx(Context context, float dip)
+  {
+    return (int)TypedValue.applyDimension(1, dip, context.getResources().getDisplayMetrics());
+  }
+  
+  public static int dpToPx(Context context, float dp)
+  {
+    return (int)(dp * context.getResources().getDisplayMetrics().density + 0.5F);
+  }
+  
+  public static String generateRandomId()
+  {
+    StringBuilder builder = new StringBuilder(32);
+    String alphabet = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+    SecureRandom random = new SecureRandom();
+    int i = 0;
+    while (i < 32)
+    {
+      builder.append(alphabet.charAt(random.nextInt(62)));
+      i += 1;
+    }
+    return builder.toString();
+  }
+  
+  public static String getAndroidId(Context context)
+  {
+    String androidId;
+    boolean empty;
+    try
+    {
+      androidId = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "android_id");
+      empty = TextUtils.isEmpty(androidId);
+    }
+    catch (Exception e)
+    {
+      return "";
+    }
+    if (empty) {
+      return "";
+    }
+    return androidId;
+  }
+  
+  // Falls back from the IMEI to the Android ID, then to a stored random id.
+  public static String getDeviceId(Context context)
+  {
+    String deviceId = getImei(context);
+    if (TextUtils.isEmpty(deviceId)) {
+      deviceId = getAndroidId(context);
+    }
+    if (TextUtils.isEmpty(deviceId))
+    {
+      deviceId = getPref(context, deviceIdKey);
+      if (TextUtils.isEmpty(deviceId))
+      {
+        deviceId = generateRandomId();
+        putPref(context, deviceIdKey, deviceId);
+      }
+    }
+    return LoginChecker.transform(deviceId);
+  }
+  
+  public static String getDeviceModel()
+  {
+    String model = Build.MODEL;
+    if (model != null) {
+      return model.trim().replaceAll("\\s*", "");
+    }
+    return "";
+  }
+  
+  public static String getImei(Context context)
+  {
+    String cached = getPref(context, imeiKey);
+    if (!TextUtils.isEmpty(cached)) {
+      return cached;
+    }
+    try
+    {
+      if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+        return "";
+      }
+      TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+      String deviceId = telephonyManager.getDeviceId();
+      if (TextUtils.isEmpty(deviceId)) {
+        deviceId = telephonyManager.getSimSerialNumber();
+      }
+      if (!TextUtils.isEmpty(deviceId))
+      {
+        // an id made only of zeros is treated as missing
+        boolean allZeros = true;
+        for (int i = 0; i < deviceId.length(); i++)
+        {
+          if (!"0".equals(String.valueOf(deviceId.charAt(i)))) {
+            allZeros = false;
+          }
+        }
+        if (allZeros) {
+          deviceId = "";
+        }
+      }
+      else
+      {
+        deviceId = "";
+      }
+      putPref(context, imeiKey, deviceId);
+      return deviceId;
+    }
+    catch (Exception e)
+    {
+      return "";
+    }
+  }
+  
+  public static int getScreenHeight(Context context)
+  {
+    WindowManager windowManager = (WindowManager)context.getSystemService("window");
+    if (windowManager == null) {
+      return context.getResources().getDisplayMetrics().heightPixels;
+    }
+    Display display = windowManager.getDefaultDisplay();
+    DisplayMetrics metrics = new DisplayMetrics();
+    display.getRealMetrics(metrics);
+    return metrics.heightPixels;
+  }
+  
+  public static int getScreenWidth(Context context)
+  {
+    return context.getResources().getDisplayMetrics().widthPixels;
+  }
+  
+  public static int getScreenWidthDp(Context context)
+  {
+    DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+    return (int)(metrics.widthPixels / metrics.density);
+  }
+  
+  public static int getStatusBarHeight(Context context)
+  {
+    try
+    {
+      int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+      if (resourceId > 0)
+      {
+        int height = context.getResources().getDimensionPixelSize(resourceId);
+        return height;
+      }
+      return 0;
+    }
+    catch (Resources.NotFoundException e)
+    {
+      e.printStackTrace();
+    }
+    return 0;
+  }
+  
+  public static String getPref(Context context, String key)
+  {
+    return context.getSharedPreferences("device_sp", 0).getString(key, "");
+  }
+  
+  public static void putPref(Context context, String key, String value)
+  {
+    SharedPreferences.Editor editor = context.getSharedPreferences("device_sp", 0).edit();
+    if (TextUtils.isEmpty(value)) {
+      editor.remove(key);
+    } else {
+      editor.putString(key, value);
+    }
+    editor.apply();
+  }
+  
+  public static int pxToDp(Context context, float px)
+  {
+    return convertDimension(context, px, true);
+  }
+}

@@ -1,0 +1,3 @@
+package e.j.i.device;
+
+public class DeviceExtras {}

@@ -1,0 +1,8 @@
+package holder.atlas.impl;
+
+/**
+ * 类型索引表
+ */
+
+public interface Atlas {
+}

@@ -1,0 +1,17 @@
+package image.loader;
+
+import h.b.d.Consumer;
+
+/**
+ * Prints the error and nothing more.
+ */
+public class ErrorConsumer implements Consumer<Throwable> {
+
+    public ErrorConsumer(ImageLoader imageLoader) {
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+}

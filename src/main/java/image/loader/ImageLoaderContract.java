@@ -1,0 +1,5 @@
+package image.loader;
+
+//image-loader抽象
+public interface ImageLoaderContract {
+}

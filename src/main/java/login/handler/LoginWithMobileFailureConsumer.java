@@ -1,0 +1,32 @@
+package login.handler;
+
+import com.privinia.saas.login.R;
+import com.privinia.saas.login.apiserviceimp.LoginWithMobileManager;
+
+import app.common.util.ToastUtils;
+import app.login.callback.LoginResultCallback;
+
+import h.b.d.c_2;
+
+/**
+ * Same steps as the cancel consumer: end waiting, cancel the login, then show a network error
+ * toast.
+ */
+public class LoginWithMobileFailureConsumer implements c_2 {
+    public final LoginResultCallback listener;
+    public final LoginWithMobileManager manager;
+
+    public LoginWithMobileFailureConsumer(LoginWithMobileManager loginWithMobileManager, LoginResultCallback loginResultCallback) {
+        this.manager = loginWithMobileManager;
+        this.listener = loginResultCallback;
+    }
+
+    public void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        if (this.listener != null) {
+            this.listener.onFinish();
+            this.listener.onLoginCancel();
+        }
+        ToastUtils.showToastText(this.manager.activity, this.manager.activity.getString(R.string.toast_network_error));
+    }
+}

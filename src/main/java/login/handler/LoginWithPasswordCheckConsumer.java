@@ -1,0 +1,28 @@
+package login.handler;
+
+import android.text.TextUtils;
+
+import com.privinia.saas.login.apiserviceimp.LoginWithPasswordManager;
+import com.privinia.saas.login.data.UserCheckBean;
+
+import app.login.callback.LoginMessageCallback;
+
+import h.b.d.c_2;
+
+/**
+ * Reports the type string only for a successful response with a non-empty type.
+ */
+public class LoginWithPasswordCheckConsumer implements c_2 {
+    public final LoginMessageCallback listener;
+
+    public LoginWithPasswordCheckConsumer(LoginWithPasswordManager loginWithPasswordManager, LoginMessageCallback loginMessageCallback) {
+        this.listener = loginMessageCallback;
+    }
+
+    public void accept(Object obj) {
+        UserCheckBean userCheckBean = (UserCheckBean) obj;
+        if (userCheckBean != null && userCheckBean.isSuccess() && userCheckBean.getData() != null && !TextUtils.isEmpty(userCheckBean.getData().getType())) {
+            this.listener.onMessage(userCheckBean.getData().getType());
+        }
+    }
+}

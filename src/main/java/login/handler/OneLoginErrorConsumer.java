@@ -1,0 +1,31 @@
+package login.handler;
+
+import android.app.Activity;
+
+import com.privinia.saas.login.R;
+import com.privinia.saas.login.apiserviceimp.LoginWithOneLoginManager;
+
+import app.common.util.ToastUtils;
+import app.login.callback.LoginResultCallback;
+
+import h.b.d.c_2;
+
+/**
+ * Error path for OneLogin verification; the listener is called without a null check, so it must be
+ * set.
+ */
+public class OneLoginErrorConsumer implements c_2 {
+    public final Activity activity;
+    public final LoginResultCallback listener;
+
+    public OneLoginErrorConsumer(LoginWithOneLoginManager loginWithOneLoginManager, LoginResultCallback loginResultCallback, Activity activity) {
+        this.listener = loginResultCallback;
+        this.activity = activity;
+    }
+
+    public void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        this.listener.onFinish();
+        ToastUtils.showToast(this.activity, R.string.toast_network_error);
+    }
+}

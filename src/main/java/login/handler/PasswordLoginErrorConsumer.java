@@ -1,0 +1,29 @@
+package login.handler;
+
+import com.privinia.saas.login.R;
+import com.privinia.saas.login.apiserviceimp.LoginWithPasswordManager;
+
+import app.common.util.ToastUtils;
+
+import h.b.d.c_2;
+
+/**
+ * Error path for password login: cancels the pending login, then reports a network error.
+ */
+public class PasswordLoginErrorConsumer implements c_2 {
+    public final LoginWithPasswordManager manager;
+
+    public PasswordLoginErrorConsumer(LoginWithPasswordManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        // The callback may be absent, so it is checked before use.
+        if (this.manager.loginCallback != null) {
+            this.manager.loginCallback.onLoginCancel();
+        }
+        ToastUtils.showToastText(this.manager.activity, this.manager.activity.getString(R.string.toast_network_error));
+    }
+}

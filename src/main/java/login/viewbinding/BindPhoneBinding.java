@@ -1,0 +1,25 @@
+package login.viewbinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Groups the three nested input layouts used when binding a phone number.
+ */
+public final class BindPhoneBinding implements c.D.a_2 {
+  public final ConstraintLayout rootView;
+
+  public final PhoneInputBinding phoneLayout;
+
+  public final CodeInputBinding codeLayout;
+
+  public final PasswordBinding passwordLayout;
+
+  public BindPhoneBinding(ConstraintLayout rootView,
+      PhoneInputBinding phoneLayout, CodeInputBinding codeLayout,
+      PasswordBinding passwordLayout) {
+    this.rootView = rootView;
+    this.phoneLayout = phoneLayout;
+    this.codeLayout = codeLayout;
+    this.passwordLayout = passwordLayout;
+  }
+}

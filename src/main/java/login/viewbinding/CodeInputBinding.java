@@ -1,0 +1,40 @@
+package login.viewbinding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.privinia.saas.login.views.InputCodeView;
+
+/**
+ * Numbered text fields map to label, tipText, senderTxt and viewErrorTxt in that order;
+ * domainLabel is skipped.
+ */
+public final class CodeInputBinding implements c.D.a_2 {
+  public final ConstraintLayout rootView;
+
+  public final InputCodeView codeInput;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public final TextView thirdText;
+
+  public final TextView fourthText;
+
+  public CodeInputBinding(ConstraintLayout rootView, InputCodeView codeInput,
+      TextView label, TextView tipText, TextView domainLabel,
+      TextView senderTxt, TextView viewErrorTxt) {
+    this.rootView = rootView;
+    this.codeInput = codeInput;
+    this.firstText = label;
+    this.secondText = tipText;
+    this.thirdText = senderTxt;
+    this.fourthText = viewErrorTxt;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,30 @@
+package login.viewbinding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.privinia.saas.login.views.EditTextWithDelete;
+
+/**
+ * Only the label is kept, exposed as hintText; tipText and viewErrorTxt are dropped.
+ */
+public final class PhoneInputBinding implements c.D.a_2 {
+  public final ConstraintLayout rootView;
+
+  public final EditTextWithDelete phoneInput;
+
+  public final TextView hintText;
+
+  public PhoneInputBinding(ConstraintLayout rootView,
+      EditTextWithDelete phoneInput, TextView label, TextView tipText,
+      TextView viewErrorTxt) {
+    this.rootView = rootView;
+    this.phoneInput = phoneInput;
+    this.hintText = label;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,75 @@
+package login.viewbinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.privinia.saas.login.views.DDINBoldTextView;
+
+/**
+ * Holds the views of the phone login layout. Only some constructor arguments are kept as fields;
+ * container, iconContainer, space and viewDivider are dropped.
+ */
+public final class PhoneLoginBinding implements c.D.a_2 {
+  public final ConstraintLayout rootView;
+
+  public final CheckBox agreeCheckBox;
+
+  public final Group group;
+
+  public final ShapeableImageView avatarImage;
+
+  public final ImageView iconFirst;
+
+  public final ImageView iconSecond;
+
+  public final ImageView iconThird;
+
+  public final ImageView iconFourth;
+
+  public final TextView titleText;
+
+  public final DDINBoldTextView phoneText;
+
+  public final TextView subtitleText;
+
+  public final TextView tipText;
+
+  public final TextView actionText;
+
+  public final TextView footerText;
+
+  /**
+   * Arguments follow the order the inflating code passes them, so reordering parameters of the
+   * same type would silently swap views.
+   */
+  public PhoneLoginBinding(ConstraintLayout rootView, CheckBox agreeCheckBox,
+      ConstraintLayout container, Group group,
+      ShapeableImageView avatarImage, ImageView iconFirst,
+      ImageView iconSecond, ImageView iconThird, ImageView iconFourth,
+      LinearLayout iconContainer, TextView titleText,
+      DDINBoldTextView phoneText, TextView subtitleText,
+      TextView tipText, TextView actionText, TextView footerText,
+      View space, View viewDivider) {
+    this.rootView = rootView;
+    this.agreeCheckBox = agreeCheckBox;
+    this.group = group;
+    this.avatarImage = avatarImage;
+    this.iconFirst = iconFirst;
+    this.iconSecond = iconSecond;
+    this.iconThird = iconThird;
+    this.iconFourth = iconFourth;
+    this.titleText = titleText;
+    this.phoneText = phoneText;
+    this.subtitleText = subtitleText;
+    this.tipText = tipText;
+    this.actionText = actionText;
+    this.footerText = footerText;
+  }
+}

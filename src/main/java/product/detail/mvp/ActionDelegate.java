@@ -1,0 +1,8 @@
+package product.detail.mvp;
+
+/**
+ * Marker type for action callbacks passed to repositories.
+ */
+public interface ActionDelegate {
+
+}

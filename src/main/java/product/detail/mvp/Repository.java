@@ -1,0 +1,8 @@
+package product.detail.mvp;
+
+/**
+ * Marker type for repositories held by RepoHolder.
+ */
+public interface Repository {
+
+}

@@ -1,0 +1,7 @@
+package search.callback;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SearchCallback {
+}

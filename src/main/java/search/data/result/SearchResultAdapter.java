@@ -1,0 +1,53 @@
+package search.data.result;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privinia.zzkit.holders.beans.FeedHolderBean;
+
+import holders.EmptyFeedHolder;
+import app.ui.holder.BaseHolderAdapter;
+
+import holder.action.ActionViewHolder;
+
+/**
+ * Same fallback as SearchWikiAdapter: an unknown cell type gets an EmptyFeedHolder tagged with
+ * that type.
+ */
+public class SearchResultAdapter extends BaseHolderAdapter {
+    @Override
+    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        ActionViewHolder<FeedHolderBean, String> holderObj = super.createHolder(parent, viewType);
+        // The base adapter returns null for an unknown type, and the holder below is used then.
+        if (holderObj == null) {
+            holderObj = new EmptyFeedHolder(parent);
+            holderObj.setItemId(viewType);
+        }
+        return holderObj;
+    }
+
+    @Override
+    public ActionViewHolder<FeedHolderBean, String> createHolder(ViewGroup parent, int viewType) {
+        ActionViewHolder<FeedHolderBean, String> holderObj = super.createHolder(parent, viewType);
+        if (holderObj == null) {
+            holderObj = new EmptyFeedHolder(parent);
+            holderObj.setItemId(viewType);
+        }
+        return holderObj;
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder holder) {
+        ActionViewHolder holderObj = (ActionViewHolder) holder;
+    }
+
+    @Override
+    public int c(int position) {
+        // A position out of range or a null item maps to cell type 0.
+        if (position >= 0 && position < items.size() && items.get(position) != null) {
+            return items.get(position).getCell_type();
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,157 @@
+package search.data.result;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.u.a.DividerItemDecoration;
+
+import com.privinia.client.android.library.ZZRefreshLayout;
+import com.privinia.client.runner.R;
+import com.privinia.core.zzpage.PageStatusLayout;
+
+import app.jd.cart.Logger;
+
+import e.i.a.a.a.a.f_2;
+import e.i.a.a.a.c.e_2;
+import e.i.a.a.a.c.g_2;
+
+import java.util.List;
+
+/**
+ * Results tab: pull to refresh reloads page one, and load more asks for the next page at the
+ * current row count.
+ */
+public class SearchResultWikiFragment extends SearchResultBaseFragment implements g_2 {
+    public SearchResultViewModel viewModel;
+    public PageStatusLayout statusLayout;
+    public ZZRefreshLayout refreshLayout;
+    public final SearchWikiAdapter adapter = new SearchWikiAdapter();
+
+    /**
+     * The keyword goes in the arguments, so it is kept when the fragment is rebuilt.
+     */
+    public static SearchResultWikiFragment newInstance(String keyword){
+        Logger.log("SearchResultWikiFragment", "keyword = " + keyword);
+        SearchResultWikiFragment fragment = new SearchResultWikiFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", keyword);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void b(f_2 layout) {
+        // Pull to refresh always reloads from offset 0.
+        viewModel.loadFirstPage();
+    }
+
+    @Override
+    public void onKeywordChanged(String keyword) {
+        // Only stores the keyword. Nothing is fetched until a reload.
+        viewModel.setKeyword(keyword);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Logger.log("SearchResultWikiFragment", "0 onCreate");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Logger.log("SearchResultWikiFragment", "0 onCreateView");
+        return inflater.inflate(R.layout.fragment_search_result_content, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Logger.log("SearchResultWikiFragment", "0 onViewCreate");
+        viewModel = getViewModelProvider(new SearchResultViewModel.SearchResultViewModelFactory())
+                .get(SearchResultViewModel.class);
+        refreshLayout = view.findViewById(R.id.sr_layout);
+        refreshLayout.a(this);
+        PageStatusLayout.Builder builder = new PageStatusLayout.Builder(view.getContext());
+        builder.attach(refreshLayout);
+        // The status layout's button reloads the first page.
+        PageStatusLayout.OnButtonClickListener listener = this::resetPage;
+        PageStatusLayout.setOnButtonClickListener(builder.layout, listener);
+        statusLayout = builder.layout;
+        if (getArguments() != null) {
+            viewModel.setKeyword(getArguments().getString("keyword"));
+        }
+        // The row count is the next offset; with 20 rows shown the request asks for offset 20.
+        refreshLayout.a((e_2) layout -> viewModel.loadPage(adapter.a()));
+        refreshLayout.e(true);
+        RecyclerView recyclerView = view.findViewById(R.id.rlv);
+        recyclerView.setHasFixedSize(true);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), 1);
+        Drawable divider = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.decoration_linear_vertical);
+        if (divider != null) {
+            itemDecoration.b = divider;
+        }
+        recyclerView.a(itemDecoration);
+        recyclerView.setAdapter(adapter);
+        // First page: ends the refresh and replaces the list. Zero or null rows show the empty
+        // state.
+        viewModel.firstPageRows.observe(getViewLifecycleOwner(), rows -> {
+            refreshLayout.d();
+            adapter.setItems(rows);
+            if (rows == null || rows.size() == 0) {
+                statusLayout.showEmpty();
+            }
+        });
+        // An empty further page means no more data, so load more is marked as ended.
+        viewModel.pageRows.observe(getViewLifecycleOwner(), rows -> {
+            if (rows != null && !rows.isEmpty()) {
+                refreshLayout.b();
+                adapter.appendItems(rows);
+            } else {
+                refreshLayout.c();
+            }
+        });
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), errorMsg ->{
+            Logger.log("SearchResultWikiFragment", errorMsg );
+            // Ends whichever action is running. The error page shows only when no rows are on
+            // screen, so loaded rows stay visible.
+            if (refreshLayout.getState().isFooter) {
+                refreshLayout.b();
+            } else {
+                if (refreshLayout.getState().isHeader) {
+                    refreshLayout.d();
+                }
+                if (adapter.a() == 0) statusLayout.showNetError();
+            }
+        });
+        // firstRequest
+        resetPage();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Logger.log("SearchResultWikiFragment", "0 onResume");
+    }
+
+    @Override
+    public void onPageRefresh() {
+        // Empties the list first, so an error on reload shows the error page and not old rows.
+        adapter.setItems((List) null);
+        resetPage();
+    }
+
+    /**
+     * Shows the content view and starts the refresh indicator before the first page loads.
+     */
+    public final void resetPage() {
+        statusLayout.showContent();
+        refreshLayout.i();
+        viewModel.loadFirstPage();
+    }
+}

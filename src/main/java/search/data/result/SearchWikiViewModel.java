@@ -1,0 +1,171 @@
+package search.data.result;
+
+import app.base.BaseViewModel;
+import app.client.kit.http.ApiClient;
+
+import c.p.MutableLiveData;
+import c.p.ViewModel;
+import c.p.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.privinia.zzkit.holders.beans.FeedHolderBean;
+
+import h.b.Flowable;
+import h.b.Observable;
+import h.b.ObservableSource;
+import h.b.a.a.AndroidSchedulers;
+import h.b.b.Disposable;
+import h.b.d.Function;
+import h.b.e.b.Functions;
+import h.b.e.b.ObjectHelper;
+import h.b.e.e.b.ObservableZip;
+import h.b.h.Schedulers;
+
+import rx.AssemblyHooks;
+
+import search.data.SearchApi;
+import search.data.SearchRepository;
+
+import java.util.List;
+
+/**
+ * Product search with filters. brandIds, minPrice, maxPrice and order start empty and go into
+ * every page request.
+ */
+public class SearchWikiViewModel extends BaseViewModel {
+    public final SearchRepository repository;
+    public Disposable pageDisposable;
+
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<List<FeedHolderBean>> firstPageRows = new MutableLiveData<>();
+    public final MutableLiveData<List<FeedHolderBean>> pageRows = new MutableLiveData<>();
+
+    public String keyword;
+    public String brandIds = "";
+    public Disposable filterDisposable;
+    public String minPrice = "";
+    public String maxPrice = "";
+    public String order = "";
+
+    public SearchWikiViewModel(SearchRepository repository) {
+        this.repository = repository;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        // Stops any page request in flight when the view model is cleared.
+        cancelPageRequest();
+    }
+
+    public void loadPage(int offset) {
+        // Cancels the page request before it starts a new one, so an older reply cannot arrive
+        // after a newer one.
+        cancelPageRequest();
+        // The offset is the number of rows already shown, as the fragment passes the adapter
+        // count.
+        pageDisposable = repository.searchProduct(keyword, String.valueOf(offset), brandIds, minPrice, maxPrice, order)
+                .a(pageTrackRows -> {
+                    if (pageTrackRows.getError_code() == 0) {
+                        // Results after the first page go to pageRows, which the screen appends.
+                        pageRows.a(pageTrackRows.getData().getRows());
+                    } else {
+                        errorMessage.a(pageTrackRows.getError_msg());
+                    }
+                }, e -> errorMessage.a(e.getMessage()));
+    }
+
+    public final void cancelPageRequest() {
+        // Only disposes a request that is still running; a null or finished one is left alone.
+        if (pageDisposable != null && !pageDisposable.a()) {
+            pageDisposable.dispose();
+        }
+    }
+
+    /**
+     * Builds the view model with its own repository on top of the shared ApiClient.
+     */
+    static class SearchWikiViewModelFactory implements ViewModelProvider.Factory {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new SearchWikiViewModel(new SearchRepository(ApiClient.createService(SearchApi.class)));
+        }
+    }
+
+    public void loadFirstPage() {
+        cancelPageRequest();
+        // Offset "0" reloads from the start. Its result goes to firstPageRows, which replaces the
+        // list.
+        pageDisposable = repository.searchProduct(keyword, "0", brandIds, minPrice, maxPrice, order)
+                .a(pageTrackRows -> {
+                    if (pageTrackRows.getError_code() == 0) {
+                        firstPageRows.a(pageTrackRows.getData().getRows());
+                    } else {
+                        errorMessage.a(pageTrackRows.getError_msg());
+                    }
+                }, e -> errorMessage.a(e.getMessage()));
+    }
+
+    public void loadFilter() {
+        // Cancels the earlier filter load so two loads do not post events at once.
+        if (filterDisposable != null && !filterDisposable.a())
+            filterDisposable.dispose();
+        // Both requests use page id "7".
+        Observable<JsonObject> observable1 = repository.api.getProductFilter("7")
+                .a(AndroidSchedulers.a())
+                .b(Schedulers.b());
+        Observable<JsonObject> observable2 = repository.api.getBrandSort("7")
+                .a(AndroidSchedulers.a())
+                .b(Schedulers.b());
+        // zip both responses into one pair
+        FilterPairZipper zipper = new FilterPairZipper(this);
+        ObjectHelper.a(observable1, "source1 is null");
+        ObjectHelper.a(observable2, "source2 is null");
+        Function zipFunction = Functions.a(zipper);
+        // Uses the library's default buffer size for the zip.
+        int bufferSize = Flowable.a;
+        ObservableSource[] sources = {observable1, observable2};
+        Observable observable;
+        // Two sources are always given, so the empty branch is never taken here.
+        if (sources.length == 0) {
+            observable = Observable.a();
+        } else {
+            ObjectHelper.a(zipFunction, "zipper is null");
+            ObjectHelper.a(bufferSize, "bufferSize");
+            // Zip waits for both replies; if either fails, nothing reaches the consumer.
+            observable = AssemblyHooks.onAssembly(new ObservableZip(sources, null, zipFunction, bufferSize, false));
+        }
+        // Errors are not handled here; only the success path posts events.
+        filterDisposable = observable.b(new SearchFilterConsumer(this));
+    }
+
+    /**
+     * Clears every filter. Call loadFirstPage afterwards to apply the change.
+     */
+    public void resetFilters() {
+        brandIds = "";
+        minPrice = "";
+        maxPrice = "";
+        order = "";
+    }
+
+    public void setBrandIds(String brandIds) {
+        this.brandIds = brandIds;
+    }
+
+    public void setMinPrice(String minPrice) {
+        this.minPrice = minPrice;
+    }
+
+    public void setMaxPrice(String maxPrice) {
+        this.maxPrice = maxPrice;
+    }
+
+    public void setOrder(String order) {
+        this.order = order;
+    }
+}

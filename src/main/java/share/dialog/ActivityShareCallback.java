@@ -1,0 +1,38 @@
+package share.dialog;
+
+import c.n.a.FragmentActivity;
+
+import app.common.util.ToastUtils;
+
+import app.core.social.ui.sheet.callback.ShareCallback;
+
+/**
+ * Share result listener for sheets opened from an activity. Only success shows a toast, and every
+ * method returns false.
+ */
+public class ActivityShareCallback implements ShareCallback {
+    public final FragmentActivity activity;
+
+    /**
+     * The helper argument is not stored.
+     */
+    public ActivityShareCallback(ShareDialogHelper helper, FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onComplete(String msg) {
+        ToastUtils.showToastText(activity, "分享成功");
+        return false;
+    }
+
+    @Override
+    public boolean onError(String msg) {
+        return false;
+    }
+
+    @Override
+    public boolean onCancel(String msg) {
+        return false;
+    }
+}

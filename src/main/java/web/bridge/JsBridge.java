@@ -1,0 +1,7 @@
+package web.bridge;
+
+/**
+ * Marker type with no members.
+ */
+public interface JsBridge {
+}
