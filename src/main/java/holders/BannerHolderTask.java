@@ -7,7 +7,7 @@ import com.privinia.zzkit.holders.BannerHolder;
 /**
  * Refreshes the banner's indicator when the adapter signals a change through a().
  */
-public class BannerHolderTask extends RecyclerView.c_2 {
+public class BannerHolderTask extends RecyclerView.AdapterDataObserver {
     public final BannerHolder holder;
 
     public BannerHolderTask(BannerHolder holder) {
@@ -15,7 +15,7 @@ public class BannerHolderTask extends RecyclerView.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         BannerHolder.getIndicator(holder).refresh();
     }
 }

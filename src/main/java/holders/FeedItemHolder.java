@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import holder.action.ActionViewHolder;
 import app.jd.cart.ImageLoader;
 import app.data.CacheCompatProvider;
-import app.common.util.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 import misc.feed.FeedUtils;
 
 import com.privinia.zzkit.base.R;
@@ -97,7 +97,7 @@ public class FeedItemHolder<HolderBean extends FeedHolderBean, Wrapper extends H
         if (TextUtils.isEmpty(userDataBean.getAvatar())) {
             avatarView.setImageResource(R.drawable.default_avatar);
         } else {
-            ImageLoader.load(avatarView, userDataBean.getAvatar());
+            ImageLoader.loadImageDefault(avatarView, userDataBean.getAvatar());
         }
         String officialAuthIcon = userDataBean.getOfficial_auth_icon();
         // The right padding of 22dp leaves room for the official badge drawn beside the name;
@@ -105,13 +105,13 @@ public class FeedItemHolder<HolderBean extends FeedHolderBean, Wrapper extends H
         int padding = 8;
         if (!TextUtils.isEmpty(officialAuthIcon)) {
             levelView.setVisibility(View.VISIBLE);
-            ImageLoader.load(levelView, officialAuthIcon, 0, 0);
+            ImageLoader.loadImage(levelView, officialAuthIcon, 0, 0);
             padding = 22;
         } else {
             levelView.setVisibility(View.GONE);
             padding = 8;
         }
-        userNameView.setPadding(0, 0, DensityUtils.dp2px(itemView.getContext(), padding), 0);
+        userNameView.setPadding(0, 0, DensityUtils.dpToPx(itemView.getContext(), padding), 0);
     }
 
     public void bindTags(FeedHolderBean bean) {

@@ -49,7 +49,7 @@ public abstract class FeedProductHolder<T, F> extends ActionViewHolder<T, F> {
 
     public void bindFeed(Feed25015Bean bean) {
         FeedUtils.setTitleWithTag(bean.getTag(), bean.getArticle_title(), titleView);
-        ImageLoader.loadPicture(picView, bean.getArticle_pic());
+        ImageLoader.loadImageDefault(picView, bean.getArticle_pic());
         subtitleView.setText(bean.getArticle_subtitle());
         priceView.setText(bean.getArticle_price());
         // A missing interaction object or empty collection count clears the text, so recycled

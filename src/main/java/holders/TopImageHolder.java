@@ -50,7 +50,7 @@ public class TopImageHolder<HolderBean extends FeedHolderBean, Wrapper extends H
      */
     public void bindTop(HolderBean articleBean) {
         if (articleBean != null) {
-            ImageLoader.load(topImageView, articleBean.getArticle_pic(), R.drawable
+            ImageLoader.loadImage(topImageView, articleBean.getArticle_pic(), R.drawable
                     .img_placeholder_489_white_saas,
                     R.drawable.img_placeholder_489_white_saas);
             // A pinned article (article_top of 1) takes priority over any corner marker; with

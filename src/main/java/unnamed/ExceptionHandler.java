@@ -1,10 +1,10 @@
 package unnamed;
 
-import i.d.a.l_2;
-import i.d.b.h_2;
-import i.d.b.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExceptionHandler extends i_2 implements l_2 {
+public final class ExceptionHandler extends Lambda implements Function1 {
     public static final ExceptionHandler first;
     public static final ExceptionHandler second;
     /**
@@ -24,7 +24,7 @@ public final class ExceptionHandler extends i_2 implements l_2 {
 
     // Both variants only check the throwable for null and ignore it
     @Override
-    public final Object a(Object throwable) {
+    public final Object invoke(Object throwable) {
         int idx = this.index;
         if (idx != 0) {
             if (idx != 1) {
@@ -32,10 +32,10 @@ public final class ExceptionHandler extends i_2 implements l_2 {
                 // NullPointerException.
                 throw null;
             }
-            h_2.d((Throwable)throwable, "it");
+            Intrinsics.checkNotNullParameter((Throwable)throwable, "it");
             return null;
         }
-        h_2.d((Throwable)throwable, "it");
+        Intrinsics.checkNotNullParameter((Throwable)throwable, "it");
         return null;
     }
 }

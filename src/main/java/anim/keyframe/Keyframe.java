@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import lib.anim.core.Composition;
+import com.airbnb.lottie.LottieComposition;
 import log.helper.StringBuilderHelper;
 
 /**
@@ -13,7 +13,7 @@ import log.helper.StringBuilderHelper;
  * composition's duration and cache the result.
  */
 public class Keyframe<T> {
-  public final Composition composition;
+  public final LottieComposition composition;
   @Nullable public final T startValue;
   public T endValue;
   @Nullable public final Interpolator interpolator;
@@ -38,7 +38,7 @@ public class Keyframe<T> {
   public PointF startPoint = null;
   public PointF endPoint = null;
 
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
       @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -68,7 +68,7 @@ public class Keyframe<T> {
     if (startProgress == Float.MIN_VALUE) {
       // E.g. composition.startFrame 10, startFrame 35 and 100 duration frames give 0.25. A
       // duration of 0 gives infinity or NaN.
-      startProgress = (startFrame - composition.startFrame) / composition.getDurationFrames();
+      startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
     }
     return startProgress;
   }

@@ -1,12 +1,12 @@
 package anim.keyframe;
 
-import lib.anim.core.animation.base.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class KeyframeHolder<T> {
   public final KeyframeBuilder<T> builder = new KeyframeBuilder<>();
   public T value = null;
 
-  public final void setListener(KeyframeAnimation<?, ?> listener) {}
+  public final void setListener(BaseKeyframeAnimation<?, ?> listener) {}
 
   /**
    * Always returns the value held since construction. The frame and progress arguments go to

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import c.n.a.N;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.core.compat.common.cache.DetailDataSaveBean;
@@ -127,7 +127,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
      */
     public boolean isLoadPending = false;
     //加载超时的任务
-    public h.b.b.b_2 timeoutDisposable;
+    public io.reactivex.disposables.Disposable timeoutDisposable;
     public FilterEvents configProvider;
     //全屏展示的布局
     public FrameLayout fullscreenLayout;
@@ -236,14 +236,14 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         }
         initBottomBar();
         //初始化收藏评论对应的布局
-        bottomBarFragment = (CommentBarFragment) getChildFragmentManager().d.c("bask_detail_bottom_bar");
+        bottomBarFragment = (CommentBarFragment) getChildFragmentManager().findFragmentByTag("bask_detail_bottom_bar");
         if (bottomBarFragment == null) {
             bottomBarFragment = new CommentBarFragment();
         }
         if (!bottomBarFragment.isAdded()) {
-            N fragmentTransaction = getChildFragmentManager().a();
-            fragmentTransaction.a(R.id.bottom_layout, bottomBarFragment, "bask_detail_bottom_bar", 1);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.bottom_layout, bottomBarFragment, "bask_detail_bottom_bar");
+            fragmentTransaction.commit();
         }
         //顶部数据展示初始化
         headerLayout.setVisibility(View.VISIBLE);
@@ -496,7 +496,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
             case "webview_load_finished":
                 // Page load completion cancels the pending 8-second timeout, which stops it from
                 // showing an error over loaded content.
-                if (timeoutDisposable != null && !timeoutDisposable.a()) {
+                if (timeoutDisposable != null && !timeoutDisposable.isDisposed()) {
                     timeoutDisposable.dispose();
                 }
                 if (pageStatus != null) {
@@ -700,14 +700,14 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
     //8秒后触发加载超时的处理
     public final void startTimeout() {
         // Any running timeout is disposed first, so only one timeout is ever live.
-        if (timeoutDisposable != null && !timeoutDisposable.a()) {
+        if (timeoutDisposable != null && !timeoutDisposable.isDisposed()) {
             timeoutDisposable.dispose();
         }
         // This emits once after 8 seconds on the main thread and hands off to ToggleSubscriber.
-        timeoutDisposable = h.b.e_2.a(true)
-                .a(8L, TimeUnit.SECONDS)
-                .a(h.b.a.a.b_2.a())
-                .b(new ToggleSubscriber(this));
+        timeoutDisposable = io.reactivex.Observable.just(true)
+                .delay(8L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ToggleSubscriber(this));
     }
 
     public ShareOnLineBean buildShareBean() {

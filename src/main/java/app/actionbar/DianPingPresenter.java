@@ -83,8 +83,8 @@ public class DianPingPresenter implements CommentDialogListener {
         Map<String, Object> map = new HashMap<>();
         map.put("article_id", activityId);
         subscription = ((ApiClient) dataSource).getObservable("https://api.example/v1/cms/shequ/shaiwu_detail", map, BaskDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Only a successful result with non-null data is stored and shown. A failed or
                     // empty result goes to onDetailLoaded, which can receive null here.
                     if (result != null && result.isSuccess() && result.getData() != null) {

@@ -1,11 +1,11 @@
 package app.actionbar;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 收到事件时通知页面状态对象。
  */
-public class ToggleSubscriber implements c_2 {
+public class ToggleSubscriber implements Consumer {
 
   public final BaskDetailFragment owner;
 

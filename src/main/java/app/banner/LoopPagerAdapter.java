@@ -46,7 +46,7 @@ public class LoopPagerAdapter<T extends RecyclerView.ViewHolder> extends PagerAd
         extraCount = isInfinite ? 2 : 0;
 
         PagerDataObserver pagerDataObserver = new PagerDataObserver(this);
-        adapter.mObservable.registerObserver(pagerDataObserver);
+        adapter.registerAdapterDataObserver(pagerDataObserver);
     }
 
     // 实例化ViewHolder
@@ -79,7 +79,7 @@ public class LoopPagerAdapter<T extends RecyclerView.ViewHolder> extends PagerAd
 
         // 如果缓存中没有，则进行创建
         if (v == null) {
-            v = adapter.a(container, viewType);
+            v = adapter.createViewHolder(container, viewType);
         }
 
         // 将position计入hash，便于删除刷新
@@ -90,7 +90,7 @@ public class LoopPagerAdapter<T extends RecyclerView.ViewHolder> extends PagerAd
         container.addView(v.itemView);
 
 
-        adapter.b(v, realPosition);
+        adapter.onBindViewHolder(v, realPosition);
         return v;
     }
 
@@ -112,7 +112,7 @@ public class LoopPagerAdapter<T extends RecyclerView.ViewHolder> extends PagerAd
             // In infinite mode this skips the trailing copy page at realCount + 1. In normal mode
             // every position passes.
             if (position <= getRealCount()) {
-                adapter.b(currentView);
+                adapter.onViewAttachedToWindow(currentView);
             }
         }
     }
@@ -125,12 +125,12 @@ public class LoopPagerAdapter<T extends RecyclerView.ViewHolder> extends PagerAd
     public void destroyItem(ViewGroup container, int position, Object object) {
         T holder = (T) object;
 
-        adapter.c(holder);
+        adapter.onViewDetachedFromWindow(holder);
 
         // A removed holder is parked by view type for the next instantiateItem of that type.
         container.removeView(holder.itemView);
 
-        int viewType = holder.h();
+        int viewType = holder.getItemViewType();
         List<T> viewList = viewCache.get(viewType);
         if (viewList == null) {
             viewList = new LinkedList<>();

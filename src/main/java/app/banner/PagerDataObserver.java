@@ -18,7 +18,7 @@ public class PagerDataObserver extends RecyclerView.AdapterDataObserver {
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             pagerAdapter.notifyDataSetChanged();
         }
 

@@ -1,19 +1,19 @@
 package app.base;
 
-import c.p.I;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.privinia.core.zzuifeature.library.Feature;
 import com.privinia.zzkit.base.BaseActivity;
 
-import app.feature.fragment.BaseFeatureFragment;
+import app.feature.BaseFeatureFragment;
 
 public abstract class BaseFragment extends BaseFeatureFragment {
 
-    public I viewModelProvider;
+    public ViewModelProvider viewModelProvider;
 
-    public I getViewModelProvider(I.b_2 factory) {
+    public ViewModelProvider getViewModelProvider(ViewModelProvider.Factory factory) {
         if (viewModelProvider == null) {
-            viewModelProvider = new I(getViewModelStore(), factory);
+            viewModelProvider = new ViewModelProvider(getViewModelStore(), factory);
         }
         return viewModelProvider;
     }

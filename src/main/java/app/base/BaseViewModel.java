@@ -1,39 +1,41 @@
 package app.base;
 
-import c.p.H;
-import c.p.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privinia.core.zzuifeature.library.Feature;
 
-import h.b.h.b_2;
-import h.b.i_2;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.lifecycle.LiveData;
 
-import c.k.t;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
-public abstract class BaseViewModel extends H implements c.k.h_2 {
+public abstract class BaseViewModel extends ViewModel implements Observable {
 
-    public static final LiveData<Feature.Style> styleLiveData = new v<>();
-    public final t observers = new t();
+    public static final LiveData<Feature.Style> styleLiveData = new MutableLiveData<>();
+    public final PropertyChangeRegistry observers = new PropertyChangeRegistry();
 
     @Override
-    public void a(c.k.h_2.a_2 observer) {
-        observers.a(observer);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback observer) {
+        observers.add(observer);
     }
 
     @Override
-    public void b() {
-        observers.a();
+    public void onCleared() {
+        observers.clear();
     }
 
     @Override
-    public void b(c.k.h_2.a_2 observer) {
-        observers.b(observer);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback observer) {
+        observers.remove(observer);
     }
 
-    public <T> i_2<T, T> ioToMainTransformer() {
-        return e -> e.b(b_2.b())
-                .a(b_2.b());
+    public <T> ObservableTransformer<T, T> ioToMainTransformer() {
+        return e -> e.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,16 +1,26 @@
 package app.base;
 
-import c.t.b_2;
+import androidx.multidex.MultiDexApplication;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 
 import app.feature.list.ListFeatureProvider;
 import app.feature.navigation.NavigationFeature;
 import app.feature.registry.FeatureRegistry;
 import app.home.tabbar.TabBarFeatureProvider;
-import app.http.ApiClient;
-import app.login.listener.LoginChecker;
+import app.client.kit.http.ApiClient;
 import app.net.NetworkClient;
 
-public class UnionApplication extends b_2 {
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UnionApplication extends MultiDexApplication {
 
     public static UnionApplication instance;
 
@@ -20,12 +30,32 @@ public class UnionApplication extends b_2 {
 
         instance = this;
 
-        LoginChecker.errorHandler = Throwable::printStackTrace;
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
 
         FeatureRegistry.SingletonHolder.instance.register(new TabBarFeatureProvider());
         FeatureRegistry.SingletonHolder.instance.register(new NavigationFeature());
         FeatureRegistry.SingletonHolder.instance.register(new ListFeatureProvider());
 
         NetworkClient.init("https://union-api.shop.example/", ApiClient.createOkHttpClient());
+
+        initRouter();
+    }
+
+    /**
+     * Hands ARouter the route groups that the build generated from the @Route classes (the app's
+     * and ARouter's own), so routing needs no scan of the installed package, then starts it.
+     */
+    public void initRouter() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+            try {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+            } catch (ReflectiveOperationException e) {
+                e.printStackTrace();
+            }
+        }
+        ARouter.init(this);
     }
 }

@@ -14,6 +14,6 @@ public class CollapseSubCommentTask implements Runnable {
     @Override
     public void run() {
         callback.adapter.parentComment.setCollapsedSubComment(true);
-        callback.adapter.a.b();
+        callback.adapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -30,11 +30,11 @@ import app.data.ApiClient;
 import app.jd.cart.NetworkChecker;
 import app.login.listener.LoginChecker;
 
-import common.view.DensityUtils;
+import e.j.i.device.DensityUtils;
 
-import e.c.a.c_2;
+import com.bumptech.glide.Glide;
 
-import h.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -55,10 +55,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * list refresh.
      */
     public List<CommentItemBean> comments = new LinkedList<>();
-    public b_2 reportDisposable;
-    public C fragmentManager;
+    public Disposable reportDisposable;
+    public FragmentManager fragmentManager;
 
-    public CommentAdapter(String sourceId, String sourceType, OnCommentActionListener lis,C fum) {
+    public CommentAdapter(String sourceId, String sourceType, OnCommentActionListener lis,FragmentManager fum) {
         this.sourceId=sourceId;
         this.sourceType=sourceType;
         this.listener = lis;
@@ -74,7 +74,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int before = comments.size();
             int increment = otherComments.size();
             comments.addAll(otherComments);
-            a.b(before, increment);
+            notifyItemRangeInserted(before, increment);
         }
     }
 
@@ -113,9 +113,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         map.put("comment_id", id);
         map.put("type", type);
         reportDisposable = ApiClient.getInstance().postObservable("https://union-api.app.example/v1/user/comment/report", map, BaseBean.class)
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(new h.b.d.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         BaseBean bean = (BaseBean) o;
@@ -198,7 +198,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             moreView.setOnClickListener(this);
             // Text size grows by twice the font size level in dp, e.g. level 2 adds 4 dp to the
             // layout size.
-            contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentView.getTextSize() + DensityUtils.dp2px(itemView.getContext(), NetworkChecker.getFontSizeLevel() * 2));
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentView.getTextSize() + DensityUtils.dpToPx(itemView.getContext(), NetworkChecker.getFontSizeLevel() * 2));
         }
 
         public void bind(CommentItemBean comment, String sourceId, String sourceType, OnCommentActionListener listener) {
@@ -216,7 +216,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     authorFlagView.setVisibility(View.GONE);
                 }
                 nicknameView.setText(nick);
-                c_2.a(avatarView).a(comment.getHeadimg()).b(R.drawable.loading_avatar_default).a(R.drawable.loading_avatar_default).a(avatarView);
+                Glide.with(avatarView).load(comment.getHeadimg()).placeholder(R.drawable.loading_avatar_default).error(R.drawable.loading_avatar_default).into(avatarView);
                 if (comment.isHiddenContent()) {
                     // Hidden comments show placeholder text and lose the reply, approve and more
                     // controls, which are restored in the else branch.
@@ -233,17 +233,17 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     contentView.setText(Html.fromHtml(comment.getContent()));
                     // Emoji spans are built from the plain text, so styling produced by
                     // Html.fromHtml is not kept.
-                    SpannableString spannableString = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), contentView.getText().toString(), DensityUtils.dp2px(contentView.getContext(), 24));
+                    SpannableString spannableString = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), contentView.getText().toString(), DensityUtils.dpToPx(contentView.getContext(), 24));
                     contentView.setText(spannableString);
                 }
                 timeView.setText(comment.getCreation_date());
                 // A count of 0 shows the label "赞" instead of a number.
                 approveCountView.setText(comment.getUp_num() == 0 ? "赞" : String.valueOf(comment.getUp_num()));
                 if (comment.isHadZan()) {
-                    approveCountView.setTextColor(b.a.a.a.c_2.a(approveCountView.getResources(), R.color.product_color, approveCountView.getContext().getTheme()));
+                    approveCountView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(approveCountView.getResources(), R.color.product_color, approveCountView.getContext().getTheme()));
                     approveIconView.setImageResource(R.drawable.icon_approve_up);
                 } else {
-                    approveCountView.setTextColor(b.a.a.a.c_2.a(approveCountView.getResources(), R.color.color666, approveCountView.getContext().getTheme()));
+                    approveCountView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(approveCountView.getResources(), R.color.color666, approveCountView.getContext().getTheme()));
                     approveIconView.setImageResource(R.drawable.icon_approve_normal);
                 }
                 if (comment.getChild_list() == null || comment.getChild_list().isEmpty()) {
@@ -260,7 +260,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (comment.getChild_list() != null) {
                         subAdapter.comments.addAll(comment.getChild_list());
                     }
-                    subAdapter.a.b();
+                    subAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -276,18 +276,18 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 //判断赞的用户状态是否发生改变
                 if (DensityUtils.handleApprove(itemView.getContext(), comment)) {
                     int position = comments.indexOf(comment);
-                    CommentAdapter.this.d(position);
+                    CommentAdapter.this.notifyItemChanged(position);
                 }
             } else if (v == moreView) {
                 // The dialog receives the comment at the holder's current adapter position, looked
                 // up through the bounds-checked getItem.
-                CommentItemBean bean = getItem(f());
+                CommentItemBean bean = getItem(getAdapterPosition());
                 CommentMoreDialog dialog = new CommentMoreDialog();
                 Bundle args = new Bundle();
                 args.putParcelable("key_args_current_comment_bean", bean);
                 dialog.setArguments(args);
                 dialog.setListener(this);
-                dialog.a(fragmentManager, "comment");
+                dialog.show(fragmentManager, "comment");
             }
             // Click tracking runs for every click, after the branch handling it.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -2,10 +2,10 @@ package app.comment;
 
 import com.privinia.core.module_comment_library.CommentActivity;
 
-import e.i.a.a.a.a.f_2;
-import e.i.a.a.a.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class CommentDeleteAction implements g_2 {
+public class CommentDeleteAction implements OnRefreshListener {
     public final CommentActivity activity;
 
     public CommentDeleteAction(CommentActivity activity) {
@@ -16,7 +16,7 @@ public class CommentDeleteAction implements g_2 {
      * Reloads the comments whatever action object is passed in.
      */
     @Override
-    public void b(f_2 action) {
+    public void onRefresh(RefreshLayout action) {
         CommentActivity.reloadComments(activity);
     }
 }

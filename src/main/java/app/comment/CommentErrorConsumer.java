@@ -5,10 +5,10 @@ import com.privinia.core.module_comment_library.R;
 
 import app.common.util.ToastUtils;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**评论加载失败的回调*/
-public class CommentErrorConsumer implements c_2 {
+public class CommentErrorConsumer implements Consumer {
     public final CommentActivity activity;
     public final boolean isRefresh;
 
@@ -22,11 +22,11 @@ public class CommentErrorConsumer implements c_2 {
         // A failed refresh shows the error page and a toast; a failed later page only ends the
         // load-more state.
         if (isRefresh){
-            CommentActivity.getRefreshLayout(activity).d();
+            CommentActivity.getRefreshLayout(activity).finishRefresh();
             CommentActivity.getPageStatusLayout(activity).e();
             ToastUtils.showToast(activity, R.string.toast_network_error);
         }else {
-            CommentActivity.getRefreshLayout(activity).b();
+            CommentActivity.getRefreshLayout(activity).finishLoadMore();
         }
 
     }

@@ -8,12 +8,12 @@ import com.privinia.core.module_comment_library.comment_dialog.CommentUserBean;
 
 import app.common.util.ToastUtils;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**评论加载成功的回调*/
-public class CommentLoadConsumer implements c_2 {
+public class CommentLoadConsumer implements Consumer {
     public final CommentActivity activity;
     public final boolean isFirstPage;
 
@@ -47,10 +47,10 @@ public class CommentLoadConsumer implements c_2 {
                 // page to its empty state.
                 if (comments == null || comments.isEmpty()) {
                     if (isFirstPage) {
-                        CommentActivity.getRefreshLayout(activity).d();
+                        CommentActivity.getRefreshLayout(activity).finishRefresh();
                         CommentActivity.getPageStatusLayout(activity).c();
                     } else {
-                        CommentActivity.getRefreshLayout(activity).c();
+                        CommentActivity.getRefreshLayout(activity).finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     if (isFirstPage) {
@@ -59,20 +59,20 @@ public class CommentLoadConsumer implements c_2 {
                         // The first page replaces the whole list instead of appending to it.
                         adapter.comments.clear();
                         adapter.comments.addAll(comments);
-                        adapter.a.b();
-                        CommentActivity.getRefreshLayout(activity).d();
+                        adapter.notifyDataSetChanged();
+                        CommentActivity.getRefreshLayout(activity).finishRefresh();
                         // A root total of 0 is treated as unknown, so it never marks the end; with
                         // 20 items and a root total of 20 no further pages are requested.
                         if (CommentActivity.getAdapter(activity).getItemCount() >= response.getData().getTotal_root() && response.getData().getTotal_root() != 0) {
-                            CommentActivity.getRefreshLayout(activity).c();
+                            CommentActivity.getRefreshLayout(activity).finishLoadMoreWithNoMoreData();
                         }
                         CommentActivity.getCommentList(activity).postDelayed(new ScrollToCommentTask(this), 100);
                     } else {
                         CommentActivity.getAdapter(activity).addComments(comments);
                         if (CommentActivity.getAdapter(activity).getItemCount() >= response.getData().getTotal_root() && response.getData().getTotal_root() != 0) {
-                            CommentActivity.getRefreshLayout(activity).c();
+                            CommentActivity.getRefreshLayout(activity).finishLoadMoreWithNoMoreData();
                         }else {
-                            CommentActivity.getRefreshLayout(activity).b();
+                            CommentActivity.getRefreshLayout(activity).finishLoadMore();
                         }
                     }
                     // Runs for first and later pages, but only when rows were returned.
@@ -82,14 +82,14 @@ public class CommentLoadConsumer implements c_2 {
                 // Server-reported failure: only the first page shows the error state and the
                 // server message.
                 if (isFirstPage) {
-                    CommentActivity.getRefreshLayout(activity).d();
+                    CommentActivity.getRefreshLayout(activity).finishRefresh();
                     CommentActivity.getPageStatusLayout(activity).e();
                     ToastUtils.showToastText(activity, response.getError_msg());
                 }
             }
         } else {
             if (isFirstPage) {
-                CommentActivity.getRefreshLayout(activity).d();
+                CommentActivity.getRefreshLayout(activity).finishRefresh();
                 CommentActivity.getPageStatusLayout(activity).e();
                 ToastUtils.showToast(activity, R.string.toast_network_error);
             }

@@ -2,10 +2,10 @@ package app.comment;
 
 import com.privinia.core.module_comment_library.CommentActivity;
 
-import e.i.a.a.a.a.f_2;
-import e.i.a.a.a.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class CommentRefreshAction implements e_2 {
+public class CommentRefreshAction implements OnLoadMoreListener {
     public final CommentActivity activity;
 
     public CommentRefreshAction(CommentActivity activity) {
@@ -16,7 +16,7 @@ public class CommentRefreshAction implements e_2 {
      * Loads the next page whatever action object is passed in.
      */
     @Override
-    public void a(f_2 action) {
+    public void onLoadMore(RefreshLayout action) {
         CommentActivity.loadNextPage(activity);
     }
 }

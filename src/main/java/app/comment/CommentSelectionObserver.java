@@ -2,12 +2,12 @@ package app.comment;
 
 import com.privinia.core.module_comment_library.CommentActivity;
 
-import h.b.b.b_2;
-import h.b.j_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.Set;
 
-public class CommentSelectionObserver implements j_2 {
+public class CommentSelectionObserver implements Observer {
     public final CommentActivity activity;
 
     public CommentSelectionObserver(CommentActivity activity) {
@@ -15,7 +15,7 @@ public class CommentSelectionObserver implements j_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -32,7 +32,7 @@ public class CommentSelectionObserver implements j_2 {
             // Positions at or beyond the current count are skipped because the set may refer to a
             // list that has since shrunk.
             if (position < CommentActivity.getAdapter(activity).getItemCount()){
-                CommentActivity.getAdapter(activity).d(position);
+                CommentActivity.getAdapter(activity).notifyItemChanged(position);
             }
         }
     }

@@ -6,10 +6,10 @@ import com.privinia.core.module_comment_library.R;
 
 import app.common.util.ToastUtils;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**上报的异常回调*/
-public class ReportErrorConsumer implements c_2 {
+public class ReportErrorConsumer implements Consumer {
     public final Context context;
 
     public ReportErrorConsumer(CommentAdapter commentAdapter, Context context) {

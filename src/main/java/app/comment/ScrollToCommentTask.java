@@ -42,7 +42,7 @@ public class ScrollToCommentTask implements Runnable {
         }
         RecyclerView.LayoutManager manager = CommentActivity.getCommentList(owner.activity).getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) manager).f(scrollIndex, 0);
+            ((LinearLayoutManager) manager).scrollToPositionWithOffset(scrollIndex, 0);
         }
         }catch(Exception e){}
     }

@@ -22,12 +22,12 @@ import com.privinia.core.module_comment_library.beans.CommentListResponse;
 import emoji.cache.DynamicEmojiManager;
 import app.jd.cart.NetworkChecker;
 import app.data.ApiClient;
-import app.image.loader.ImageLoader;
-import common.util.DensityUtils;
-import reactive.core.android.schedulers.AndroidSchedulers;
-import reactive.core.disposables.Disposable;
-import reactive.core.schedulers.IoScheduler;
-import support.compat.content.res.ColorResolver;
+import com.bumptech.glide.Glide;
+import e.j.i.device.DensityUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -202,7 +202,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 fromAuthorFlag.setVisibility(View.GONE);
             }
             nicknameView.setText(nickName);
-            ImageLoader.with(avatarView).load(comment.getHeadimg()).placeholder(R.drawable.loading_avatar_default).error(R.drawable.loading_avatar_default).into(avatarView);
+            Glide.with(avatarView).load(comment.getHeadimg()).placeholder(R.drawable.loading_avatar_default).error(R.drawable.loading_avatar_default).into(avatarView);
             if (comment.isHiddenContent()) {
                 replyView.setVisibility(View.GONE);
                 approveNumView.setVisibility(View.GONE);
@@ -221,10 +221,10 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             timeView.setText(comment.getCreation_date());
             approveNumView.setText( comment.getUp_num() == 0 ? "赞" : String.valueOf(comment.getUp_num()));
             if (comment.isHadZan()) {
-                approveNumView.setTextColor(ColorResolver.getColor(approveNumView.getResources(), R.color.product_color, approveNumView.getContext().getTheme()));
+                approveNumView.setTextColor(ResourcesCompat.getColor(approveNumView.getResources(), R.color.product_color, approveNumView.getContext().getTheme()));
                 approveIcon.setImageResource(R.drawable.icon_approve_up);
             } else {
-                approveNumView.setTextColor(ColorResolver.getColor(approveNumView.getResources(), R.color.color666, approveNumView.getContext().getTheme()));
+                approveNumView.setTextColor(ResourcesCompat.getColor(approveNumView.getResources(), R.color.color666, approveNumView.getContext().getTheme()));
                 approveIcon.setImageResource(R.drawable.icon_approve_normal);
             }
             // A level above 2 is a reply to another sub comment, so the receiver's name is shown.
@@ -328,7 +328,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         args.put("sort_v2", deputyComment.getSort_v2());
                         // Network work runs on the IO scheduler; results come back on the main
                         // thread, where the adapter is notified.
-                        disposable = ApiClient.getInstance().getObservable("https://union-api.example/v1/user/comment/list?limit=20&project_id=4", args, CommentListResponse.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(IoScheduler.io()).subscribe(o -> onSubCommentsLoaded(currentCommentItem, (CommentListResponse) o), e -> onLoadError((Throwable) e));
+                        disposable = ApiClient.getInstance().getObservable("https://union-api.example/v1/user/comment/list?limit=20&project_id=4", args, CommentListResponse.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(o -> onSubCommentsLoaded(currentCommentItem, (CommentListResponse) o), e -> onLoadError((Throwable) e));
                     }
                 } else {
                     if (listener != null) {

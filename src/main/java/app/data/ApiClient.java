@@ -3,15 +3,15 @@ package app.data;
 import app.filter.core.FilterEvents;
 import app.net.NetworkClient;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 public class ApiClient implements FilterEvents {
     public static ApiClient instance;
 
-    public <T> e_2<T> getObservable(String url, Map<String, String> params, Class<T> clazz) {
-        h.b.i.a_2 subject = new h.b.i.a_2<>();
+    public <T> Observable<T> getObservable(String url, Map<String, String> params, Class<T> clazz) {
+        io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
         try {
             NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
             builder.url = url;
@@ -24,8 +24,8 @@ public class ApiClient implements FilterEvents {
         return subject;
     }
 
-    public <T> e_2<T> postObservable(String url, Map<String, String> params, Class<T> clazz) {
-        h.b.i.a_2 subject = new h.b.i.a_2<>();
+    public <T> Observable<T> postObservable(String url, Map<String, String> params, Class<T> clazz) {
+        io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
         try {
             NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
             builder.url = url;

@@ -7,7 +7,7 @@ import app.login.listener.LoginChecker;
 import app.net.ResponseCallback;
 
 public class ApiSuccessCallback implements ResponseCallback {
-    public final h.b.i.a_2 subject;
+    public final io.reactivex.subjects.PublishSubject subject;
 
     @Override
     public void onSuccess(Object result) {
@@ -23,7 +23,7 @@ public class ApiSuccessCallback implements ResponseCallback {
         subject.onError(new Throwable(message));
     }
 
-    public ApiSuccessCallback(ApiClient client, h.b.i.a_2 subject) {
+    public ApiSuccessCallback(ApiClient client, io.reactivex.subjects.PublishSubject subject) {
         this.subject = subject;
     }
 }

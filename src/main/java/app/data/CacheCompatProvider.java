@@ -45,9 +45,9 @@ public class CacheCompatProvider implements FilterContracts {
         public void updateCache(JsonObject items, int type) {
             PreloadManager.Type preloadType = PreloadManager.Type.HAO_JIA;
             PreloadManagerHolder.getInstance().update(items.toString(), preloadType)
-                    .b(h.b.h.b_2.b())
-                    .a(h.b.a.a.b_2.a())
-                    .b(new CacheUpdateConsumer(this, type));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CacheUpdateConsumer(this, type));
         }
     }
 

@@ -2,7 +2,7 @@ package app.data;
 
 import app.jd.cart.Logger;
 
-public class CacheUpdateConsumer implements h.b.d.c_2<Boolean> {
+public class CacheUpdateConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final int type;
 
     @Override

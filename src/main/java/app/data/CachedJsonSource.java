@@ -5,15 +5,15 @@ import com.google.gson.JsonObject;
 
 import app.client.kit.preload.PreloadManagerHolder;
 
-import h.b.f_2;
+import io.reactivex.ObservableEmitter;
 
-public class CachedJsonSource implements h.b.g_2<JsonObject> {
+public class CachedJsonSource implements io.reactivex.ObservableOnSubscribe<JsonObject> {
     public final String key;
 
     @Override
-    public void a(f_2<JsonObject> emitter) {
-        h.b.e.e.b.b_2.a_2<JsonObject> source = (h.b.e.e.b.b_2.a_2) emitter;
-        if (!source.a()) {
+    public void subscribe(ObservableEmitter<JsonObject> emitter) {
+        ObservableEmitter<JsonObject> source = emitter;
+        if (!source.isDisposed()) {
             String json = PreloadManagerHolder.getInstance().getEntry(key).content;
             JsonObject result;
             try {
@@ -21,8 +21,8 @@ public class CachedJsonSource implements h.b.g_2<JsonObject> {
             } catch (Exception e) {
                 result = new JsonObject();
             }
-            source.a(result);
-            source.b();
+            source.onNext(result);
+            source.onComplete();
         }
     }
 

@@ -16,14 +16,14 @@ public class DetailCacheRepository implements FilterContracts.Validator {
         DetailCacheDao cacheDao;
         try {
             gson = new Gson();
-            cacheDao = AppDatabase.SingletonHolder.instance.detailCacheDao();
+            cacheDao = AppDatabase.InstanceHolder.INSTANCE.getDetailCacheDao();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
         DetailCacheDaoImpl dao = (DetailCacheDaoImpl) cacheDao;
         try {
-            return gson.fromJson(gson.toJson(dao.findById(goodId)), clazz);
+            return gson.fromJson(gson.toJson(dao.findByTypeGoodIdMode(goodId)), clazz);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ public class DetailCacheRepository implements FilterContracts.Validator {
         DetailCacheDao cacheDao;
         try {
             bean = new Gson().fromJson(result, DetailCacheBean.class);
-            cacheDao = AppDatabase.SingletonHolder.instance.detailCacheDao();
+            cacheDao = AppDatabase.InstanceHolder.INSTANCE.getDetailCacheDao();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -53,14 +53,14 @@ public class DetailCacheRepository implements FilterContracts.Validator {
     public boolean saveDetailBeanInTransaction(JsonObject result) {
         try {
             DetailCacheBean bean = new Gson().fromJson(result, DetailCacheBean.class);
-            DetailCacheDaoImpl dao = (DetailCacheDaoImpl) AppDatabase.SingletonHolder.instance.detailCacheDao();
-            dao.database.b();
-            dao.database.c();
+            DetailCacheDaoImpl dao = (DetailCacheDaoImpl) AppDatabase.InstanceHolder.INSTANCE.getDetailCacheDao();
+            dao.database.assertNotSuspendingTransaction();
+            dao.database.beginTransaction();
             try {
-                dao.insertionAdapter.a(bean);
-                dao.database.k();
+                dao.insertionAdapter.insert(bean);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.database.e();
+                dao.database.endTransaction();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import com.privinia.zzkit.bean.BaseBean;
 import app.base.UnionApplication;
 import app.login.listener.LoginChecker;
 
-public class LogoutNextObserver implements h.b.j_2 {
+public class LogoutNextObserver implements io.reactivex.Observer {
 
     @Override
     public void onNext(Object result) {
@@ -24,7 +24,7 @@ public class LogoutNextObserver implements h.b.j_2 {
     }
 
     @Override
-    public void a(h.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     public LogoutNextObserver(UserActionRepository repository) {

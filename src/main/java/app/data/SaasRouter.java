@@ -126,7 +126,7 @@ public class SaasRouter<T, F> implements Mapping<T, Object> {
             map.put("url", data.getLink());
             map.put("type", data.getSub_type());
             ApiClient.getInstance().postObservable("https://union-api.shop.example/v1/common_api/urls/isvcode_saas", map, IsvcodeBean.class)
-                    .a(h.b.a.a.b_2.a()).b(h.b.h.b_2.b()).a(bean -> {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(bean -> {
                 IsvcodeBean.Data result = bean.getData();
                 data.setIsv_code(result.getIsv_code());
                 data.setMopenbp9(result.getMopenbp9());

@@ -5,50 +5,50 @@ import com.privinia.zzkit.bean.BaseBean;
 import app.net.NetworkClient;
 import product.detail.mvp.ActionDelegate;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 
 public class UserActionRepository implements ActionDelegate {
     public UserActionService service = NetworkClient.create(UserActionService.class, "https://union-api.shop.example/v1/user/");
-    public h.b.j_2<BaseBean> logoutObserver = new LogoutNextObserver(this);
+    public io.reactivex.Observer<BaseBean> logoutObserver = new LogoutNextObserver(this);
 
     public void submitGoodRating(String articleId, String channelId) {
         service.worthAction(articleId, channelId, "4")
-                .a((h.b.i_2<BaseBean, BaseBean>) UserActionRepository::applySchedulers)
-                .a(logoutObserver);
+                .compose((io.reactivex.ObservableTransformer<BaseBean, BaseBean>) UserActionRepository::applySchedulers)
+                .subscribe(logoutObserver);
     }
 
     public void submitBadRating(String articleId, String channelId) {
         service.worthAction(articleId, channelId, "3")
-                .a((h.b.i_2<BaseBean, BaseBean>) UserActionRepository::applySchedulers)
-                .a(logoutObserver);
+                .compose((io.reactivex.ObservableTransformer<BaseBean, BaseBean>) UserActionRepository::applySchedulers)
+                .subscribe(logoutObserver);
     }
 
-    public static h.b.h_2<BaseBean> applySchedulers(e_2<BaseBean> upstream) {
-        return upstream.b(h.b.h.b_2.b()).a(h.b.h.b_2.b());
+    public static io.reactivex.ObservableSource<BaseBean> applySchedulers(Observable<BaseBean> upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public interface UserActionService {
 
-        @o.c.e_2
-        @o.c.o_2("rating/worth_action")
-        e_2<BaseBean> worthAction(@o.c.c_2("id") String id,
-                                  @o.c.c_2("channel_id") String channelId,
-                                  @o.c.c_2("wtype") String wtype);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST("rating/worth_action")
+        Observable<BaseBean> worthAction(@retrofit2.http.Field("id") String id,
+                                  @retrofit2.http.Field("channel_id") String channelId,
+                                  @retrofit2.http.Field("wtype") String wtype);
 
-        @o.c.e_2
-        @o.c.o_2("rating/like_action")
-        e_2<BaseBean> likeAction(@o.c.c_2("id") String id,
-                                 @o.c.c_2("channel_id") String channelId,
-                                 @o.c.c_2("wtype") String wtype);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST("rating/like_action")
+        Observable<BaseBean> likeAction(@retrofit2.http.Field("id") String id,
+                                 @retrofit2.http.Field("channel_id") String channelId,
+                                 @retrofit2.http.Field("wtype") String wtype);
 
-        @o.c.e_2
-        @o.c.o_2("favorites/create")
-        e_2<BaseBean> addFavorite(@o.c.c_2("id") String id,
-                                  @o.c.c_2("channel_id") String channelId);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST("favorites/create")
+        Observable<BaseBean> addFavorite(@retrofit2.http.Field("id") String id,
+                                  @retrofit2.http.Field("channel_id") String channelId);
 
-        @o.c.e_2
-        @o.c.o_2("favorites/destroy")
-        e_2<BaseBean> removeFavorite(@o.c.c_2("id") String id,
-                                     @o.c.c_2("channel_id") String channelId);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST("favorites/destroy")
+        Observable<BaseBean> removeFavorite(@retrofit2.http.Field("id") String id,
+                                     @retrofit2.http.Field("channel_id") String channelId);
     }
 }

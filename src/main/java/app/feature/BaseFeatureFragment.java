@@ -8,17 +8,17 @@ import android.view.ViewParent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import c.n.a.BackStackRecord;
-import c.n.a.FragmentManager;
-import c.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.zzuifeature.library.Feature;
 import com.privinia.core.zzuifeature.library.R;
 
-import h.b.i.PublishSubject;
-import h.b.i.Subject;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Fragment-backed feature that publishes FeatureAction events to subscribers until it is
@@ -28,16 +28,16 @@ public abstract class BaseFeatureFragment
         extends Fragment
         implements Feature {
 
-    public final Subject<FeatureAction> subject = new PublishSubject<>();
+    public final Subject<FeatureAction> subject = PublishSubject.create();
 
     @Override
     public void removeFragment(View target) {
         // Does nothing when no FragmentManager is found for the target view.
         FragmentManager fm = getFragmentManager(target);
         if (fm != null) {
-            FragmentTransaction ft = new BackStackRecord(fm);
-            ft.d(this);
-            ft.d();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(this);
+            ft.commitNowAllowingStateLoss();
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class BaseFeatureFragment
         if (fm == null) {
             return;
         }
-        FragmentTransaction ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         int id = target.getId();
         String tag = getClass().getSimpleName();
         if (id == 0) {
@@ -55,8 +55,8 @@ public abstract class BaseFeatureFragment
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
         // The fragment is tagged with its simple class name.
-        ft.a(id, this, tag, 2);
-        ft.d();
+        ft.replace(id, this, tag);
+        ft.commitNowAllowingStateLoss();
     }
 
     @Override
@@ -120,8 +120,8 @@ public abstract class BaseFeatureFragment
     }
 
     @Override
-    public void subscribe(h.b.d.c_2<FeatureAction> subscriber) {
-        subject.b(subscriber);
+    public void subscribe(Consumer<FeatureAction> subscriber) {
+        subject.subscribe(subscriber);
     }
 
     @Override

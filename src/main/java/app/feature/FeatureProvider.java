@@ -8,7 +8,7 @@ public interface FeatureProvider {
     /**
      * 获取功能特征的元素类型
      */
-    String getFeatureType();
+    String getName();
 
     /**
      * 根据类型实例化特征功能
@@ -22,5 +22,5 @@ public interface FeatureProvider {
     /**
      * 解析组件唯一标识符
      */
-    String parseType(JSONObject json);
+    String resolveType(JSONObject json);
 }

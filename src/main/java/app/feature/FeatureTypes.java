@@ -7,7 +7,7 @@ public final class FeatureTypes {
     /**
      * Returns null when "type" is missing or not a string; provider is unused.
      */
-    public static String parseType(FeatureProvider provider, JSONObject value) {
+    public static String resolveType(FeatureProvider provider, JSONObject value) {
         String fType = null;
         try {
             fType = value.getString(

@@ -2,9 +2,9 @@ package app.livedata;
 
 import android.util.Log;
 
-import c.p.p;
-import c.p.v;
-import c.p.w;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 用于事件通知
  */
-public class PublishLiveData<T> extends v<T> {
+public class PublishLiveData<T> extends MutableLiveData<T> {
     /**
      * Every wrapper handed to the parent is kept here so that a new value can mark each one as
      * pending before delivery.
@@ -22,31 +22,31 @@ public class PublishLiveData<T> extends v<T> {
     public final List<ObserverWrapper<T>> observers = Collections.synchronizedList(new LinkedList<ObserverWrapper<T>>());
 
     @Override
-    public void a(p owner, w<? super T> observer) {
-        super.a(owner, observer);
-        if (d > 0) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        super.observe(owner, observer);
+        if (hasActiveObservers()) {
             Log.w("PublishLiveData", "Multiple observers registered but only one will be notified of changes.");
         }
         // The wrapper only forwards values set after it was registered, so a newly attached
         // observer is not sent the value already held.
         ObserverWrapper<T> wrapper = new ObserverWrapper<>(observer);
         observers.add(wrapper);
-        super.a(owner, wrapper);
+        super.observe(owner, wrapper);
     }
 
     @Override
-    public void b(T value) {
+    public void setValue(T value) {
         // Flags are raised before the parent dispatches, so each wrapper forwards this value once
         // and then clears its flag.
         for(ObserverWrapper<T> wrapper:observers){
             wrapper.pending.set(true);
         }
-        super.b(value);
+        super.setValue(value);
     }
 
     @Override
-    public void a(w<? super T> observer) {
-        super.a(observer);
+    public void removeObserver(Observer<? super T> observer) {
+        super.removeObserver(observer);
         // Only wrappers are tracked in the list, so removing any other observer leaves the list
         // unchanged.
         if (observer instanceof ObserverWrapper) {
@@ -58,19 +58,19 @@ public class PublishLiveData<T> extends v<T> {
      * Forwards a value only while its pending flag is set. The compare-and-set clears the flag in
      * the same step, so a repeated dispatch of the same value is dropped.
      */
-    static class ObserverWrapper<T> implements w<T> {
+    static class ObserverWrapper<T> implements Observer<T> {
 
         public final AtomicBoolean pending = new AtomicBoolean(false);
-        public final w<? super T> observer;
+        public final Observer<? super T> observer;
 
-        public ObserverWrapper(w<? super T> observer) {
+        public ObserverWrapper(Observer<? super T> observer) {
             this.observer = observer;
         }
 
         @Override
-        public void a(T t) {
+        public void onChanged(T t) {
             if (pending.compareAndSet(true, false)) {
-                observer.a(t);
+                observer.onChanged(t);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.client.bjxq.main.MainActivity;
 
-import app.common.util.KeyboardUtils;
+import e.j.i.device.KeyboardUtils;
 
 /**
  * Hides the soft keyboard whenever the drawer closes, then records the close event for analytics.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.privinia.client.bjxq.main.MainActivity;
 
 import app.common.util.LocationCallback;
-import app.location.LocationStore;
+import app.lib.core.cache.CacheManager;
 
 /**
  * Writes the latest coordinates into the shared LocationStore params as strings for later
@@ -20,8 +20,8 @@ public class MainLocationListener implements LocationCallback {
     @Override
     public void onLocationChanged(final Location location) {
         // location is dereferenced without a check, so a null location throws.
-        LocationStore.params.putString("longitude", String.valueOf(location.getLongitude()));
-        LocationStore.params.putString("latitude", String.valueOf(location.getLatitude()));
+        CacheManager.instance.putString("longitude", String.valueOf(location.getLongitude()));
+        CacheManager.instance.putString("latitude", String.valueOf(location.getLatitude()));
     }
 
     @Override

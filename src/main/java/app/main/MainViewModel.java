@@ -2,11 +2,11 @@ package app.main;
 
 import android.content.Context;
 
-import c.p.H;
-import c.p.I;
-import c.p.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
-import h.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.base.BaseViewModel;
 import app.livedata.PublishLiveData;
@@ -19,16 +19,16 @@ import org.json.JSONObject;
 
 public class MainViewModel extends BaseViewModel {
 
-    public b_2 disposable;
-    public final v<JSONObject> indexEvent;
-    public final v<JSONObject> indexData;
+    public Disposable disposable;
+    public final MutableLiveData<JSONObject> indexEvent;
+    public final MutableLiveData<JSONObject> indexData;
 
     public MainViewModel(final MainDependencies dependencies) {
         new PublishLiveData<>();
         indexEvent = new PublishLiveData<>();
         indexData = new PublishLiveData<>();
-        new v<>();
-        new v<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     /**
@@ -37,21 +37,21 @@ public class MainViewModel extends BaseViewModel {
     public void postIndex(final Context context, final String pageCode, final int index) {
         final Map<String, Object> data = new HashMap<>();
         data.put("index", index);
-        indexEvent.b(new JSONObject(data));
-        indexData.b(new JSONObject(data));
+        indexEvent.setValue(new JSONObject(data));
+        indexData.setValue(new JSONObject(data));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
         // Dispose only a subscription that exists and is not already disposed.
-        if (disposable != null && !disposable.a()) disposable.dispose();
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
     }
 
-    public static class MainViewModelFactory implements I.b_2 {
+    public static class MainViewModelFactory implements ViewModelProvider.Factory {
 
         @Override
-        public <T extends H> T a(final Class<T> modelClass) {
+        public <T extends ViewModel> T create(final Class<T> modelClass) {
             // The dependency is created per factory call, so each view model gets its own service.
             final MainDependency dependency = ApiClient.createService(MainDependency.class);
 

@@ -3,5 +3,5 @@ package app.net;
 /**
  * Empty class with no members of its own.
  */
-public class EmptyDownloadSubscriber implements h.b.g_2 {
+public abstract class EmptyDownloadSubscriber implements io.reactivex.ObservableOnSubscribe {
 }

@@ -4,17 +4,17 @@ import android.util.Log;
 
 import java.io.File;
 
-import l.T;
+import okhttp3.ResponseBody;
 
-import o.J;
-import o.b_2;
-import o.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Download callback: the body is written to the file off the calling thread and the result is
  * delivered through FileWriteSubscriber.
  */
-public class FileDownloadCallback implements d_2<T> {
+public class FileDownloadCallback implements Callback<ResponseBody> {
 
     public final File targetFile;
     public final ResponseCallback callback;
@@ -28,21 +28,21 @@ public class FileDownloadCallback implements d_2<T> {
     }
 
     @Override
-    public void a(b_2<T> call, J<T> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            if (response.a()) {
-                T body;
+            if (response.isSuccessful()) {
+                ResponseBody body;
                 try {
-                    body = response.b;
+                    body = response.body();
                     if (body != null) {
                         // The file write runs on one scheduler and the result is observed on
                         // another; the write result comes back later through the subscriber, not
                         // here.
-                        h.b.e_2.a(body)
-                                .a(h.b.h.b_2.b())
-                                .a(new FileWriteFunction(this))
-                                .a(h.b.a.a.b_2.a())
-                                .a(new FileWriteSubscriber(this));
+                        io.reactivex.Observable.just(body)
+                                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                                .flatMap(new FileWriteFunction(this))
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new FileWriteSubscriber(this));
                     } else {
                         callback.onFailure(-11112, "下载的文件为空");
                     }
@@ -53,8 +53,8 @@ public class FileDownloadCallback implements d_2<T> {
             } else {
                 // Status failures use -11112 here, unlike JsonResponseCallback, which passes the
                 // HTTP code through.
-                callback.onFailure(-11112, response.a.d);
-                Log.d(NetworkClient.TAG, response.a.d);
+                callback.onFailure(-11112, response.message());
+                Log.d(NetworkClient.TAG, response.message());
             }
         } catch (Exception e) {
             Log.d(NetworkClient.TAG, "错误信息===" + e.getMessage());
@@ -62,7 +62,7 @@ public class FileDownloadCallback implements d_2<T> {
     }
 
     @Override
-    public void a(b_2<T> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         try {
             callback.onFailure(-11112, t.getMessage());
             Log.d(NetworkClient.TAG, "错误信息===" + t.getMessage());

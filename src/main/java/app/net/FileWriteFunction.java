@@ -3,7 +3,7 @@ package app.net;
 /**
  * Step that writes the body to the target file and emits whether the write succeeded.
  */
-public class FileWriteFunction implements h.b.d.d_2 {
+public class FileWriteFunction implements io.reactivex.functions.Function {
 
     public final FileDownloadCallback downloader;
 
@@ -13,6 +13,6 @@ public class FileWriteFunction implements h.b.d.d_2 {
 
     @Override
     public Object apply(Object response) {
-        return h.b.e_2.a(Boolean.valueOf(NetworkClient.writeBodyToFile((l.T) response, downloader.targetFile)));
+        return io.reactivex.Observable.just(Boolean.valueOf(NetworkClient.writeBodyToFile((okhttp3.ResponseBody) response, downloader.targetFile)));
     }
 }

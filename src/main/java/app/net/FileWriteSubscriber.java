@@ -1,12 +1,12 @@
 package app.net;
 
-import h.b.j_2;
+import io.reactivex.Observer;
 
 /**
  * Subscriber that reports the result of the file write: true means success with the target file,
  * false means a failed write.
  */
-public class FileWriteSubscriber implements j_2 {
+public class FileWriteSubscriber implements Observer {
 
     public final FileDownloadCallback downloader;
 
@@ -15,7 +15,7 @@ public class FileWriteSubscriber implements j_2 {
     }
 
     @Override
-    public void a(h.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -7,17 +7,17 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 
-import l.T;
+import okhttp3.ResponseBody;
 
-import o.J;
-import o.b_2;
-import o.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns a finished call into a typed callback: Void gives null, String gives the raw body, any
  * other type goes through the shared Gson.
  */
-public class JsonResponseCallback implements d_2<T> {
+public class JsonResponseCallback implements Callback<ResponseBody> {
 
     public final NetworkClient client;
 
@@ -31,11 +31,11 @@ public class JsonResponseCallback implements d_2<T> {
     }
 
     @Override
-    public void a(b_2<T> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         try {
             // The failure is reported only when the call check above is false; otherwise it stays
             // silent.
-            if (!call.T()) {
+            if (!call.isCanceled()) {
                 // -11112 marks transport or empty-body failures; 3840 marks parse failures.
                 this.callback.onFailure(-11112, t.getMessage());
                 Log.d(NetworkClient.TAG, NetworkClient.getRequestBuilder(this.client).url + " return:\n" + t.getMessage());
@@ -46,16 +46,16 @@ public class JsonResponseCallback implements d_2<T> {
     }
 
     @Override
-        public void a(b_2<T> call, J<T> response) {
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             try {
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     String message;
                     String result;
-                    T body;
+                    ResponseBody body;
                     try {
-                        body = response.b;
+                        body = response.body();
                         if (body != null) {
-                            result = new String(body.b());
+                            result = new String(body.bytes());
 
                             Object data = result;
                             // Types are matched by simple name only, so any class whose simple
@@ -93,8 +93,8 @@ public class JsonResponseCallback implements d_2<T> {
                 } else {
                     // A non-success status passes the code and message from the response straight
                     // to the caller.
-                    this.callback.onFailure(response.a.c, response.a.d);
-                    Log.d(NetworkClient.TAG, NetworkClient.getRequestBuilder(this.client).url + " return:\n" + response.a.d);
+                    this.callback.onFailure(response.code(), response.message());
+                    Log.d(NetworkClient.TAG, NetworkClient.getRequestBuilder(this.client).url + " return:\n" + response.message());
                 }
             } catch (Exception e) {
                 Log.e(NetworkClient.TAG, NetworkClient.getRequestBuilder(this.client).url + " return:\n" + e.getMessage());

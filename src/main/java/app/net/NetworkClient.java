@@ -17,12 +17,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l.F;
-import l.G;
-import l.P;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import o.L;
-import o.b.b.k_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -41,7 +41,7 @@ public class NetworkClient {
     public static OkHttpClient okHttpClient;
     public static ApiService apiService;
     public final RequestBuilder requestBuilder;
-    public o.b_2<l.T> currentCall;
+    public retrofit2.Call<okhttp3.ResponseBody> currentCall;
 
     /**
      * Number deserializers and the factory are registered for both boxed and primitive types, so
@@ -63,16 +63,16 @@ public class NetworkClient {
      * Copies the body to the file in 4096-byte chunks and returns false on any IO error, including
      * errors while closing.
      */
-    public static boolean writeBodyToFile(l.T responseBody, File targetFile) {
+    public static boolean writeBodyToFile(okhttp3.ResponseBody responseBody, File targetFile) {
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
         boolean success;
         try {
             byte[] fileReader = new byte[4096];
             // This size is only used for the progress log, and may be unknown.
-            long fileSize = responseBody.d();
+            long fileSize = responseBody.contentLength();
             long fileSizeDownloaded = 0L;
-            inputStream = responseBody.a();
+            inputStream = responseBody.byteStream();
             outputStream = new FileOutputStream(targetFile);
 
             while (true) {
@@ -137,25 +137,25 @@ public class NetworkClient {
                 if (requestBuilder.filePaths != null && requestBuilder.filePaths.size() > 0) {
 
                     try {
-                        List<G.b_2> multipartList = new ArrayList<>();
+                        List<MultipartBody.Part> multipartList = new ArrayList<>();
                         for (String filePath : requestBuilder.filePaths) {
                             // Empty paths are skipped; a path to a missing file still adds a part.
                             if (!TextUtils.isEmpty(filePath)) {
                                 File multipartFile = new File(filePath);
-                                P partBody = P.create(G.b,
+                                RequestBody partBody = RequestBody.create(MultipartBody.FORM,
                                         multipartFile);
                                 // Every file uses the part name "file".
-                                multipartList.add(G.b_2.a("file", multipartFile.getName(), partBody));
+                                multipartList.add(MultipartBody.Part.createFormData("file", multipartFile.getName(), partBody));
                             }
                         }
 
-                        Map<String, P> formData = new HashMap<>();
+                        Map<String, RequestBody> formData = new HashMap<>();
                         Iterator<Map.Entry<String, String>> iterator = requestBuilder.formFields.entrySet().iterator();
                         while (iterator.hasNext()) {
                             Map.Entry<String, String> entry = iterator.next();
                             String key = entry.getKey();
                             String content = entry.getValue();
-                            formData.put(key, P.create(F.b("text/plain"), content));
+                            formData.put(key, RequestBody.create(MediaType.parse("text/plain"), content));
                         }
 
                         // If building the parts throws, currentCall keeps its old value, and the
@@ -196,7 +196,7 @@ public class NetworkClient {
                             query = "";
                         }
                         currentCall = api.postBody(headerMap,
-                                P.create(F.b("text/plain"), query),
+                                RequestBody.create(MediaType.parse("text/plain"), query),
                                 requestBuilder.url);
                     } else {
                         currentCall = api.postForm(requestBuilder.headers, requestBuilder.url, requestBuilder.formFields);
@@ -204,7 +204,7 @@ public class NetworkClient {
                 }
 
                 if (currentCall != null && callback != null) {
-                    currentCall.a(new JsonResponseCallback(this, responseType, callback));
+                    currentCall.enqueue(new JsonResponseCallback(this, responseType, callback));
                 }
 
             }
@@ -215,23 +215,21 @@ public class NetworkClient {
      * built without converters.
      */
     public static <T> T createService(Class<T> service, String baseUrl) {
-        L.a_2 retrofitBuilder = new L.a_2();
-        retrofitBuilder.a(baseUrl);
-        retrofitBuilder.a(okHttpClient);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.client(okHttpClient);
 
-        k_2 converterFactory = new k_2();
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
         // Both checks throw if the factory is null.
-        o.P.a(converterFactory, "factory == null");
-        retrofitBuilder.d.add(converterFactory);
+        retrofitBuilder.addConverterFactory(converterFactory);
 
         // Gson
-        o.b.a.a_2 gsonConverterFactory = o.b.a.a_2.a(gson);
-        o.P.a(gsonConverterFactory, "factory == null");
-        retrofitBuilder.d.add(gsonConverterFactory);
-        retrofitBuilder.a(o.a.a.h_2.a());
+        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(gsonConverterFactory);
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
 
-        L retrofit = retrofitBuilder.a();
-        return retrofit.a(service);
+        Retrofit retrofit = retrofitBuilder.build();
+        return retrofit.create(service);
     }
 
     /**
@@ -246,13 +244,13 @@ public class NetworkClient {
             if (requestBuilder.downloadFile == null) {
                 currentCall = api.getSimple(requestBuilder.headers, requestBuilder.url, requestBuilder.formFields);
                 if (currentCall != null && callback != null) {
-                    currentCall.a(new JsonResponseCallback(this, responseType, callback));
+                    currentCall.enqueue(new JsonResponseCallback(this, responseType, callback));
                 }
             } else {
                 currentCall = api.getWithQuery(requestBuilder.headers, requestBuilder.url, requestBuilder.formFields);
                 File targetFile = requestBuilder.downloadFile;
                 if (currentCall != null) {
-                    currentCall.a(new FileDownloadCallback(this, targetFile, callback));
+                    currentCall.enqueue(new FileDownloadCallback(this, targetFile, callback));
                 }
             }
         }
@@ -265,11 +263,11 @@ public class NetworkClient {
     public final ApiService getApiService() {
         if (apiService == null) {
             try {
-                L.a_2 retrofitBuilder = new L.a_2();
-                retrofitBuilder.a(baseUrl);
-                retrofitBuilder.a(okHttpClient);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(baseUrl);
+                retrofitBuilder.client(okHttpClient);
 
-                apiService = retrofitBuilder.a().a(ApiService.class);
+                apiService = retrofitBuilder.build().create(ApiService.class);
             } catch (Exception e) {
                 Log.e(TAG, "创建网络请求失败：" + e.getMessage());
             }

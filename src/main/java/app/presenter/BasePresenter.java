@@ -6,8 +6,8 @@ import android.os.Handler;
 import app.lifecycle.ViewLifecycle;
 import app.view.ViewContract;
 
-import h.b.b.a_2;
-import h.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 包装[Presenter]。
@@ -18,7 +18,7 @@ public abstract class BasePresenter<T extends ViewContract, B extends ViewLifecy
   public Context context;
   public T view;
   public Handler handler;
-  public final a_2 disposables = new a_2();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public B component;
 
   /**
@@ -42,19 +42,19 @@ public abstract class BasePresenter<T extends ViewContract, B extends ViewLifecy
   /**
    * 添加任务。
    */
-  public void addTask(b_2 task) {
+  public void addTask(Disposable task) {
     // Null tasks are ignored, so callers can pass a possibly absent task.
     if (task != null) {
-      disposables.b(task);
+      disposables.add(task);
     }
   }
 
   /**
    * 结束任务。
    */
-  public void cancelTask(b_2 task) {
+  public void cancelTask(Disposable task) {
     // The task is disposed only if it was actually held by disposables.
-    if (task != null && disposables.c(task)) {
+    if (task != null && disposables.delete(task)) {
       task.dispose();
     }
   }
@@ -62,9 +62,9 @@ public abstract class BasePresenter<T extends ViewContract, B extends ViewLifecy
   /**
    * 是否已经完成。
    */
-  public boolean isTaskDone(b_2 task) {
+  public boolean isTaskDone(Disposable task) {
     // A null task counts as done.
-    return task == null || task.a();
+    return task == null || task.isDisposed();
   }
 
   /**

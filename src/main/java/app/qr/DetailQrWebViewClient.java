@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -131,14 +131,14 @@ public class DetailQrWebViewClient extends DetailWebViewClient {
             // The token parameter is always sent as null.
             params.put("token", null);
             ((ApiClient) client).request("https://app-api.shopguide.example/urls", params, JsonObject.class)
-                .a(object -> {
+                .subscribe(object -> {
                     // Routes only when error_code is present and equals 0; anything else shows the
                     // failure toast.
                     if (object != null && object.get("error_code") != null
                         && object.get("error_code").getAsInt() == 0) {
                         FilterCallback callback = this.callback2;
                         JsonObject data = object.get("data").getAsJsonObject();
-                        k_2 activity = getContext();
+                        FragmentActivity activity = getContext();
                         ((SaasRouter) callback).routeData(data, activity);
                     } else {
                         ToastUtils.showToastText(getContext(), "获取信息失败，请稍候重试");
@@ -149,6 +149,6 @@ public class DetailQrWebViewClient extends DetailWebViewClient {
         QrDialogFragment dialog = new QrDialogFragment();
         dialog.clickListener = clickListener;
         // Dialog is shown under the tag "qr" on the hosting activity's fragment manager.
-        dialog.a(getContext().getSupportFragmentManager(), "qr");
+        dialog.show(getContext().getSupportFragmentManager(), "qr");
     }
 }

@@ -12,12 +12,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.compat.R;
 
-import c.n.a.f_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * 二维码弹窗。
  */
-public class QrDialogFragment extends f_2 implements View.OnClickListener {
+public class QrDialogFragment extends DialogFragment implements View.OnClickListener {
 
   /**
    * Null means the confirm button only dismisses the dialog.
@@ -30,11 +30,11 @@ public class QrDialogFragment extends f_2 implements View.OnClickListener {
     View view = inflater.inflate(R.layout.layout_dialog_qr, container, false);
     // 关闭
     view.findViewById(R.id.iv_cancel).setOnClickListener(v -> {
-      u();
+      dismiss();
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
     view.findViewById(R.id.tv2).setOnClickListener(v -> {
-      u();
+      dismiss();
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
     // 交给 clickListener 处理后关闭
@@ -43,9 +43,9 @@ public class QrDialogFragment extends f_2 implements View.OnClickListener {
   }
 
   @Override
-  public Dialog a(final Bundle savedInstanceState) {
+  public Dialog onCreateDialog(final Bundle savedInstanceState) {
     // Built with the theme from w().
-    Dialog dialog = new Dialog(requireContext(), w());
+    Dialog dialog = new Dialog(requireContext(), getTheme());
     Window window = dialog.getWindow();
     if (window != null) {
       // Transparent window background so only the inflated layout is visible.
@@ -69,7 +69,7 @@ public class QrDialogFragment extends f_2 implements View.OnClickListener {
       clickListener.onClick(v);
     }
     // Dismisses whether or not a listener is set.
-    u();
+    dismiss();
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 

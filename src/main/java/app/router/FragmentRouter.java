@@ -2,9 +2,9 @@ package app.router;
 
 import android.content.Intent;
 
-import c.n.a.C;
-import c.n.a.N;
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Routes activity results through a headless fragment found or added under a fixed tag.
@@ -13,22 +13,22 @@ public class FragmentRouter {
 
     public RouterFragment router;
 
-    public FragmentRouter(k_2 activity) {
-        final C fm = activity.getSupportFragmentManager();
+    public FragmentRouter(FragmentActivity activity) {
+        final FragmentManager fm = activity.getSupportFragmentManager();
         // Reuses the retained fragment if one already exists, so repeated construction does not
         // add duplicates.
-        RouterFragment fragment = (RouterFragment) fm.d.c("tag_fragment_dispatcher_router");
+        RouterFragment fragment = (RouterFragment) fm.findFragmentByTag("tag_fragment_dispatcher_router");
 
         if (null == fragment) {
             fragment = new RouterFragment();
 
             // add the headless fragment and run the transaction at once so later lookups find it
-            N transaction = new c.n.a.a_2(fm);
-            transaction.a(0, fragment, "tag_fragment_dispatcher_router", 1);
-            transaction.b();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(fragment, "tag_fragment_dispatcher_router");
+            transaction.commitAllowingStateLoss();
             // Executes pending transactions immediately so the fragment is attached before
             // startRoute is used.
-            fm.k();
+            fm.executePendingTransactions();
         }
 
         router = fragment;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.filter.ui.SafeBottomSheet;
+import app.share.sheet.SafeDialogFragment;
 import app.jd.cart.Logger;
-import c.n.a.FragmentManager;
-import c.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.module_comment_library.R;
@@ -23,16 +23,16 @@ import com.privinia.core.module_comment_library.beans.CommentItemBean;
 /**
  * 评论的更多操作弹窗（复制、举报）
  */
-public class CommentMoreDialog extends SafeBottomSheet implements View.OnClickListener {
+public class CommentMoreDialog extends SafeDialogFragment implements View.OnClickListener {
 
     /**
      * Replaces the default show path with a custom transaction on the given manager.
      */
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.a();
-        ft.a(0, this, tag, 1);
-        ft.b();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
 
@@ -85,7 +85,7 @@ public class CommentMoreDialog extends SafeBottomSheet implements View.OnClickLi
                 // effect.
                 if (listener != null) {
                     listener.onReport(type, bean.getComment_id());
-                    reportDialog.u();
+                    reportDialog.dismiss();
                 }
             });
             reportDialog.show(getFragmentManager(), "report");
@@ -118,12 +118,12 @@ public class CommentMoreDialog extends SafeBottomSheet implements View.OnClickLi
             if (listener != null) {
                 listener.onAction(2, 0, comment);
             }
-            u();
+            dismiss();
         } else if (i == R.id.tv_report) {
             if (listener != null) {
                 listener.onAction(4, 0, comment);
             }
-            u();
+            dismiss();
             // The report picker opens after this dialog's close call, using the same comment.
             showReportDialog(comment);
         }
@@ -145,7 +145,7 @@ public class CommentMoreDialog extends SafeBottomSheet implements View.OnClickLi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Removes the window title before the layout is inflated.
-        v().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.dialog_comment_more, container);
     }
 
@@ -153,8 +153,8 @@ public class CommentMoreDialog extends SafeBottomSheet implements View.OnClickLi
     public void onStart() {
         super.onStart();
         // Tapping outside the sheet closes it.
-        v().setCanceledOnTouchOutside(true);
-        Window window = v().getWindow();
+        getDialog().setCanceledOnTouchOutside(true);
+        Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             // Dims the content behind the sheet to 40 percent.

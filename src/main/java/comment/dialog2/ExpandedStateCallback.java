@@ -23,6 +23,6 @@ public class ExpandedStateCallback extends BottomSheetBehavior.BottomSheetCallba
     public void onStateChanged(@NonNull View view, int i) {
         // Passes 3, BottomSheetBehavior's STATE_EXPANDED value, on every state change, so the
         // sheet is pushed back to expanded.
-        behavior.f(3);
+        behavior.setState(3);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.n.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import comment.dialog.callback.ParamsCallback;
 import com.privinia.core.module_comment_library.R;
 import com.privinia.core.module_comment_library.comment_dialog.CommentUserBean;

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.filter.ui.SafeBottomSheet;
+import app.share.sheet.SafeDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.module_comment_library.R;
 
-public class ReportDialog extends SafeBottomSheet {
+public class ReportDialog extends SafeDialogFragment {
 
     public String title;
     public String[] items;
@@ -43,7 +43,7 @@ public class ReportDialog extends SafeBottomSheet {
         titleView.setText(title);
         // Items are assigned after the adapter is attached, and the adapter is then refreshed.
         adapter.items = items;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         return dialog;
     }
 
@@ -79,7 +79,7 @@ public class ReportDialog extends SafeBottomSheet {
         public void onClick(View view) {
             // Clicks are dropped when no listener is set; tracking still runs.
             if (itemListener != null) {
-                itemListener.onItemClick(f());
+                itemListener.onItemClick(getAdapterPosition());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

@@ -2,7 +2,7 @@ package comment.dialog2;
 
 import android.view.Window;
 
-import app.common.util.ui.KeyboardUtils;
+import e.j.i.device.KeyboardUtils;
 
 /**
  * Re-adjusts the window for the keyboard; nothing happens when the window has no context.
@@ -17,7 +17,7 @@ public class WindowUpdater implements Runnable {
     @Override
     public void run() {
         if (window.getContext() != null) {
-            KeyboardUtils.adjustWindow(window, window.getContext());
+            KeyboardUtils.hideKeyboardFromWindow(window, window.getContext());
         }
     }
 }

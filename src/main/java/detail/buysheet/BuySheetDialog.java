@@ -11,11 +11,12 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
+import app.share.sheet.SafeDialogFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.detail_haojia.R;
@@ -26,7 +27,7 @@ import java.util.List;
  * Bottom sheet listing shops; setData must run before the dialog is created, because the adapter
  * it builds is what gets attached to the list.
  */
-public class BuySheetDialog extends SafeSheetDialog implements View.OnClickListener {
+public class BuySheetDialog extends SafeDialogFragment implements View.OnClickListener {
 
 
     public BottomSheetBehavior behavior;
@@ -63,7 +64,7 @@ public class BuySheetDialog extends SafeSheetDialog implements View.OnClickListe
      * Leaves 160dp above the sheet; for example 1920px minus 480px at density 3 gives 1440px.
      */
     public static int computeMaxHeight(BuySheetDialog sheet) {
-        return sheet.screenHeight - DensityUtils.dp2px(sheet.getContext(), 160);
+        return sheet.screenHeight - DensityUtils.dpToPx(sheet.getContext(), 160);
     }
 
     public static RecyclerView getRecycler(BuySheetDialog sheet) {
@@ -75,8 +76,8 @@ public class BuySheetDialog extends SafeSheetDialog implements View.OnClickListe
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View root = View.inflate(getContext(), R.layout.sheet_dialog_detail_buy_new, null);
 
         recycler = root.findViewById(R.id.list);
@@ -86,7 +87,7 @@ public class BuySheetDialog extends SafeSheetDialog implements View.OnClickListe
         // The content's parent is the bottom sheet container, which both the behavior and the
         // height listener act on.
         View rootView = (View) root.getParent();
-        behavior = BottomSheetBehavior.b(rootView);
+        behavior = BottomSheetBehavior.from(rootView);
 
         ViewTreeObserver vto = recycler.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new SheetHeightListener(this, rootView));
@@ -114,7 +115,7 @@ public class BuySheetDialog extends SafeSheetDialog implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // nothing to show without data
         if (items == null) {
-            u();
+            dismiss();
             return;
         }
         screenHeight = getResources().getDisplayMetrics().heightPixels;

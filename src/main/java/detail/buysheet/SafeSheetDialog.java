@@ -2,30 +2,30 @@ package detail.buysheet;
 
 import android.util.Log;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
-import e.f.a.c.g.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class SafeSheetDialog extends l_2 {
+public class SafeSheetDialog extends BottomSheetDialogFragment {
 
     // Shows the sheet only once; if that fails, it tries the plain show a second time.
     @Override
-    public void a(C manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         if (manager == null) {
             return;
         }
         try {
             // Runs pending fragment transactions first, so isAdded() below reflects any show that
             // is still queued and the sheet is not added twice.
-            manager.k();
+            manager.executePendingTransactions();
             // Skipping when already added avoids an exception from adding the same fragment twice.
             if (!isAdded()) {
-                super.a(manager, tag);
+                super.show(manager, tag);
             }
         } catch (Exception e) {
             Log.e("BaseSheetDialogFragment", e.getMessage());
             try {
-                super.a(manager, tag);
+                super.show(manager, tag);
             } catch (Exception e1) {
                 Log.e("BaseSheetDialogFragment", e1.getMessage());
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -112,7 +112,7 @@ public class ShopItemAdapter extends RecyclerView.Adapter {
         @SensorsDataInstrumented
         public void onClick(View v) {
             // clicks on holders without a position or data are only tracked
-            if (f() == -1 || shop == null) {
+            if (getAdapterPosition() == -1 || shop == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

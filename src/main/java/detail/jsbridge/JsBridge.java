@@ -3,7 +3,7 @@ package detail.jsbridge;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.privinia.client.webcore.jsbridge.JsBridgeMessage;
@@ -23,18 +23,19 @@ import detail.js.bridge.OrderScreenshotBridge;
 import detail.js.bridge.UserHandler;
 import app.jd.cart.Logger;
 import app.data.SaasRouter;
+import app.common.util.GsonUtils;
 
 import java.net.URLDecoder;
 import java.util.Map;
 
 public class JsBridge extends BaseJsBridge {
     public Gson gson;
-    public k_2 webView;
+    public FragmentActivity webView;
     public DetailWebViewClientBean detailData;
     public JsBridgeApi bridgeApi;
-    public Map<String, JsBridgeHandler> handlers = new c.e.b_2<>();
+    public Map<String, JsBridgeHandler> handlers = new androidx.collection.ArrayMap<>();
     public final NativeEventListener listener;
-    public JsBridge(k_2 activity, JsBridgeApi bridgeApi, NativeEventListener listener) {
+    public JsBridge(FragmentActivity activity, JsBridgeApi bridgeApi, NativeEventListener listener) {
         this.webView = activity;
         this.bridgeApi = bridgeApi;
         this.listener = listener;
@@ -118,9 +119,9 @@ public class JsBridge extends BaseJsBridge {
         if (onBridgeHandlerResult == 1 || onBridgeHandlerResult == 3) {
             jsBridgeMessage.getAction();
             Map<String, Object> map = jsBridgeMessage.getMap();
-            k_2 activity = webView;
+            FragmentActivity activity = webView;
             if (map != null) {
-                String redirect_data_string = c.A.f_2.b(map.get("redirect_data"));
+                String redirect_data_string = GsonUtils.toJson(map.get("redirect_data"));
                 RedirData RedirData = gson.fromJson(redirect_data_string, RedirData.class);
                 RouterParams params1 = new RouterParams();
                 if(detailData != null){

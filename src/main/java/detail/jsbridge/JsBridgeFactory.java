@@ -1,6 +1,6 @@
 package detail.jsbridge;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.privinia.core.detail_js.DetailWebViewClientBean;
@@ -12,7 +12,7 @@ import app.client.core.web.bridge.JsBridgeApi;
 import app.common.util.GsonUtils;
 
 public class JsBridgeFactory implements BridgeService.TypedService {
-    public BaseJsBridge create(k_2 activity, JsBridgeApi bridgeApi, EventListener listener, Object lifecycle, JsonObject data) {
+    public BaseJsBridge create(FragmentActivity activity, JsBridgeApi bridgeApi, EventListener listener, Object lifecycle, JsonObject data) {
         JsBridge jsBridge = new JsBridge(activity, bridgeApi, listener::dispatch);
         jsBridge.setDetailData(GsonUtils.fromJsonObject(data, DetailWebViewClientBean.class));
         return jsBridge;

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 
 import com.privinia.core.detail_js.DetailWebView;
 
-import e.c.a.g.a.f_2;
-import e.f.c.c.a_2;
-import e.f.c.e_2;
-import e.f.c.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Reads a QR code from a bitmap taken from the web view and passes any decoded text to the web
  * view client.
  */
-public class QrCodeDecoder extends f_2 {
+public class QrCodeDecoder extends SimpleTarget {
     public final DetailWebView webView;
 
     public QrCodeDecoder(DetailWebView viewHost) {
@@ -27,7 +27,7 @@ public class QrCodeDecoder extends f_2 {
     }
 
     @Override
-    public void a(Object bitmap, final e.c.a.g.b.b_2 listener) {
+    public void onResourceReady(Object bitmap, final com.bumptech.glide.request.transition.Transition listener) {
         Bitmap src = (Bitmap) bitmap;
         if (src != null) {
             // The bitmap is compressed first, so the pixel array below is sized from the smaller
@@ -39,23 +39,23 @@ public class QrCodeDecoder extends f_2 {
             closeBmp.getPixels(pixels, 0, width, 0, 0, width, height);
 //----------------解析----------------
             String text = "";
-            i_2 source = new i_2(width, height, pixels);
+            RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
             //转换成二进制图
-            e.f.c.c_2 binBmp = new e.f.c.c_2(new e.f.c.a.f_2(source));
+            com.google.zxing.BinaryBitmap binBmp = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
 
             try {
-                Map<e_2, String> hints = new Hashtable<>();
-                hints.put(e_2.CHARACTER_SET, "utf-8");
-                text = new a_2().a(binBmp, hints).a; //解码
+                Map<DecodeHintType, String> hints = new Hashtable<>();
+                hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
+                text = new QRCodeReader().decode(binBmp, hints).getText(); //解码
                 System.currentTimeMillis();
             } catch (Exception ex) {
                 // Runs only when the first decoder throws; if both fail, text stays empty and
                 // nothing happens.
                 try {
                     // fallback decoder
-                    Map<e_2, String> hints = new Hashtable<>();
-                    hints.put(e_2.PURE_BARCODE, "utf-8");
-                    text = new e.f.c.b.a.a_2().a(binBmp, hints).a; //解码
+                    Map<DecodeHintType, String> hints = new Hashtable<>();
+                    hints.put(DecodeHintType.PURE_BARCODE, "utf-8");
+                    text = new com.google.zxing.multi.qrcode.QRCodeMultiReader().decode(binBmp, hints).getText(); //解码
                 } catch (Exception eee) {
                     eee.printStackTrace();
                 }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.A.f_2;
+import e.j.i.device.DensityUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -24,13 +24,13 @@ public class HeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         // The extra 90 dp covers the space around the list inside the sheet. Example: list 800 px,
         // extra 270 px, cap 1632 px gives 1070 px.
         int realHeight = SelectionGuideDialog.recyclerViewOf(dialog).getMeasuredHeight()
-                + f_2.a(UnionApplication.instance, 90.0F);
+                + DensityUtils.dpToPx(UnionApplication.instance, 90.0F);
         int finalHeight = realHeight < maxHeight ? realHeight : maxHeight;
-        behavior.d(finalHeight); //底部弹窗的高度
+        behavior.setPeekHeight(finalHeight); //底部弹窗的高度
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) contentView.getLayoutParams();
         params.height = finalHeight;
         // Pins the content to the top so a shorter sheet does not centre its content vertically.
-        params.c = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         contentView.setLayoutParams(params);
     }
 

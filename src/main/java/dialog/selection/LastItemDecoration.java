@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 /**
  * Gives only the final adapter position extra bottom space so the list does not end flush against
@@ -15,7 +15,7 @@ import app.util.DensityUtils;
 public class LastItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).i();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).isItemRemoved();
         outRect.set(0, 0, 0, 0);
 
         // Without a layout manager no spacing is applied and the rect stays zeroed.
@@ -26,8 +26,8 @@ public class LastItemDecoration extends RecyclerView.ItemDecoration {
 
         // Compares against the state's item count, so it follows the data being laid out rather
         // than the adapter alone.
-        if (parent.f(view) == state.a() - 1) {
-            outRect.bottom = DensityUtils.dp2px(view.getResources(),14);
+        if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
+            outRect.bottom = DensityUtils.dpToPx(view.getContext(),14);
         }
     }
 }

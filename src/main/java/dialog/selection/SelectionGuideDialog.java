@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -23,7 +23,7 @@ import com.privinia.zzkit.holders.Holder12025;
 import com.privinia.zzkit.holders.beans.Feed12025Bean;
 
 import app.base.UnionApplication;
-import app.pricehistory.view.SafeDialogFragment;
+import app.share.sheet.SafeDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class SelectionGuideDialog extends SafeDialogFragment {
         // Caps the sheet at 85% of screen height, for example 1632 px on a 1920 px screen.
         int maxHeight = (int) (metrics.heightPixels * 0.85);
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) contentView.getParent());
-        behavior.a(new SheetStateListener(this));
+        behavior.addBottomSheetCallback(new SheetStateListener(this));
         // The real height is only known after the list lays out, so sizing waits for the first
         // global layout.
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new HeightLayoutListener(this, maxHeight, behavior, parent));
@@ -86,9 +86,9 @@ public class SelectionGuideDialog extends SafeDialogFragment {
     /**
      * Stores the data before showing because onCreate dismisses the dialog when it is missing.
      */
-    public void show(C fragmentManager, RelevantProductBean.Data productData) {
+    public void show(FragmentManager fragmentManager, RelevantProductBean.Data productData) {
         this.productData = productData;
-        a(fragmentManager, "relevant_products");
+        show(fragmentManager, "relevant_products");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SelectionGuideDialog extends SafeDialogFragment {
         // After process recreation productData is not restored, so the dialog closes itself
         // instead of showing an empty sheet.
         if (getContext() == null || productData == null) {
-            u();
+            dismiss();
         }
     }
 

@@ -23,7 +23,7 @@ import app.login.listener.LoginChecker;
 import app.net.NetworkClient;
 import app.share.sheet.SocialManager;
 import comment.subcomment.api.CommentApi;
-import common.text.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 import emoji.span.EmojiImageSpan;
 
 import java.io.File;
@@ -84,15 +84,15 @@ public class DynamicEmojiManager implements ActionTag {
     public void fetchEmojiConfig() {
         // Fetches the emoji group list; both subscribe and observe use the same scheduler, so the
         // handler does not run on the caller's thread.
-        NetworkClient.createService(CommentApi.class, "https://api.service.example/v1/user/").getEmojiGroup().b(h.b.h.b_2.b()).a(h.b.h.b_2.b()).a(new EmojiResponseHandler(this), new EmojiCacheErrorLogger(this));
+        NetworkClient.createService(CommentApi.class, "https://api.service.example/v1/user/").getEmojiGroup().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new EmojiResponseHandler(this), new EmojiCacheErrorLogger(this));
     }
 
     /**
      * Downloads the group's zip by URL and hands the response to EmojiFileWriter, which gets this
      * manager and the config so the file can be written and installed.
      */
-    public final h.b.e_2<File> downloadGroup(DynamicEmojiBean config) {
-        return NetworkClient.createService(CommentApi.class, "https://api.service.example/v1/user/").fetchByUrl(config.getZip_name()).b(h.b.h.b_2.b()).a(h.b.h.b_2.b()).b(new EmojiFileWriter(this, config));
+    public final io.reactivex.Observable<File> downloadGroup(DynamicEmojiBean config) {
+        return NetworkClient.createService(CommentApi.class, "https://api.service.example/v1/user/").fetchByUrl(config.getZip_name()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).map(new EmojiFileWriter(this, config));
     }
 
     /**

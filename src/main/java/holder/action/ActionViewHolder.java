@@ -89,7 +89,7 @@ public abstract class ActionViewHolder<T, F> extends RecyclerView.ViewHolder imp
 
         actionFilter.get(view);
         getItemViewId();
-        f();
+        getAdapterPosition();
         T itemDataSource = this.itemDataSource;
         F from = this.from;
 

@@ -1,10 +1,9 @@
 package image.loader;
 
-import c.A.DensityUtils;
+import app.base.UnionApplication;
 
-import h.b.ObservableEmitter;
-import h.b.ObservableOnSubscribe;
-import h.b.e.e.b.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the size of the image cache folder once and never completes; getCacheSize returns 0 when
@@ -19,7 +18,7 @@ public class CacheSizeSource implements ObservableOnSubscribe<Long> {
 
     @Override
     public void subscribe(ObservableEmitter<Long> emitter) {
-        long size = imageLoader.getCacheSize(DensityUtils.appContext);
-        ((ObservableCreate.CreateEmitter) emitter).onNext(size);
+        long size = imageLoader.getCacheSize(UnionApplication.instance);
+        emitter.onNext(size);
     }
 }

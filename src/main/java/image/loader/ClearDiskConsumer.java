@@ -1,10 +1,10 @@
 package image.loader;
 
-import c.A.DensityUtils;
+import app.base.UnionApplication;
 
-import e.c.a.Glide;
+import com.bumptech.glide.Glide;
 
-import h.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears Glide's disk cache whatever the Boolean value is.
@@ -16,6 +16,6 @@ public class ClearDiskConsumer implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) {
-        Glide.get(DensityUtils.appContext).b();
+        Glide.get(UnionApplication.instance).clearMemory();
     }
 }

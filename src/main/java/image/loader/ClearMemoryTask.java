@@ -1,8 +1,8 @@
 package image.loader;
 
-import c.A.DensityUtils;
+import app.base.UnionApplication;
 
-import e.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Clears Glide's memory cache through the application context; the loader passed in is not kept.
@@ -14,6 +14,6 @@ public class ClearMemoryTask implements Runnable {
 
     @Override
     public void run() {
-        Glide.get(DensityUtils.appContext).a();
+        Glide.get(UnionApplication.instance).clearDiskCache();
     }
 }

@@ -1,6 +1,6 @@
 package image.loader;
 
-import h.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the error and nothing more.

@@ -7,28 +7,30 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import c.A.DensityUtils;
+import app.base.UnionApplication;
 
-import e.c.a.Glide;
-import e.c.a.MemoryCategory;
-import e.c.a.Priority;
-import e.c.a.RequestBuilder;
-import e.c.a.RequestManager;
-import e.c.a.c.MultiTransformation;
-import e.c.a.c.b.DiskCacheStrategy;
-import e.c.a.c.d.a.BitmapTransformation;
-import e.c.a.c.d.a.g_2;
-import e.c.a.c.d.a.h_2;
-import e.c.a.c.d.a.i_2;
-import e.c.a.c.d.a.r;
-import e.c.a.c.d.a.w;
-import e.c.a.c.d.a.x;
-import e.c.a.g.BaseRequestOptions;
-import e.c.a.g.RequestOptions;
+import e.j.i.device.DensityUtils;
 
-import h.b.Observable;
-import h.b.a.a.AndroidSchedulers;
-import h.b.h.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.MemoryCategory;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import image.request.ImageRequest;
 import image.transform.BlurTransformation;
@@ -67,7 +69,7 @@ public class ImageLoader implements ImageLoaderContract {
         //set RequestManager
         if (request.getModel() instanceof Activity) {
             Activity activity = (Activity) request.getModel();
-            requestManager = Glide.getRetriever(activity).get(activity);
+            requestManager = Glide.with(activity);
         } else if (request.getModel() instanceof Fragment) {
             requestManager = Glide.with((Fragment) request.getModel());
         } else if (request.getModel() instanceof android.app.Fragment) {
@@ -81,19 +83,17 @@ public class ImageLoader implements ImageLoaderContract {
         }
         RequestBuilder requestBuilder = null;
         if (request.diskCache) {
-            requestBuilder = requestManager.b();
+            requestBuilder = requestManager.asBitmap();
         }
         //设置要加载的数据
         if (requestBuilder == null) {
             if (request.placeholder != null) {
-                requestBuilder = requestManager.c();
-                requestBuilder.model = request.placeholder;
-                requestBuilder.isModelSet = true;
+                requestBuilder = requestManager.asDrawable();
+                requestBuilder = requestBuilder.load(request.placeholder);
             }
         } else {
             if (request.placeholder != null) {
-                requestBuilder.model = request.placeholder;
-                requestBuilder.isModelSet = true;
+                requestBuilder = requestBuilder.load(request.placeholder);
             }
         }
         if (requestBuilder == null) {
@@ -102,8 +102,8 @@ public class ImageLoader implements ImageLoaderContract {
         //磁盘缓存策略
         if (request.circleCrop) {
             requestBuilder = (RequestBuilder) requestBuilder
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .a(true);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true);
 
         }
         //加载优先级
@@ -168,15 +168,15 @@ public class ImageLoader implements ImageLoaderContract {
         int baseIndexOffset = 0;
         switch (request.priority) {
             case 1:
-                transformations[0] = new g_2();
+                transformations[0] = new CenterCrop();
                 baseIndexOffset++;
                 break;
             case 2:
-                transformations[0] = new r();
+                transformations[0] = new FitCenter();
                 baseIndexOffset++;
                 break;
             case 3:
-                transformations[0] = new h_2();
+                transformations[0] = new CenterInside();
                 baseIndexOffset++;
                 break;
             default:
@@ -197,7 +197,7 @@ public class ImageLoader implements ImageLoaderContract {
                 baseIndexOffset++;
                 break;
             case 3:
-                transformations[baseIndexOffset] = (new i_2());
+                transformations[baseIndexOffset] = (new CircleCrop());
                 baseIndexOffset++;
                 break;
             case 2:
@@ -205,33 +205,33 @@ public class ImageLoader implements ImageLoaderContract {
                 baseIndexOffset++;
                 break;
             case 1:
-                transformations[baseIndexOffset] = (new x(request.scaleArg));
+                transformations[baseIndexOffset] = (new RoundedCorners(request.scaleArg));
                 baseIndexOffset++;
                 break;
             default:
                 break;
         }
         if (request.fadeEnabled) {
-            transformations[baseIndexOffset] = new w(request.quality);
+            transformations[baseIndexOffset] = new Rotate(request.quality);
         }
         // Example: base type 1 plus scale type 1 gives two transforms wrapped in
         // MultiTransformation; one alone is applied directly.
         if (transformations.length != 0) {
             BaseRequestOptions requestOptions = new RequestOptions();
             if (transformations.length > 1) {
-                requestOptions = requestOptions.a(new MultiTransformation(transformations), true);
+                requestOptions = requestOptions.transform(new MultiTransformation(transformations));
             } else if (transformations.length == 1) {
-                requestOptions = requestOptions.a(transformations[0]);
+                requestOptions = requestOptions.transform(transformations[0]);
             } else {
-                requestOptions.f();
+                requestOptions.dontTransform();
             }
             requestBuilder = requestBuilder.apply(requestOptions);
         }
         if (request.borderWidth > 0) {
-            requestBuilder = (RequestBuilder) requestBuilder.b(request.borderWidth);
+            requestBuilder = (RequestBuilder) requestBuilder.placeholder(request.borderWidth);
         }
         if (request.colorFilter > 0) {
-            requestBuilder = (RequestBuilder) requestBuilder.a(request.colorFilter);
+            requestBuilder = (RequestBuilder) requestBuilder.error(request.colorFilter);
         }
         //尺寸要求
         if (request.width != 0 && request.height != 0) {
@@ -246,7 +246,7 @@ public class ImageLoader implements ImageLoaderContract {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 new Thread(new ClearMemoryTask(this)).start();
             } else {
-                Glide.get(DensityUtils.appContext).a();
+                Glide.get(UnionApplication.instance).clearDiskCache();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -259,8 +259,8 @@ public class ImageLoader implements ImageLoaderContract {
         Glide.get(context).setMemoryCategory(memoryCategory);
     }
     public void clearDiskCache(){
-        Observable.just(true).b(AndroidSchedulers.mainThread())
-                .a(new ClearDiskConsumer(this), new ErrorConsumer(this));
+        Observable.just(true).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClearDiskConsumer(this), new ErrorConsumer(this));
     }
 
     public final long getCacheSize(Context context) {
@@ -280,6 +280,6 @@ public class ImageLoader implements ImageLoaderContract {
      */
     public Observable<Long> getDiskCacheSize() {
         return Observable.create(new CacheSizeSource(this))
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

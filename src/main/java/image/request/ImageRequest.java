@@ -2,7 +2,9 @@ package image.request;
 
 import android.widget.ImageView;
 
-import c.A.DensityUtils;
+import app.base.UnionApplication;
+
+import e.j.i.device.DensityUtils;
 
 import image.loader.ImageLoader;
 import image.loader.ImageLoaderContract;
@@ -38,7 +40,7 @@ public class ImageRequest {
      */
     public Object getModel() {
         if (model == null) {
-            model = DensityUtils.appContext;
+            model = UnionApplication.instance;
         }
         return model;
     }
@@ -116,7 +118,7 @@ public class ImageRequest {
 
         //圆角，数值按dp转换
         public ImageRequestBuilder resizeSquare(int size) {
-            this.sizeX = DensityUtils.dp2px((float) size);
+            this.sizeX = DensityUtils.dpToPx(UnionApplication.instance, (float) size);
             this.scaleType = 1;
             return this;
         }
@@ -125,7 +127,7 @@ public class ImageRequest {
          * Only the first value is turned from dp to px; the second is kept as given.
          */
         public ImageRequestBuilder resizeTo(int sizeX, int sizeY) {
-            this.sizeX = DensityUtils.dp2px((float) sizeX);
+            this.sizeX = DensityUtils.dpToPx(UnionApplication.instance, (float) sizeX);
             this.sizeY = sizeY;
             this.scaleType = 2;
             return this;

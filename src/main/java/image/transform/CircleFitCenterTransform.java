@@ -44,7 +44,7 @@ public class CircleFitCenterTransform extends BitmapTransformation {
         }
 
         // The first pooled bitmap holds the padded image and is used only as the shader source.
-        Bitmap scale = pool.a(outSize, outSize, Bitmap.Config.ARGB_8888);
+        Bitmap scale = pool.get(outSize, outSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(scale);
 
         Paint paint = new Paint();
@@ -52,7 +52,7 @@ public class CircleFitCenterTransform extends BitmapTransformation {
         matrix.postTranslate(left, top);
         canvas.drawBitmap(source, matrix, paint);
 
-        Bitmap recycled = pool.a(outSize, outSize, Bitmap.Config.ARGB_8888);
+        Bitmap recycled = pool.get(outSize, outSize, Bitmap.Config.ARGB_8888);
         // Only the second pooled bitmap has a fallback when the pool returns null.
         if (recycled == null) {
             recycled = Bitmap.createBitmap(outSize, outSize, Bitmap.Config.ARGB_8888);

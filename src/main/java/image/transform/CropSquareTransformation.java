@@ -22,7 +22,7 @@ public class CropSquareTransformation extends BitmapTransformation {
         // size is written during transform, so equals, hashCode and the cache key depend on the
         // last transform call rather than the constructor.
         size = (Math.max(outWidth, outHeight));
-        return TransformationUtils.a(pool, toTransform, size, size);
+        return TransformationUtils.centerCrop(pool, toTransform, size, size);
     }
 
     @Override

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.asm.MethodVisitor;
 import com.alibaba.fastjson.parser.JSONLexerBase;
 import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory;
-import com.geetest.onelogin.util.j_2;
+import com.geetest.onelogin.util.j;
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.liteav.basic.module.Monitor;
 import com.tencent.liteav.trtc.impl.TRTCCloudImpl;
-import com.tencent.open.utils.k_2;
+import com.tencent.open.utils.k;
 import com.tencent.rtmp.sharp.jni.QLog;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -40,7 +40,8 @@ public class StringBuilderHelper {
     }
 
     public static String appendViewLayout(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.l());
+        // RecyclerView.exceptionLabel() is package-private; this is the text it builds.
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -229,7 +230,7 @@ public class StringBuilderHelper {
 
     public static void logException(Exception exc, StringBuilder sb) {
         sb.append(exc.toString());
-        j_2.d(sb.toString());
+        j.d(sb.toString());
     }
 
     public static StringBuilder newLoggedBuilder(String str) {
@@ -252,7 +253,7 @@ public class StringBuilderHelper {
     }
 
     public static void appendBase64(String str, int i2, StringBuilder sb, StringBuffer stringBuffer) {
-        sb.append(Base64.encodeToString(k_2.i(str), i2));
+        sb.append(Base64.encodeToString(k.i(str), i2));
         stringBuffer.append(sb.toString());
     }
 

@@ -2,22 +2,22 @@ package login.api;
 
 import com.privinia.saas.login.data.SaaSLoginBaseBean;
 
-import o.c.c_2;
-import o.c.e_2;
-import o.c.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Password recovery: send a code, then reset with that code.
  */
 public interface PasswordApi {
-    @e_2
-    @o_2("retrievepass/reset")
-    h.b.e_2<SaaSLoginBaseBean> resetPassword(@c_2("mobile") String mobile, @c_2("mobile_code") String mobileCode, @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("retrievepass/reset")
+    io.reactivex.Observable<SaaSLoginBaseBean> resetPassword(@Field("mobile") String mobile, @Field("mobile_code") String mobileCode, @Field("password") String password);
 
     /**
      * Captcha fields follow the same empty-string convention as the login requests.
      */
-    @e_2
-    @o_2("retrievepass/send_mobile_code")
-    h.b.e_2<SaaSLoginBaseBean> sendRetrievePasswordCode(@c_2("mobile") String mobile, @c_2("captcha") String captcha, @c_2("geetest_challenge") String geetestChallenge, @c_2("geetest_validate") String geetestValidate, @c_2("geetest_seccode") String geetestSeccode);
+    @FormUrlEncoded
+    @POST("retrievepass/send_mobile_code")
+    io.reactivex.Observable<SaaSLoginBaseBean> sendRetrievePasswordCode(@Field("mobile") String mobile, @Field("captcha") String captcha, @Field("geetest_challenge") String geetestChallenge, @Field("geetest_validate") String geetestValidate, @Field("geetest_seccode") String geetestSeccode);
 }

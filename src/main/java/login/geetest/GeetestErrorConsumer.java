@@ -6,7 +6,7 @@ import com.privinia.saas.login.R;
  * Turns any request error into an onError call with code -1 and the network error text; the error
  * itself is ignored.
  */
-public class GeetestErrorConsumer implements h.b.d.c_2 {
+public class GeetestErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final GeetestVerifier owner;
 

@@ -76,9 +76,9 @@ public class GeetestListener extends GT3Listener {
        NetworkClient.
                createService(GeetestApi.class, "https://api.example/v1/user/")
                 .getGtConfig(LoginChecker.getParams())
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         owner::handleBean,
                         new GeetestErrorConsumer(owner)
                 );

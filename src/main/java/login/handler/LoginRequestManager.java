@@ -1,6 +1,6 @@
 package login.handler;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.privinia.saas.login.apiserviceimp.LoginWithMobileManager;
 import com.privinia.saas.login.apiserviceimp.LoginWithOneLoginManager;
@@ -16,8 +16,8 @@ import app.login.listener.LoginChecker;
 import app.net.NetworkClient;
 import login.api.LoginApi;
 
-import h.b.a.a.b_2;
-import h.b.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Holds one lazily created manager per login flow; synchronized methods keep two callers from
@@ -28,16 +28,16 @@ public class LoginRequestManager {
     public LoginWithOneLoginManager oneLoginManager;
     public LoginWithPasswordManager passwordManager;
     public RetrievePasswordManager retrievePasswordManager;
-    public k_2 retrofit;
+    public FragmentActivity retrofit;
 
-    public LoginRequestManager(k_2 retrofit) {
+    public LoginRequestManager(FragmentActivity retrofit) {
         this.retrofit = retrofit;
     }
 
-    public e_2<SaaSLoginBaseBean> sendBindMobileCode(String mobile) {
+    public Observable<SaaSLoginBaseBean> sendBindMobileCode(String mobile) {
         // Subscribes on a background scheduler and delivers results on another, so callers get the
         // response off the request thread.
-        return NetworkClient.create(LoginApi.class, "https://login-api.example/v1/user/").sendBindMobileCode(mobile, LoginChecker.getToken()).b(h.b.h.b_2.b()).a(b_2.a());
+        return NetworkClient.create(LoginApi.class, "https://login-api.example/v1/user/").sendBindMobileCode(mobile, LoginChecker.getToken()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -105,7 +105,7 @@ public class LoginRequestManager {
      * Unlike the synchronized methods, this builds a fresh request on every call and keeps no
      * state.
      */
-    public e_2<SaaSLoginBaseBean> checkBindMobile(String mobile) {
-        return NetworkClient.create(LoginApi.class, "https://login-api.example/v1/user/").checkMobile(mobile, LoginChecker.getToken()).b(h.b.h.b_2.b()).a(b_2.a());
+    public Observable<SaaSLoginBaseBean> checkBindMobile(String mobile) {
+        return NetworkClient.create(LoginApi.class, "https://login-api.example/v1/user/").checkMobile(mobile, LoginChecker.getToken()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

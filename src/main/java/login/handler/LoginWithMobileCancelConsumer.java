@@ -6,12 +6,12 @@ import com.privinia.saas.login.apiserviceimp.LoginWithMobileManager;
 import app.common.util.ToastUtils;
 import app.login.callback.LoginResultCallback;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On error, ends waiting and cancels the login before showing a network error.
  */
-public class LoginWithMobileCancelConsumer implements c_2 {
+public class LoginWithMobileCancelConsumer implements Consumer {
     public final LoginResultCallback listener;
     public final LoginWithMobileManager manager;
 

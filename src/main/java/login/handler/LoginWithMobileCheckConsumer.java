@@ -7,12 +7,12 @@ import com.privinia.saas.login.data.UserCheckBean;
 
 import app.login.callback.LoginMessageCallback;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the server's type string only for a successful response carrying a non-empty type.
  */
-public class LoginWithMobileCheckConsumer implements c_2 {
+public class LoginWithMobileCheckConsumer implements Consumer {
     public final LoginMessageCallback listener;
 
     public LoginWithMobileCheckConsumer(LoginWithMobileManager loginWithMobileManager, LoginMessageCallback loginMessageCallback) {

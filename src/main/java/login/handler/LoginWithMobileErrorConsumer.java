@@ -5,12 +5,12 @@ import com.privinia.saas.login.apiserviceimp.LoginWithMobileManager;
 
 import app.common.util.ToastUtils;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for mobile login: ends waiting, then shows a network error.
  */
-public class LoginWithMobileErrorConsumer implements c_2 {
+public class LoginWithMobileErrorConsumer implements Consumer {
     public final LoginWithMobileManager manager;
 
     public LoginWithMobileErrorConsumer(LoginWithMobileManager loginWithMobileManager) {

@@ -6,13 +6,13 @@ import com.privinia.saas.login.apiserviceimp.LoginWithMobileManager;
 import app.common.util.ToastUtils;
 import app.login.callback.LoginResultCallback;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same steps as the cancel consumer: end waiting, cancel the login, then show a network error
  * toast.
  */
-public class LoginWithMobileFailureConsumer implements c_2 {
+public class LoginWithMobileFailureConsumer implements Consumer {
     public final LoginResultCallback listener;
     public final LoginWithMobileManager manager;
 

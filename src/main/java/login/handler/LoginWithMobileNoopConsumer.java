@@ -2,12 +2,12 @@ package login.handler;
 
 import com.privinia.saas.login.apiserviceimp.LoginWithMobileManager;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Errors are dropped without any user feedback.
  */
-public class LoginWithMobileNoopConsumer implements c_2 {
+public class LoginWithMobileNoopConsumer implements Consumer {
     public LoginWithMobileNoopConsumer(LoginWithMobileManager loginWithMobileManager) {
     }
 

@@ -6,13 +6,13 @@ import com.privinia.saas.login.apiserviceimp.LoginWithOneLoginManager;
 import app.common.util.ToastUtils;
 import app.login.callback.LoginResultCallback;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path that cancels a OneLogin attempt, then shows a network error using the manager's
  * activity.
  */
-public class LoginWithOneLoginErrorConsumer implements c_2 {
+public class LoginWithOneLoginErrorConsumer implements Consumer {
     public final LoginResultCallback listener;
     public final LoginWithOneLoginManager manager;
 

@@ -7,12 +7,12 @@ import com.privinia.saas.login.data.UserCheckBean;
 
 import app.login.callback.LoginMessageCallback;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the type string only for a successful response with a non-empty type.
  */
-public class LoginWithPasswordCheckConsumer implements c_2 {
+public class LoginWithPasswordCheckConsumer implements Consumer {
     public final LoginMessageCallback listener;
 
     public LoginWithPasswordCheckConsumer(LoginWithPasswordManager loginWithPasswordManager, LoginMessageCallback loginMessageCallback) {

@@ -5,12 +5,12 @@ import com.privinia.saas.login.apiserviceimp.LoginWithPasswordManager;
 
 import app.common.util.ToastUtils;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the error toast first, then ends waiting and cancels the login.
  */
-public class LoginWithPasswordFailureConsumer implements c_2 {
+public class LoginWithPasswordFailureConsumer implements Consumer {
     public final LoginWithPasswordManager manager;
 
     public LoginWithPasswordFailureConsumer(LoginWithPasswordManager manager) {

@@ -2,12 +2,12 @@ package login.handler;
 
 import com.privinia.saas.login.apiserviceimp.LoginWithPasswordManager;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Errors are dropped and nothing is reported.
  */
-public class LoginWithPasswordNoopConsumer implements c_2 {
+public class LoginWithPasswordNoopConsumer implements Consumer {
     public LoginWithPasswordNoopConsumer(LoginWithPasswordManager loginWithPasswordManager) {
     }
 

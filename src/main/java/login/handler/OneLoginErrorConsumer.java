@@ -8,13 +8,13 @@ import com.privinia.saas.login.apiserviceimp.LoginWithOneLoginManager;
 import app.common.util.ToastUtils;
 import app.login.callback.LoginResultCallback;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for OneLogin verification; the listener is called without a null check, so it must be
  * set.
  */
-public class OneLoginErrorConsumer implements c_2 {
+public class OneLoginErrorConsumer implements Consumer {
     public final Activity activity;
     public final LoginResultCallback listener;
 

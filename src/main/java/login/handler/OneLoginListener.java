@@ -16,7 +16,7 @@ import app.login.callback.LoginResultCallback;
 import app.net.NetworkClient;
 import login.api.LoginApi;
 
-import h.b.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONObject;
 
@@ -73,9 +73,9 @@ public class OneLoginListener extends AbstractOneLoginListener {
             loginWithOneLoginManager.loginDisposable =
                 NetworkClient.create(LoginApi.class, "https://login-api.example/v1/user/")
                     .verifyOneLogin(process_id, token, authcode)
-                    .b(h.b.h.b_2.b())
-                    .a(b_2.a())
-                    .a(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         oneLoginResponse -> {
                             loginWithOneLoginManager.handleLoginResponse(
                                 loginResultCallback, activity2, oneLoginResponse);
@@ -84,7 +84,7 @@ public class OneLoginListener extends AbstractOneLoginListener {
                         activity2));
             // Registered with the shared container, so clearing the manager also cancels this
             // request.
-            loginWithOneLoginManager.disposables.b(
+            loginWithOneLoginManager.disposables.add(
                 loginWithOneLoginManager.loginDisposable);
         }
     }

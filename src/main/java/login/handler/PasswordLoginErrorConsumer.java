@@ -5,12 +5,12 @@ import com.privinia.saas.login.apiserviceimp.LoginWithPasswordManager;
 
 import app.common.util.ToastUtils;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for password login: cancels the pending login, then reports a network error.
  */
-public class PasswordLoginErrorConsumer implements c_2 {
+public class PasswordLoginErrorConsumer implements Consumer {
     public final LoginWithPasswordManager manager;
 
     public PasswordLoginErrorConsumer(LoginWithPasswordManager manager) {

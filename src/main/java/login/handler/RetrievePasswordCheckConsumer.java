@@ -7,13 +7,13 @@ import com.privinia.saas.login.data.UserCheckBean;
 
 import app.login.callback.LoginMessageCallback;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the server's type string to the listener only when the check succeeded and the type is
  * non-empty.
  */
-public class RetrievePasswordCheckConsumer implements c_2 {
+public class RetrievePasswordCheckConsumer implements Consumer {
     public final LoginMessageCallback bindListener;
 
     public RetrievePasswordCheckConsumer(RetrievePasswordManager manager, LoginMessageCallback bindListener) {

@@ -5,12 +5,12 @@ import com.privinia.saas.login.apiserviceimp.RetrievePasswordManager;
 
 import app.common.util.ToastUtils;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for password recovery: ends the caller's wait, then shows a network error.
  */
-public class RetrievePasswordErrorConsumer implements c_2 {
+public class RetrievePasswordErrorConsumer implements Consumer {
     public final RetrievePasswordManager manager;
 
     public RetrievePasswordErrorConsumer(RetrievePasswordManager retrievePasswordManager) {

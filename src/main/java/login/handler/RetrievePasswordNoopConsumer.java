@@ -2,12 +2,12 @@ package login.handler;
 
 import com.privinia.saas.login.apiserviceimp.RetrievePasswordManager;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Errors are swallowed on purpose; nothing is reported to the user.
  */
-public class RetrievePasswordNoopConsumer implements c_2 {
+public class RetrievePasswordNoopConsumer implements Consumer {
     public RetrievePasswordNoopConsumer(RetrievePasswordManager manager) {
     }
 

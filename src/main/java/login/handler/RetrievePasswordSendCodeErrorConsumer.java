@@ -6,13 +6,13 @@ import com.privinia.saas.login.apiserviceimp.RetrievePasswordManager;
 import app.common.util.ToastUtils;
 import app.login.callback.LoginCodeCallback;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for sending a recovery code: ends waiting, then marks the code step as done so the UI
  * can move on.
  */
-public class RetrievePasswordSendCodeErrorConsumer implements c_2 {
+public class RetrievePasswordSendCodeErrorConsumer implements Consumer {
     public final LoginCodeCallback listener;
     public final RetrievePasswordManager manager;
 

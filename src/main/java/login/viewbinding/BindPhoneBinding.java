@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Groups the three nested input layouts used when binding a phone number.
  */
-public final class BindPhoneBinding implements c.D.a_2 {
+public final class BindPhoneBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final PhoneInputBinding phoneLayout;

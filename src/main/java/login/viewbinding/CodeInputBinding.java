@@ -10,7 +10,7 @@ import com.privinia.saas.login.views.InputCodeView;
  * Numbered text fields map to label, tipText, senderTxt and viewErrorTxt in that order;
  * domainLabel is skipped.
  */
-public final class CodeInputBinding implements c.D.a_2 {
+public final class CodeInputBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final InputCodeView codeInput;

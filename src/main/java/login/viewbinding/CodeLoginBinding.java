@@ -14,7 +14,7 @@ import com.privinia.saas.login.views.EditTextWithDelete;
  * View holder for the code login layout; container, errorText, label and line are accepted but not
  * kept.
  */
-public final class CodeLoginBinding implements c.D.a_2 {
+public final class CodeLoginBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CheckBox checkBox;

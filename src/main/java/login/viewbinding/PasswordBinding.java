@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * firstText to fourthText map to resetText, registerText, label and tipText; errorTxt is not kept.
  */
-public final class PasswordBinding implements c.D.a_2 {
+public final class PasswordBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CheckBox checkBox;

@@ -9,7 +9,7 @@ import com.privinia.saas.login.views.EditTextWithDelete;
 /**
  * Only the label is kept, exposed as hintText; tipText and viewErrorTxt are dropped.
  */
-public final class PhoneInputBinding implements c.D.a_2 {
+public final class PhoneInputBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditTextWithDelete phoneInput;

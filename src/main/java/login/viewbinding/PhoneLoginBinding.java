@@ -16,7 +16,7 @@ import com.privinia.saas.login.views.DDINBoldTextView;
  * Holds the views of the phone login layout. Only some constructor arguments are kept as fields;
  * container, iconContainer, space and viewDivider are dropped.
  */
-public final class PhoneLoginBinding implements c.D.a_2 {
+public final class PhoneLoginBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CheckBox agreeCheckBox;

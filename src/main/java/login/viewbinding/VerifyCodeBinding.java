@@ -9,7 +9,7 @@ import com.privinia.saas.login.views.InputCodeView;
 /**
  * firstText is the label view and secondText the tip view; supportText is not kept.
  */
-public final class VerifyCodeBinding implements c.D.a_2 {
+public final class VerifyCodeBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final InputCodeView codeInput;

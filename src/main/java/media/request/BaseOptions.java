@@ -4,14 +4,14 @@ import androidx.annotation.Nullable;
 
 import java.util.Set;
 
-public abstract class BaseOptions extends lib.media.request.module.RequestModule {
+public abstract class BaseOptions extends com.bumptech.glide.module.AppGlideModule {
   public abstract Set<Class<?>> getRegisteredTypes();
 
   /**
    * Returns null unless a subclass overrides this method.
    */
   @Nullable
-  public lib.media.request.options.OptionsRegistry.Factory getOptions() {
+  public com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory getOptions() {
     return null;
   }
 }

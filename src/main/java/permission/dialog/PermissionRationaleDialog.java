@@ -8,8 +8,8 @@ import com.privinia.core.zzalert.dialog.impl.ConfirmDialogView;
 import com.yanzhenjie.permission.R;
 
 import app.kit.core.alert.dialog.popup.PopupInfo;
-import e.l.a.e_2;
-import e.l.a.f_2;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * <p>Show dialog to user to let him grant the permissions needed.</p>
  */
-public final class PermissionRationaleDialog implements e_2 {
+public final class PermissionRationaleDialog implements Rationale {
 
     /**
      * Text placed before the permission list in the message; empty by default.
@@ -33,7 +33,7 @@ public final class PermissionRationaleDialog implements e_2 {
      * @param executor Target callback, cancelled or resumed by the dialog buttons.
      */
     @Override
-    public void a(Context context, Object userData, f_2 executor) {
+    public void showRationale(Context context, Object userData, RequestExecutor executor) {
         // userData must be a List of permission strings; another type throws ClassCastException.
         List<String> permissions = (List<String>) userData;
 
@@ -133,15 +133,15 @@ public final class PermissionRationaleDialog implements e_2 {
         // Names are joined one per line; if no permission matches a case the list part is empty
         // but the dialog is still shown.
         String message = context.getString(
-                com.privinia.zzkit.base.R.string.message_permission_rationale_default
+                com.privinia.zzkit.base.R$string.message_permission_rationale_default
                 , messagePrefix, TextUtils.join("\n", permissionNames));
 
         PopupInfo info = new PopupInfo(context);
-        String title = context.getString(com.privinia.zzkit.base.R.string.title_permission);
+        String title = context.getString(com.privinia.zzkit.base.R$string.title_permission);
         // Cancel comes first and resume second; these labels must match the strings the listener
         // compares against.
-        List<String> buttons = Arrays.asList(context.getString(com.privinia.zzkit.base.R.string.cancel),
-                context.getString(com.privinia.zzkit.base.R.string.resume));
+        List<String> buttons = Arrays.asList(context.getString(com.privinia.zzkit.base.R$string.cancel),
+                context.getString(com.privinia.zzkit.base.R$string.resume));
         PermissionDialogListener listener = new PermissionDialogListener(this, context, executor);
         ConfirmDialogView mConfirmDialogView = new ConfirmDialogView(context, 0);
         mConfirmDialogView.setContent(title, message, null);

@@ -15,8 +15,8 @@ import com.privinia.core.product_detail.bean.WikiBuyInfoBea;
 
 import app.filter.core.Mapping;
 import common.text.TagTitleUtils;
-import common.util.DensityUtils;
-import image.request.ImageLoader;
+import e.j.i.device.DensityUtils;
+import image.request.ImageRequest;
 import product.detail.holder.HaoJiaViewHolder;
 import product.detail.price.HaoJiaActions;
 
@@ -49,8 +49,8 @@ public class HaoJiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         ImageView ivPic = vh.ivPic;
-        ImageLoader.ImageRequest request = new ImageLoader.ImageRequest(ivPic);
-        request.imageUrl = item.getArticle_pic();
+        ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(ivPic);
+        request.placeholder = item.getArticle_pic();
         request.into(vh.ivPic);
 
         List tags = item.getArticle_tags();
@@ -74,7 +74,7 @@ public class HaoJiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (tags.size() != 0) {
                     //按剩余宽度依次添加标签，放不下时停止
                     int remainWidth = DensityUtils.getScreenWidth(vh.itemView.getContext())
-                            - DensityUtils.dp2px(vh.itemView.getContext(), 164.0F);
+                            - DensityUtils.dpToPx(vh.itemView.getContext(), 164.0F);
                     for (int i = 0; i < tags.size(); i++) {
                         String tag = (String) tags.get(i);
                         View tagView = LayoutInflater.from(vh.itemView.getContext())

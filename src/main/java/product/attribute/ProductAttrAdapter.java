@@ -16,7 +16,7 @@ import com.privinia.core.detail_product.R;
 import com.privinia.core.product_detail.bean.WikiProductAttrBean;
 
 import app.detail.tagflow.TagAdapter;
-import common.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import java.util.List;
 
@@ -97,14 +97,14 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.attrIndex = attrIndex;
             this.listener = listener;
 
-            firstMargin = DensityUtils.dip2px(parent.getContext(), 10);
-            otherMargin = DensityUtils.dip2px(parent.getContext(), 18);
+            firstMargin = DensityUtils.dipToPx(parent.getContext(), 10);
+            otherMargin = DensityUtils.dipToPx(parent.getContext(), 18);
         }
 
         public final void applyTitleMargin() {
             ViewGroup.LayoutParams lp = tvTitle.getLayoutParams();
             if (lp instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) lp).setMargins(0, f() == 0 ? firstMargin : otherMargin, 0, 0);
+                ((ViewGroup.MarginLayoutParams) lp).setMargins(0, getAdapterPosition() == 0 ? firstMargin : otherMargin, 0, 0);
             }
         }
 
@@ -147,7 +147,7 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // maxWidth is computed lazily once per adapter, since a context exists only once
             // getView runs.
             if (maxWidth == 0) {
-                maxWidth = DensityUtils.dip2px(parent.getContext(), 12);
+                maxWidth = DensityUtils.dipToPx(parent.getContext(), 12);
             }
             Context context = parent.getContext();
 
@@ -172,7 +172,7 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     colorId = R.color.product_color;
                     bgId = R.drawable.bg_ffedeb_corner_6dp;
                 }
-                tvTitle.setTextColor(b.a.a.a.c_2.a(context.getResources(), colorId, context.getTheme()));
+                tvTitle.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), colorId, context.getTheme()));
                 tvTitle.setBackgroundResource(bgId);
             }
             return view;
@@ -198,8 +198,8 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Both sizes are computed once: tag width limit is screen width minus 42dp, with a
             // 24dp end allowance.
             if (maxTagWidth == 0) {
-                maxTagWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 42);
-                tagMarginEnd = DensityUtils.dip2px(context, 24);
+                maxTagWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 42);
+                tagMarginEnd = DensityUtils.dipToPx(context, 24);
             }
 
             View view = LayoutInflater.from(context).inflate(R.layout.holder_product_single_spec_item, parent, false);
@@ -233,7 +233,7 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     colorId = R.color.product_color;
                     bgId = R.drawable.bg_ffedeb_corner_6dp;
                 }
-                tvTitle.setTextColor(b.a.a.a.c_2.a(context.getResources(), colorId, context.getTheme()));
+                tvTitle.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), colorId, context.getTheme()));
                 tvTitle.setBackgroundResource(bgId);
             }
             return view;

@@ -2,8 +2,8 @@ package product.attribute;
 
 import android.text.TextUtils;
 
-import c.n.a.C;
-import c.n.a.H;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.privinia.core.product_detail.bean.WikiBuyInfoBea;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * 详情tab页
  */
-public class ProductTabPagerAdapter extends H {
+public class ProductTabPagerAdapter extends FragmentPagerAdapter {
 
     public FilterEvents detailHost;
     public FilterContracts infoHost;
@@ -42,7 +42,7 @@ public class ProductTabPagerAdapter extends H {
     public RealTimePriceViewHolder.RealTimePriceListener priceTabListener;
     public HaoJiaActions.HaoJiaTabListener haoJiaTabListener;
 
-    public ProductTabPagerAdapter(C fm, FilterEvents detailView, Mapping callback,
+    public ProductTabPagerAdapter(FragmentManager fm, FilterEvents detailView, Mapping callback,
                                   FilterContracts infoView, String productId, PriceRemindFragment.RemindSubmitListener historyTabListener, RealTimePriceViewHolder.RealTimePriceListener realListener, HaoJiaActions.HaoJiaTabListener haoListener) {
         // The second argument to the superclass constructor is passed through unchanged as 1.
         super(fm, 1);

@@ -13,8 +13,8 @@ import com.google.gson.JsonSyntaxException;
 import com.privinia.core.detail_product.R;
 import com.privinia.core.product_detail.bean.ProRealPriceBean;
 
-import common.util.DensityUtils;
-import image.request.ImageLoader;
+import e.j.i.device.DensityUtils;
+import image.request.ImageRequest;
 import product.detail.holder.PopClickListener;
 import product.detail.holder.RealTimePriceViewHolder;
 import product.detail.holder.RowClickListener;
@@ -53,8 +53,8 @@ public class RealPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Context context = htvh.itemView.getContext();
 
         ImageView photoView = htvh.photoView;
-        ImageLoader.ImageRequest request = new ImageLoader.ImageRequest(photoView);
-        request.imageUrl = item.getLogo_url();
+        ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(photoView);
+        request.placeholder = item.getLogo_url();
         // resizeSquare(4) is applied to the logo before loading.
         request.resizeSquare(4);
         request.into(htvh.photoView);
@@ -69,7 +69,7 @@ public class RealPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             htvh.tip1Layout.setVisibility(View.GONE);
             htvh.priceView.setTextColor(context.getResources().getColor(R.color.color999));
             htvh.tip2Layout.setVisibility(View.VISIBLE);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 53));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 53));
             htvh.part3Layout.setLayoutParams(layoutParams);
         } else {
             htvh.tip2Layout.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class RealPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 htvh.jdPlusIcon.setVisibility(View.VISIBLE);
                 htvh.jdPlusPriceView.setVisibility(View.VISIBLE);
                 // The row grows to 80dp to fit the extra plus-price line.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 80));
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 80));
                 htvh.part3Layout.setLayoutParams(layoutParams);
                 //有京享价就不展示价格历史低
                 htvh.tip1Layout.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class RealPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 htvh.jdPlusIcon.setVisibility(View.GONE);
                 htvh.jdPlusPriceView.setVisibility(View.GONE);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 53));
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 53));
                 htvh.part3Layout.setLayoutParams(layoutParams);
                 htvh.lowAndPlusLayout.setVisibility(View.GONE);
 

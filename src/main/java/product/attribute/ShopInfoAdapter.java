@@ -33,14 +33,14 @@ public class ShopInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (isRefresh) {
             this.shops.clear();
             this.shops.addAll(shops);
-            a.b();
+            notifyDataSetChanged();
         } else {
             // Start position must be read before addAll, e.g. 10 existing shops plus 5 new gives a
             // notified range starting at 10 with count 5.
             int startPosition = this.shops.size();
             this.shops.addAll(shops);
             int itemCount = shops.size();
-            a.b(startPosition, itemCount);
+            notifyItemRangeInserted(startPosition, itemCount);
         }
     }
 

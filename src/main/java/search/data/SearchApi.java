@@ -2,11 +2,11 @@ package search.data;
 
 import com.google.gson.JsonObject;
 
-import h.b.Observable;
+import io.reactivex.Observable;
 
-import o.Response;
-import o.c.f_2;
-import o.c.t;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Search endpoints. Every query value is passed as a string, limit and offset too, so callers have
@@ -17,27 +17,27 @@ public interface SearchApi {
      * Gives back the raw body in a Response, so the caller can check the HTTP code before it
      * parses anything.
      */
-    @f_2("v1/search/search/content")
-    Observable<Response<String>> searchContent(@t("keyword") String keyword,
-                                               @t("limit") String limit,
-                                               @t("offset") String offset);
+    @GET("v1/search/search/content")
+    Observable<Response<String>> searchContent(@Query("keyword") String keyword,
+                                               @Query("limit") String limit,
+                                               @Query("offset") String offset);
 
-    @f_2("v1/search/search/product")
-    Observable<Response<String>> searchProduct(@t("keyword") String keyword,
-                                               @t("limit") String limit,
-                                               @t("offset") String offset,
-                                               @t("brand_ids") String brandIds,
-                                               @t("min_price") String minPrice,
-                                               @t("max_price") String maxPrice,
-                                               @t("order") String order);
+    @GET("v1/search/search/product")
+    Observable<Response<String>> searchProduct(@Query("keyword") String keyword,
+                                               @Query("limit") String limit,
+                                               @Query("offset") String offset,
+                                               @Query("brand_ids") String brandIds,
+                                               @Query("min_price") String minPrice,
+                                               @Query("max_price") String maxPrice,
+                                               @Query("order") String order);
 
     /**
      * Unlike the search calls, these two are parsed straight to JsonObject and come with no HTTP
      * status.
      */
-    @f_2("/v1/cms/baike/sort_brand")
-    Observable<JsonObject> getBrandSort(@t("page_id") String pageId);
+    @GET("/v1/cms/baike/sort_brand")
+    Observable<JsonObject> getBrandSort(@Query("page_id") String pageId);
 
-    @f_2("/v1/search/search/product_filter")
-    Observable<JsonObject> getProductFilter(@t("page_id") String pageId);
+    @GET("/v1/search/search/product_filter")
+    Observable<JsonObject> getProductFilter(@Query("page_id") String pageId);
 }

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.data.json.parse.exception.DataException;
+import app.error.AppException;
 
 /**
  * Holds the identifiers of one shared article. The JSON constructor fills articleId, hashcode,
@@ -39,10 +39,10 @@ public class ArticleInfo {
     }
 
     /**
-     * Throws JSONException when "data" or any of the four keys is absent, and DataException when
+     * Throws JSONException when "data" or any of the four keys is absent, and AppException when
      * one is present but empty. No field is assigned unless all four pass.
      */
-    public ArticleInfo(String json) throws DataException, JSONException {
+    public ArticleInfo(String json) throws AppException, JSONException {
         new GsonBuilder().create();
 
         // 字段都在 data 对象里
@@ -62,7 +62,7 @@ public class ArticleInfo {
             }
         }
         if (!statue) {
-            throw new DataException("数据异常，必须数据字段缺失");
+            throw new AppException("数据异常，必须数据字段缺失");
         }
         this.hashcode = hashcode;
         this.h5Hash = h5Hash;

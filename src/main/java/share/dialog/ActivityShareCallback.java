@@ -1,6 +1,6 @@
 package share.dialog;
 
-import c.n.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.common.util.ToastUtils;
 

@@ -2,8 +2,8 @@ package share.dialog;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.a.FragmentManager;
-import c.n.a.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import com.privinia.client.android.socialsdk.bean.ContentShareBaseBean;
 import com.privinia.core.detail_js.bean.ShareOnLineBean;

@@ -13,7 +13,7 @@ public class CallerRunsPolicy implements RejectedExecutionHandler {
 
     @Override
     public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
-        Logger.log("Demo Pool Thread-->", "Task rejected, too many task!");
+        Logger.logInfo("Demo Pool Thread-->", "Task rejected, too many task!");
         if (!e.isShutdown()) {
             // Runs synchronously, so the caller blocks until the task finishes.
             r.run();

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.view.video.SuperPlayerView;
 
-import app.client.core.share.sheet.util.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import app.base.UnionApplication;
 
 public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
@@ -26,7 +26,7 @@ public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 //wifi，则不处理
             } else {
-                CommentTipUtil.showTip(UnionApplication.instance, UnionApplication.instance.getResources().getString(R.string.video_net_mobile_work), 14F);
+                CommentTipUtil.showToastText(UnionApplication.instance, UnionApplication.instance.getResources().getString(R.string.video_net_mobile_work), 14F);
             }
         }
     }

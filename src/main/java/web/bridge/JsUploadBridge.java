@@ -2,7 +2,7 @@ package web.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import common.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 public class JsUploadBridge {
 	 public static final String CALL_NATIVE = "callNative";

@@ -3,7 +3,7 @@ package wiki.detail;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import c.n.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.core.detail_js.bean.ShareOnLineBean;
@@ -13,10 +13,10 @@ import com.privinia.core.product_detail.bean.WikiProductDetailBean;
 import com.privinia.core.zzalert.dialog.impl.ConfirmDialogView;
 import com.privinia.zzkit.bean.RouterParams;
 
-import app.share.sheet.tip.CommentTipUtil;
-import alert.popup.PopupInfo;
-import router.RouterService;
-import router.navigator.RouterNavigator;
+import app.social.util.CommentTipUtil;
+import app.kit.core.alert.dialog.popup.PopupInfo;
+import app.router2.RouterService;
+import app.router.navigator.impl.RouterNavigator;
 import app.common.util.GsonUtils;
 import app.common.util.ToastUtils;
 import app.data.ApiClient;
@@ -59,13 +59,13 @@ public class ProductDetailFragment extends BaseProductDetailFragment {
         if (LoginChecker.isNetworkAvailable(getActivity())) {
             ShareDialogHelper.Holder.INSTANCE.shareHelper.showShareSheet(this, shareData, null);
         } else {
-            CommentTipUtil.showWithTextSize(getContext(), getResources().getString(R.string.toast_network_error), 14.0F);
+            CommentTipUtil.showToastText(getContext(), getResources().getString(R.string.toast_network_error), 14.0F);
         }
     }
 
     @Override
     public void onSearchClicked() {
-        ((RouterNavigator) RouterService.getInstance()).build("/search/common_search").postcard.withInt("index", 1).navigation(getActivity());
+        ((RouterNavigator) RouterService.getNavigator()).build("/search/common_search").postcard.withInt("index", 1).navigation(getActivity());
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ProductDetailFragment extends BaseProductDetailFragment {
 
     @Override
     public void onCatalogItemClick(String afterClickClev2, String clev3Id, String clev3Name, String clev3Series) {
-        if (catalogDialog != null) catalogDialog.z();
+        if (catalogDialog != null) catalogDialog.dismissAllowingStateLoss();
 
         if (!TextUtils.isEmpty(clev3Id) && webView != null) {
             // Scrolls the loaded page to the chosen module via its JS function; the id is put into

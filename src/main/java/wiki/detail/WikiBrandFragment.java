@@ -17,9 +17,9 @@ import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;
 import app.filter.core.Mapping;
 import share.dialog.ShareDialogHelper;
-import app.share.sheet.tip.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import wiki.base.WikiBaseFragment;
-import h.b.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public class WikiBrandFragment extends WikiBaseFragment {
             HashMap<String, String> map = new HashMap<>();
             map.put("brand_id", brandId);
             map.put("series_id", seriesId);
-            seriesDisposable = ApiClient.getInstance().getObservable("https://api.service.example/v1/cms/pinpai/series_relat", map, WikiSeriesResponse.class).a(response -> {
+            seriesDisposable = ApiClient.getInstance().getObservable("https://api.service.example/v1/cms/pinpai/series_relat", map, WikiSeriesResponse.class).subscribe(response -> {
                 if (response != null && response.getData() != null) {
                     if (response.getData().getList() != null && response.getData().getList().size() != 0) {
                         showSeriesList(brandId, seriesId, params);
@@ -59,9 +59,9 @@ public class WikiBrandFragment extends WikiBaseFragment {
                         }
                     }
                 } else {
-                    CommentTipUtil.show(getContext(), R.string.toast_network_error);
+                    CommentTipUtil.showToast(getContext(), R.string.toast_network_error);
                 }
-            }, t -> CommentTipUtil.show(getContext(), R.string.toast_network_error));
+            }, t -> CommentTipUtil.showToast(getContext(), R.string.toast_network_error));
         }
     }
 

@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.n.a.FragmentActivity;
-import c.n.a.FragmentManager;
-import c.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -24,8 +24,8 @@ import com.privinia.client.android.module_user.R;
 
 import app.common.util.ToastUtils;
 import app.jd.cart.FileUtils;
-import e.f.a.c.g.l_2;
-import e.l.a.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.yanzhenjie.permission.AndPermission;
 import permission.dialog.PermissionRationaleDialog;
 
 /**
@@ -33,7 +33,7 @@ import permission.dialog.PermissionRationaleDialog;
  * AvatarSheetHolder on click, so any other AvatarSheetListener implementation fails there with a
  * ClassCastException.
  */
-public class AvatarSheetDialog extends l_2 implements View.OnClickListener {
+public class AvatarSheetDialog extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public AvatarSheetListener listener;
 
@@ -47,19 +47,19 @@ public class AvatarSheetDialog extends l_2 implements View.OnClickListener {
 
     @NonNull
     @Override
-    public Dialog a(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Builds the sheet with its own style and adjusts its behavior before returning it, so the
         // sheet opens already expanded.
         BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialogWithInputStyle);
-        BottomSheetBehavior<FrameLayout> behavior = dialog.b();
+        BottomSheetBehavior<FrameLayout> behavior = dialog.getBehavior();
         if (behavior != null) {
             // The behavior is configured only when the dialog exposes one; otherwise the dialog is
             // returned with default behavior.
-            behavior.e(true);
-            behavior.f(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.d(false);
+            behavior.setSkipCollapsed(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setHideable(false);
             // The callback keeps a reference to both this dialog and the behavior it watches.
-            behavior.a(new AvatarSheetBehaviorCallback(this, behavior));
+            behavior.addBottomSheetCallback(new AvatarSheetBehaviorCallback(this, behavior));
         }
         return dialog;
     }
@@ -98,9 +98,7 @@ public class AvatarSheetDialog extends l_2 implements View.OnClickListener {
     public void onDismiss(@NonNull DialogInterface dialog) {
         // Dismisses through the two-flag call only while the flag is clear, so a dismissal already
         // under way is not repeated.
-        if (!l) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
     }
 
     @Override
@@ -139,11 +137,11 @@ public class AvatarSheetDialog extends l_2 implements View.OnClickListener {
                             // Asks for camera plus storage permissions with a rationale dialog.
                             // Grant and denial are both passed back to the picker. Any exception
                             // is printed, and the sheet still closes.
-                            b_2.a(picker.activity).a()
-                                    .a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-                                            "android.permission.WRITE_EXTERNAL_STORAGE").a(new PermissionRationaleDialog())
-                                    .a(permissions -> picker.onCameraPermissionGranted(permissions))
-                                    .b(permissions -> picker.onCameraPermissionDenied(permissions)).start();
+                            AndPermission.with(picker.activity).runtime()
+                                    .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+                                            "android.permission.WRITE_EXTERNAL_STORAGE").rationale(new PermissionRationaleDialog())
+                                    .onGranted(permissions -> picker.onCameraPermissionGranted(permissions))
+                                    .onDenied(permissions -> picker.onCameraPermissionDenied(permissions)).start();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -155,26 +153,26 @@ public class AvatarSheetDialog extends l_2 implements View.OnClickListener {
             }
             // Closes the sheet whether or not a request was started, including when the listener
             // or the activity is null.
-            z();
+            dismissAllowingStateLoss();
         } else if (R.id.v_icon_gallery == v.getId() || R.id.tv_gallery == v.getId()) {
             if (listener != null) {
                 AvatarPhotoPicker picker = ((AvatarSheetHolder) listener).owner.photoPicker;
                 FragmentActivity activity = picker.activity;
                 if (activity != null) {
                     try {
-                        b_2.a(activity).a()
-                                .a("android.permission.READ_EXTERNAL_STORAGE",
-                                        "android.permission.WRITE_EXTERNAL_STORAGE").a(new PermissionRationaleDialog())
-                                .a(permissions -> picker.onStoragePermissionGranted(permissions))
-                                .b(permissions -> picker.onStoragePermissionDenied(permissions)).start();
+                        AndPermission.with(activity).runtime()
+                                .permission("android.permission.READ_EXTERNAL_STORAGE",
+                                        "android.permission.WRITE_EXTERNAL_STORAGE").rationale(new PermissionRationaleDialog())
+                                .onGranted(permissions -> picker.onStoragePermissionGranted(permissions))
+                                .onDenied(permissions -> picker.onStoragePermissionDenied(permissions)).start();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }
             }
-            z();
+            dismissAllowingStateLoss();
         } else if (R.id.tv_cancel == v.getId()) {
-            z();
+            dismissAllowingStateLoss();
         }
         // Reports every click to the analytics tracker, including clicks on views that have no
         // branch above.
@@ -182,10 +180,10 @@ public class AvatarSheetDialog extends l_2 implements View.OnClickListener {
     }
 
     @Override
-    public void a(@NonNull FragmentManager manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // Adds this fragment in a plain transaction and commits it, replacing the base show step.
-        FragmentTransaction ft = manager.a();
-        ft.a(0, this, tag, 1);
-        ft.b();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 }

@@ -24,7 +24,7 @@ import app.jd.cart.FileUtils;
 import app.login.listener.LoginChecker;
 import app.router.FragmentRouter;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -39,7 +39,7 @@ import java.util.Map;
  */
 public class AvatarUploadPresenter implements FragmentRouter.RouteCallback {
 
-    public AvatarUploadPresenter(k_2 activity, AvatarCallback callback) {
+    public AvatarUploadPresenter(FragmentActivity activity, AvatarCallback callback) {
         this.activity = activity;
         this.permissionRequester = new FragmentRouter(this.activity);
         this.callback = callback;
@@ -107,7 +107,7 @@ public class AvatarUploadPresenter implements FragmentRouter.RouteCallback {
         params.put("img", base64Img);
         // The response goes to UploadSuccessConsumer and any error to UploadErrorConsumer.
         ApiClient.getInstance().postObservable("https://union-api.app.example/v1/user/avatar/update", params, UpdateAvatarResponse.class)
-                .b(h.b.h.b_2.b()).a(h.b.a.a.b_2.a()).a(new UploadSuccessConsumer(this), new UploadErrorConsumer(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UploadSuccessConsumer(this), new UploadErrorConsumer(this));
     }
 
     /**
@@ -296,7 +296,7 @@ public class AvatarUploadPresenter implements FragmentRouter.RouteCallback {
     }
 
     public FragmentRouter permissionRequester;
-    public k_2 activity;
+    public FragmentActivity activity;
     public Uri imageUri;
     public AvatarCallback callback;
 

@@ -16,7 +16,7 @@ public class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCal
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         // puts the sheet back into state 3 on every state change
-        this.behavior.f(3);
+        this.behavior.setState(3);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.avatar.sheet;
 
 import app.common.util.ToastUtils;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public class UploadErrorConsumer implements c_2 {
+public class UploadErrorConsumer implements Consumer {
 
     public UploadErrorConsumer(AvatarUploadPresenter presenter) {
         this.presenter = presenter;

@@ -7,9 +7,9 @@ import com.privinia.client.android.module_user.ui.beans.UpdateAvatarResponse;
 import app.common.util.ToastUtils;
 import app.user.callbacks.EmptyAvatarCallback;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public class UploadSuccessConsumer implements c_2 {
+public class UploadSuccessConsumer implements Consumer {
 
     public UploadSuccessConsumer(AvatarUploadPresenter presenter) {
 

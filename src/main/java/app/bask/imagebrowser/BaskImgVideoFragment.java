@@ -40,7 +40,7 @@ import video.player.PlayerConfig;
 import app.base.BaseFragment;
 import app.filter.channel.FeatureFlags;
 import app.net.adapter.SafeTypeAdapterFactory;
-import app.library.util.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import app.data.SaasRouter;
 
 import java.io.File;
@@ -313,7 +313,7 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
         } else if (i == TXLiveConstants.PLAY_ERR_NET_DISCONNECT) {
             playEnded = true;
             playButton.setVisibility(View.VISIBLE);
-            CommentTipUtil.show(getContext(), "播放器出错了，请重新加载", 14);
+            CommentTipUtil.showToastText(getContext(), "播放器出错了，请重新加载", 14);
         } else if (i == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             // The first begin event restores the saved position; later begins, such as loops, must
             // not jump back to it.
@@ -468,7 +468,7 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
         }
         // Data type "3" marks custom tags that have no link.
         if ("3".equals(bean.getData_type())) {
-            CommentTipUtil.show(getContext(), "自定义标签不可点击哦~", 14);
+            CommentTipUtil.showToastText(getContext(), "自定义标签不可点击哦~", 14);
             return;
         }
         if (bean.getRedirectDataBean() != null) {

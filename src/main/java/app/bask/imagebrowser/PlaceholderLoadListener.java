@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.privinia.zzkit.base.R$drawable;
 
-import e.c.a.c.a_2;
-import e.c.a.c.b.A;
-import e.c.a.g.a.h_2;
-import e.c.a.g.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Hides the loading view when the picture request ends; a failure puts in the default image, a
  * success redraws the tags.
  */
-public class PlaceholderLoadListener implements e_2 {
+public class PlaceholderLoadListener implements RequestListener {
     private final BaskImgVideoFragment holder;
 
     public PlaceholderLoadListener(BaskImgVideoFragment holder) {
@@ -21,7 +21,7 @@ public class PlaceholderLoadListener implements e_2 {
     }
 
     @Override
-    public boolean a(A e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         BaskImgVideoFragment.getLoadingView(holder).setVisibility(View.GONE);
         BaskImgVideoFragment.getPicView(holder).setImageResource(R$drawable.loading_image_default);
         // Returning false keeps the loader's own failure handling.
@@ -29,7 +29,7 @@ public class PlaceholderLoadListener implements e_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         BaskImgVideoFragment.getLoadingView(holder).setVisibility(View.GONE);
         // Tags are redrawn only after the image is in place.
         BaskImgVideoFragment.refreshTags(holder);

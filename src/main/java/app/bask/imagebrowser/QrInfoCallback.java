@@ -8,14 +8,14 @@ import com.privinia.zzkit.view.image_browser.ImageBrowserActivity;
 import app.common.util.ToastUtils;
 import app.data.SaasRouter;
 
-import o.b_2;
-import o.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the reply to a QR info lookup: routes the returned data on success, otherwise shows a
  * toast.
  */
-public class QrInfoCallback implements d_2<QRGetInfoBean> {
+public class QrInfoCallback implements Callback<QRGetInfoBean> {
 
     private final ImageBrowserActivity activity;
 
@@ -24,14 +24,14 @@ public class QrInfoCallback implements d_2<QRGetInfoBean> {
     }
 
     @Override
-    public void a(b_2<QRGetInfoBean> call, o.J<QRGetInfoBean> response) {
-        if (response.b != null) {
+    public void onResponse(Call<QRGetInfoBean> call, retrofit2.Response<QRGetInfoBean> response) {
+        if (response.body() != null) {
             // Error code 0 means success; any other code shows the server's message instead of
             // routing.
-            if (response.b.getError_code() == 0) {
-                SaasRouter.withParams(new RouterParams()).routeData(response.b.getData(), activity);
+            if (response.body().getError_code() == 0) {
+                SaasRouter.withParams(new RouterParams()).routeData(response.body().getData(), activity);
             } else {
-                ToastUtils.showToastText(ImageBrowserActivity.getActivityContext(activity), response.b.getError_msg());
+                ToastUtils.showToastText(ImageBrowserActivity.getActivityContext(activity), response.body().getError_msg());
             }
 
         } else {
@@ -41,7 +41,7 @@ public class QrInfoCallback implements d_2<QRGetInfoBean> {
     }
 
     @Override
-    public void a(b_2<QRGetInfoBean> call, Throwable t) {
+    public void onFailure(Call<QRGetInfoBean> call, Throwable t) {
         // Any transport failure is reported as a network error, whatever the cause.
         ToastUtils.showToastText(ImageBrowserActivity.getActivityContext(activity), activity.getString(R$string.toast_network_error));
     }

@@ -22,12 +22,12 @@ public class VideoLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         BaskImgVideoFragment.getVideoView(holder).getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Constrain the tag layout to the video view's bounds
         ConstraintLayout.LayoutParams tagParam = (ConstraintLayout.LayoutParams) BaskImgVideoFragment.getTagLayout(holder).getLayoutParams();
-        tagParam.h = R$id.video_view;
-        tagParam.k = R$id.video_view;
-        tagParam.q = R$id.video_view;
-        tagParam.s = R$id.video_view;
+        tagParam.topToTop = R$id.video_view;
+        tagParam.bottomToBottom = R$id.video_view;
+        tagParam.startToStart = R$id.video_view;
+        tagParam.endToEnd = R$id.video_view;
         // Applies the new constraint ids to the layout params.
-        tagParam.c();
+        tagParam.validate();
         BaskImgVideoFragment.refreshTags(holder);
         BaskImgVideoFragment.showTagsBriefly(holder);
     }

@@ -1,6 +1,6 @@
 package app.bask.list;
 
-import app.util.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 /**
  * Common response envelope carrying an error code, message, logout flag and s.
@@ -57,7 +57,7 @@ public class BaseBean2 {
     @Override
     public String toString() {
         // The label reads BaseBean even though the class is BaseBean2.
-        StringBuilder sb = StringBuilderHelper.create("BaseBean{error_code=");
+        StringBuilder sb = StringBuilderHelper.newBuilder("BaseBean{error_code=");
         sb.append(error_code);
         sb.append(", error_msg='").append(error_msg).append('\'');
         sb.append(", s='").append(s).append('\'');

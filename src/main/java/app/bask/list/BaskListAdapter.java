@@ -163,9 +163,9 @@ public class BaskListAdapter extends BaseHolderAdapter {
     }
 
     @Override
-    public void b(RecyclerView.v viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         final ActionViewHolder holder = (ActionViewHolder) viewHolder;
-        if (getItemType(holder.f()) == -3) {
+        if (getItemType(holder.getAdapterPosition()) == -3) {
         }
     }
 
@@ -173,7 +173,7 @@ public class BaskListAdapter extends BaseHolderAdapter {
      * Same layout rules as bindHolder, except the type check comes before the position 0 check.
      */
     @Override
-    public void b(RecyclerView.v viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final ActionViewHolder holder = (ActionViewHolder) viewHolder;
         try {
             holder.bindData(items.get(position));
@@ -216,7 +216,7 @@ public class BaskListAdapter extends BaseHolderAdapter {
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == -1) {
             return new BaskHeadHolder(parent, headView);
         } else if (viewType == -2) {

@@ -12,7 +12,7 @@ import app.util.DensityUtil;
 /**
  * Adds a 9dp right gap between the head's horizontal items.
  */
-public class BaskListHeadDecoration extends RecyclerView.h_2 {
+public class BaskListHeadDecoration extends RecyclerView.ItemDecoration {
 
     public final BaskListHeadView headView;
 
@@ -21,11 +21,11 @@ public class BaskListHeadDecoration extends RecyclerView.h_2 {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Item count from the head's inner RecyclerView layout manager.
-        int total = BaskListHeadView.getRecyclerView(headView).getLayoutManager().k();
+        int total = BaskListHeadView.getRecyclerView(headView).getLayoutManager().getItemCount();
 
         // no right gap after the last item
-        outRect.right = BaskListHeadView.getRecyclerView(headView).f(view) == total - 1 ? 0 : DensityUtil.dp2px(headView.getContext(), 9);
+        outRect.right = BaskListHeadView.getRecyclerView(headView).getChildAdapterPosition(view) == total - 1 ? 0 : DensityUtil.dp2px(headView.getContext(), 9);
     }
 }

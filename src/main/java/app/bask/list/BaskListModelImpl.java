@@ -4,7 +4,7 @@ import com.privinia.client.android.community.bask.BaskListResponse;
 
 import app.data.ApiClient;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class BaskListModelImpl implements BaskListModel {
 
     }
 
-    public e_2<BaskListResponse> fetchList(Map<String, String> params) {
+    public Observable<BaskListResponse> fetchList(Map<String, String> params) {
         // The page size is fixed at 10, written into the caller's map.
         params.put("limit", "10");
         return ApiClient.getInstance().getObservable("https://union-api.example/v1/cms/pinpai/brand_koubei_product", params, BaskListResponse.class);

@@ -8,11 +8,11 @@ import com.privinia.zzkit.holders.beans.FeedHolderBean;
 
 import app.lifecycle.ViewLifecycle;
 import app.presenter.BasePresenter;
-import app.route.RouterService;
-import app.route.registry.navigator.RouterNavigator;
+import app.router2.RouterService;
+import app.router.navigator.impl.RouterNavigator;
 
-import h.b.b.b_2;
-import h.b.d.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +41,7 @@ public class BaskListPresenterImpl extends BasePresenter implements BaskListPres
      * Running count of fetched rows, used to spot when the rows move past content.total.
      */
     public int loadedCount = 0;
-    public b_2 request;
+    public Disposable request;
 
     public BaskListPresenterImpl(Context context, BaskListView view) {
         super(context, view);
@@ -142,16 +142,16 @@ public class BaskListPresenterImpl extends BasePresenter implements BaskListPres
         requestParams.put("dimension_id", dimensionId);
 
         request = ((BaskListModelImpl) component).fetchList(requestParams)
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a((c_2<Throwable>) e -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError((Consumer<Throwable>) e -> {
                     ((BaskListView) view).setLoadState(0);
                     // Errors on a load-more are silent apart from the load state.
                     if (!isMore) {
                         ((BaskListView) view).showError();
                     }
                 })
-                .a(response -> {
+                .subscribe(response -> {
                     ((BaskListView) view).setLoadState(0);
                     BaskListResponse.Content data = response.data;
                     if (!isMore) {
@@ -244,7 +244,7 @@ public class BaskListPresenterImpl extends BasePresenter implements BaskListPres
             // Requires card from an earlier reload; a null card throws, and the catch below logs
             // it.
             params.put("item_id", card.product_id);
-            ((RouterNavigator) RouterService.getRegistry())
+            ((RouterNavigator) RouterService.getNavigator())
                     .build("/shequ/bask_list")
                     .postcard.withString("type", "baicai")
                     .withString("params", params.toString())

@@ -17,7 +17,7 @@ import app.detail.catalog.DetailBaseFragment;
 import app.qr.DetailQrWebViewClient;
 import app.common.util.GsonUtils;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -86,7 +86,7 @@ public abstract class BrandDetailFragment extends DetailBaseFragment implements 
         if (request != null && !request.isDisposed()) {
             request.dispose();
         }
-        request = e_2.a(true).a(8, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).b(aBoolean -> pageStatus.showNetError());
+        request = Observable.just(true).delay(8, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> pageStatus.showNetError());
     }
 
     @Override

@@ -27,9 +27,9 @@ public class BrandDetailPresenter implements BrandPresenter {
         String requestUrl = "https://union-api.shop.example/v1/cms/brand/base_info?brand_id=" + brandId;
         // Results are delivered on the main thread because the callbacks touch views.
         disposable = compat.getObservable(requestUrl, null, BrandDetailBean.class)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(dataBean -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataBean -> {
                     // A failed flag, a null body or null data show the same error as a thrown
                     // error.
                     if (dataBean != null && dataBean.isSuccess() && dataBean.getData() != null){

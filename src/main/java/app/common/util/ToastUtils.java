@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.privinia.zzfoundation.R;
 
-import app.common.util.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 /**
  * Toast

@@ -69,7 +69,7 @@ public class FeedAdapter extends BaseHolderAdapter {
             // The refresh footer is added only when there are items and no extra items.
             this.items.add(new RefreshHolder.RefreshBean());
         }
-        appendItems.b();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class FeedAdapter extends BaseHolderAdapter {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ActionViewHolder<?, ?> actionViewHolder = (ActionViewHolder<?, ?>) holder;
         // Types 0 to 4 are the header and footer cells, which span every column of the staggered
         // grid.

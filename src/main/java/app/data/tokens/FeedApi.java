@@ -1,10 +1,10 @@
 package app.data.tokens;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 
-import o.J;
-import o.c.f_2;
-import o.c.t;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit declarations of the home-feed endpoints.
@@ -14,105 +14,105 @@ public interface FeedApi {
      * The index endpoints take no page; the list endpoints below add a page parameter. The same
      * three pairs exist for the shequ, home and haojia feeds.
      */
-    @f_2("v1/cms/shequ/index")
-    e_2<J<String>> shequIndex(
-            @t("page_id") String pageId,
-            @t("tag_ids") String tagIds,
-            @t("sub_channel_ids") String subChannelIds,
-            @t("order") String order,
-            @t("debug") String debug,
-            @t("past_num") String pastNum,
-            @t("article_levels") String articleLevels,
-            @t("category_ids") String categoryIds,
-            @t("brand_ids") String brandIds,
-            @t("tab_id") String tabId,
-            @t("list_style") String listStyle,
-            @t("client_banner_key") String clientBannerKey
+    @GET("v1/cms/shequ/index")
+    Observable<Response<String>> shequIndex(
+            @Query("page_id") String pageId,
+            @Query("tag_ids") String tagIds,
+            @Query("sub_channel_ids") String subChannelIds,
+            @Query("order") String order,
+            @Query("debug") String debug,
+            @Query("past_num") String pastNum,
+            @Query("article_levels") String articleLevels,
+            @Query("category_ids") String categoryIds,
+            @Query("brand_ids") String brandIds,
+            @Query("tab_id") String tabId,
+            @Query("list_style") String listStyle,
+            @Query("client_banner_key") String clientBannerKey
     );
 
     /**
      * The page number is sent as a String, while the view model keeps it as an int.
      */
-    @f_2("v1/cms/shequ/ajax_shequ_list")
-    e_2<J<String>> shequList(
-            @t("page_id") String pageId,
-            @t("page") String page,
-            @t("tag_ids") String tagIds,
-            @t("sub_channel_ids") String subChannelIds,
-            @t("order") String order,
-            @t("debug") String debug,
-            @t("past_num") String pastNum,
-            @t("tab_id") String tabId,
-            @t("client_banner_key") String clientBannerKey,
-            @t("article_levels") String articleLevels,
-            @t("category_ids") String categoryIds,
-            @t("brand_ids") String brandIds,
-            @t("list_style") String listStyle
+    @GET("v1/cms/shequ/ajax_shequ_list")
+    Observable<Response<String>> shequList(
+            @Query("page_id") String pageId,
+            @Query("page") String page,
+            @Query("tag_ids") String tagIds,
+            @Query("sub_channel_ids") String subChannelIds,
+            @Query("order") String order,
+            @Query("debug") String debug,
+            @Query("past_num") String pastNum,
+            @Query("tab_id") String tabId,
+            @Query("client_banner_key") String clientBannerKey,
+            @Query("article_levels") String articleLevels,
+            @Query("category_ids") String categoryIds,
+            @Query("brand_ids") String brandIds,
+            @Query("list_style") String listStyle
     );
 
-    @f_2("v1/cms/home/index")
-    e_2<J<String>> homeIndex(
-            @t("page_id") String pageId,
-            @t("tag_ids") String tagIds,
-            @t("sub_channel_ids") String subChannelIds,
-            @t("order") String order,
-            @t("debug") String debug,
-            @t("past_num") String pastNum,
-            @t("article_levels") String articleLevels,
-            @t("category_ids") String categoryIds,
-            @t("brand_ids") String brandIds,
-            @t("tab_id") String tabId,
-            @t("list_style") String listStyle,
-            @t("client_banner_key") String clientBannerKey
+    @GET("v1/cms/home/index")
+    Observable<Response<String>> homeIndex(
+            @Query("page_id") String pageId,
+            @Query("tag_ids") String tagIds,
+            @Query("sub_channel_ids") String subChannelIds,
+            @Query("order") String order,
+            @Query("debug") String debug,
+            @Query("past_num") String pastNum,
+            @Query("article_levels") String articleLevels,
+            @Query("category_ids") String categoryIds,
+            @Query("brand_ids") String brandIds,
+            @Query("tab_id") String tabId,
+            @Query("list_style") String listStyle,
+            @Query("client_banner_key") String clientBannerKey
     );
 
-    @f_2("v1/cms/home/ajax_home_list")
-    e_2<J<String>> homeList(
-            @t("page_id") String pageId,
-            @t("page") String page,
-            @t("tag_ids") String tagIds,
-            @t("sub_channel_ids") String subChannelIds,
-            @t("order") String order,
-            @t("debug") String debug,
-            @t("past_num") String pastNum,
-            @t("tab_id") String tabId,
-            @t("client_banner_key") String clientBannerKey,
-            @t("article_levels") String articleLevels,
-            @t("category_ids") String categoryIds,
-            @t("brand_ids") String brandIds,
-            @t("list_style") String listStyle
+    @GET("v1/cms/home/ajax_home_list")
+    Observable<Response<String>> homeList(
+            @Query("page_id") String pageId,
+            @Query("page") String page,
+            @Query("tag_ids") String tagIds,
+            @Query("sub_channel_ids") String subChannelIds,
+            @Query("order") String order,
+            @Query("debug") String debug,
+            @Query("past_num") String pastNum,
+            @Query("tab_id") String tabId,
+            @Query("client_banner_key") String clientBannerKey,
+            @Query("article_levels") String articleLevels,
+            @Query("category_ids") String categoryIds,
+            @Query("brand_ids") String brandIds,
+            @Query("list_style") String listStyle
     );
 
-    @f_2("v1/cms/haojia/index")
-    e_2<J<String>> haojiaIndex(
-            @t("page_id") String pageId,
-            @t("tag_ids") String tagIds,
-            @t("sub_channel_ids") String subChannelIds,
-            @t("order") String order,
-            @t("debug") String debug,
-            @t("past_num") String pastNum,
-            @t("article_levels") String articleLevels,
-            @t("category_ids") String categoryIds,
-            @t("brand_ids") String brandIds,
-            @t("tab_id") String tabId,
-            @t("list_style") String listStyle,
-            @t("client_banner_key") String clientBannerKey
+    @GET("v1/cms/haojia/index")
+    Observable<Response<String>> haojiaIndex(
+            @Query("page_id") String pageId,
+            @Query("tag_ids") String tagIds,
+            @Query("sub_channel_ids") String subChannelIds,
+            @Query("order") String order,
+            @Query("debug") String debug,
+            @Query("past_num") String pastNum,
+            @Query("article_levels") String articleLevels,
+            @Query("category_ids") String categoryIds,
+            @Query("brand_ids") String brandIds,
+            @Query("tab_id") String tabId,
+            @Query("list_style") String listStyle,
+            @Query("client_banner_key") String clientBannerKey
     );
 
-    @f_2("v1/cms/haojia/ajax_haojia_list")
-    e_2<J<String>> haojiaList(
-            @t("page_id") String pageId,
-            @t("page") String page,
-            @t("tag_ids") String tagIds,
-            @t("sub_channel_ids") String subChannelIds,
-            @t("order") String order,
-            @t("debug") String debug,
-            @t("past_num") String pastNum,
-            @t("tab_id") String tabId,
-            @t("client_banner_key") String clientBannerKey,
-            @t("article_levels") String articleLevels,
-            @t("category_ids") String categoryIds,
-            @t("brand_ids") String brandIds,
-            @t("list_style") String listStyle
+    @GET("v1/cms/haojia/ajax_haojia_list")
+    Observable<Response<String>> haojiaList(
+            @Query("page_id") String pageId,
+            @Query("page") String page,
+            @Query("tag_ids") String tagIds,
+            @Query("sub_channel_ids") String subChannelIds,
+            @Query("order") String order,
+            @Query("debug") String debug,
+            @Query("past_num") String pastNum,
+            @Query("tab_id") String tabId,
+            @Query("client_banner_key") String clientBannerKey,
+            @Query("article_levels") String articleLevels,
+            @Query("category_ids") String categoryIds,
+            @Query("brand_ids") String brandIds,
+            @Query("list_style") String listStyle
     );
 }

@@ -9,9 +9,9 @@ import com.privinia.zzkit.holders.FilterViewHolder;
 import com.privinia.zzkit.holders.SmallBannerHolder;
 import com.privinia.zzkit.holders.ViewHolderBean;
 
-import h.b.e_2;
-import h.b.h.b_2;
-import h.b.i_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableTransformer;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -50,16 +50,16 @@ public class FeedRepository {
      * change to the parsing has to be made in all three branches, and in the three branches of
      * fetchComponentsPaged.
      */
-    public e_2<ResponseBean<List<ViewHolderBean>>> fetchComponents(String channelId, String tabId, String pageFrom, String apiRoute, String pageType, String articleTypeId, String abtestInfo, String userSex, String lowInfoTags) {
+    public Observable<ResponseBean<List<ViewHolderBean>>> fetchComponents(String channelId, String tabId, String pageFrom, String apiRoute, String pageType, String articleTypeId, String abtestInfo, String userSex, String lowInfoTags) {
         if ("9".equals(channelId)) {
             // clientBannerKey is read here, when the request is built. A value updated by this
             // response's list_flow_tab only affects later calls.
-            return repository.shequIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).b(b_2.b()).a(b_2.b())
-                .a((i_2<Object, Object>) observable -> observable.b(b_2.b()).a(b_2.b()).b(result -> {
+            return repository.shequIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .compose((ObservableTransformer<Object, Object>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                     // Any status other than 200 becomes an error. The raw body is used as the
                     // exception message.
-                    if (result.a.c == 200) {
-                        String json = (String) result.b;
+                    if (result.code() == 200) {
+                        String json = (String) result.body();
                         Gson gson = new GsonBuilder().serializeNulls().create();
                         // The envelope fields come from Gson. The payload is then thrown away and
                         // rebuilt by hand below, because its elements are of several concrete bean
@@ -154,17 +154,17 @@ public class FeedRepository {
                     } else {
                         // The same rules apply as in the "9" branch: a status other than 200 is
                         // raised with the body as the message.
-                        throw new RuntimeException((String) result.b);
+                        throw new RuntimeException((String) result.body());
                     }
                 }));
         } else if ("2".equals(channelId)) {
 
             // This is the same parsing as the shequIndex branch, against haojiaIndex. It updates
             // the same shared pastNum and clientBannerKey.
-            return repository.haojiaIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).b(b_2.b()).a(b_2.b())
-                    .a((i_2<Object, Object>) observable -> observable.b(b_2.b()).a(b_2.b()).b(result -> {
-                        if (result.a.c == 200) {
-                            String json = (String) result.b;
+            return repository.haojiaIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .compose((ObservableTransformer<Object, Object>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
+                        if (result.code() == 200) {
+                            String json = (String) result.body();
                             Gson gson = new GsonBuilder().serializeNulls().create();
                             ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                             responseBean.payload = new LinkedList<>();
@@ -240,13 +240,13 @@ public class FeedRepository {
                             }
                             return responseBean;
                         } else {
-                            throw new RuntimeException((String) result.b);
+                            throw new RuntimeException((String) result.body());
                         }
                     }));
-        } else return repository.homeIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).b(b_2.b()).a(b_2.b())
-            .a((i_2<Object, Object>) observable -> observable.b(b_2.b()).a(b_2.b()).b(result -> {
-                if (result.a.c == 200) {
-                    String json = (String) result.b;
+        } else return repository.homeIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .compose((ObservableTransformer<Object, Object>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
+                if (result.code() == 200) {
+                    String json = (String) result.body();
                     Gson gson = new GsonBuilder().serializeNulls().create();
                     ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                     responseBean.payload = new LinkedList<>();
@@ -323,7 +323,7 @@ public class FeedRepository {
                     }
                     return responseBean;
                 } else {
-                    throw new RuntimeException((String) result.b);
+                    throw new RuntimeException((String) result.body());
                 }
             }));
     }
@@ -333,7 +333,7 @@ public class FeedRepository {
      * pageIndex is sent as a decimal string, for example 3 becomes "3". pastNum and
      * clientBannerKey are sent as left by the last first load, or by a page-1 reset.
      */
-    public e_2<ResponseBean<List<ViewHolderBean>>> fetchComponentsPaged(String channelId, String pageType, String articleTypeId, String abtestInfo, String tabId, String pageFrom, int pageIndex, String apiRoute, String userSex, String lowInfoTags) {
+    public Observable<ResponseBean<List<ViewHolderBean>>> fetchComponentsPaged(String channelId, String pageType, String articleTypeId, String abtestInfo, String tabId, String pageFrom, int pageIndex, String apiRoute, String userSex, String lowInfoTags) {
         // the first page starts counting past items from zero
         if (pageIndex == 1) {
             // This runs before any request is built, so the page-1 request itself already sends
@@ -343,13 +343,13 @@ public class FeedRepository {
         if ("9".equals(channelId)) {
 
             // pastNum may still be null here if neither page 1 nor a first load has run.
-            return repository.shequList(channelId, String.valueOf(pageIndex), pageType, articleTypeId, abtestInfo, "0", pastNum, tabId, clientBannerKey, pageFrom, apiRoute, userSex, lowInfoTags).b(b_2.b())
-                .a((i_2<Object, Object>) observable -> {
-                    return observable.b(b_2.b()).a(b_2.b()).b(result -> {
+            return repository.shequList(channelId, String.valueOf(pageIndex), pageType, articleTypeId, abtestInfo, "0", pastNum, tabId, clientBannerKey, pageFrom, apiRoute, userSex, lowInfoTags).subscribeOn(Schedulers.io())
+                .compose((ObservableTransformer<Object, Object>) observable -> {
+                    return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                         // A status other than 200 is raised with the raw body as the message, as
                         // on the first load.
-                        if (result.a.c == 200) {
-                            String json = (String) result.b;
+                        if (result.code() == 200) {
+                            String json = (String) result.body();
                             Gson gson = new GsonBuilder().serializeNulls().create();
                             ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                             // The payload is rebuilt from the components alone, in server order,
@@ -431,7 +431,7 @@ public class FeedRepository {
                             }
                             return responseBean;
                         } else {
-                            throw new RuntimeException((String) result.b);
+                            throw new RuntimeException((String) result.body());
                         }
                     });
                 });
@@ -439,11 +439,11 @@ public class FeedRepository {
 
             // This is the same paged parsing, against haojiaList. It reads but never writes the
             // shared paging state.
-            return repository.haojiaList(channelId, String.valueOf(pageIndex), pageType, articleTypeId, abtestInfo, "0", pastNum, tabId, clientBannerKey, pageFrom, apiRoute, userSex, lowInfoTags).b(b_2.b())
-                    .a((i_2<Object, Object>) observable -> {
-                        return observable.b(b_2.b()).a(b_2.b()).b(result -> {
-                            if (result.a.c == 200) {
-                                String json = (String) result.b;
+            return repository.haojiaList(channelId, String.valueOf(pageIndex), pageType, articleTypeId, abtestInfo, "0", pastNum, tabId, clientBannerKey, pageFrom, apiRoute, userSex, lowInfoTags).subscribeOn(Schedulers.io())
+                    .compose((ObservableTransformer<Object, Object>) observable -> {
+                        return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
+                            if (result.code() == 200) {
+                                String json = (String) result.body();
                                 Gson gson = new GsonBuilder().serializeNulls().create();
                                 ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                                 responseBean.payload = new LinkedList<>();
@@ -519,17 +519,17 @@ public class FeedRepository {
                                 }
                                 return responseBean;
                             } else {
-                                throw new RuntimeException((String) result.b);
+                                throw new RuntimeException((String) result.body());
                             }
                         });
                     });
-        } else return repository.homeList(channelId, String.valueOf(pageIndex), pageType, articleTypeId, abtestInfo, "0", pastNum, tabId, clientBannerKey, pageFrom, apiRoute, userSex, lowInfoTags).b(b_2.b())
-                .a((i_2<Object, Object>) observable -> {
-                    return observable.b(b_2.b()).a(b_2.b()).b(result -> {
+        } else return repository.homeList(channelId, String.valueOf(pageIndex), pageType, articleTypeId, abtestInfo, "0", pastNum, tabId, clientBannerKey, pageFrom, apiRoute, userSex, lowInfoTags).subscribeOn(Schedulers.io())
+                .compose((ObservableTransformer<Object, Object>) observable -> {
+                    return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                         // As in the other paged branches, a status other than 200 is raised with
                         // the body as the message.
-                        if (result.a.c == 200) {
-                            String json = (String) result.b;
+                        if (result.code() == 200) {
+                            String json = (String) result.body();
                             Gson gson = new GsonBuilder().serializeNulls().create();
                             ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                             responseBean.payload = new LinkedList<>();
@@ -606,7 +606,7 @@ public class FeedRepository {
                             }
                             return responseBean;
                         } else {
-                            throw new RuntimeException((String) result.b);
+                            throw new RuntimeException((String) result.body());
                         }
                     });
                 });

@@ -2,9 +2,9 @@ package app.data.tokens;
 
 import android.text.TextUtils;
 
-import c.p.H;
-import c.p.I;
-import c.p.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privinia.core.lego.base.ResponseBean;
 import com.privinia.zzkit.holders.FilterViewHolder;
@@ -14,7 +14,7 @@ import app.home.tab.model.FilterDataBundle;
 import app.base.BaseViewModel;
 import app.client.kit.http.ApiClient;
 
-import h.b.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -24,9 +24,9 @@ import java.util.List;
  * pages with the current filter and publishes the results.
  */
 public class FeedViewModel extends BaseViewModel {
-    public final v<Boolean> loadFailed = new v<>();
-    public final v<FilterDataBundle> pageResult = new v<>();
-    public final v<List<ViewHolderBean>> feedItems = new v<>();
+    public final MutableLiveData<Boolean> loadFailed = new MutableLiveData<>();
+    public final MutableLiveData<FilterDataBundle> pageResult = new MutableLiveData<>();
+    public final MutableLiveData<List<ViewHolderBean>> feedItems = new MutableLiveData<>();
     public List<ViewHolderBean> items = new LinkedList<>();
     /**
      * Starts at 2 because the first page comes from refresh(), which resets it to 2 on success;
@@ -117,7 +117,7 @@ public class FeedViewModel extends BaseViewModel {
                 getOrder(),
                 filter != null ? filter.tab_id : "",
                 filter != null ? filter.list_style : "0"
-        ).a(componentsBeanResponse -> {
+        ).subscribe(componentsBeanResponse -> {
             if (TextUtils.equals(componentsBeanResponse.error_code, "0")) {
                 List<ViewHolderBean> payload = componentsBeanResponse.payload;
                 // Keeps the payload up to and including the first "list_flow_tab" item as the
@@ -133,13 +133,13 @@ public class FeedViewModel extends BaseViewModel {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                pageResult.a(toPageResult(componentsBeanResponse));
+                pageResult.postValue(toPageResult(componentsBeanResponse));
                 // The next call to loadPage(false) requests page 2.
                 page = 2;
             } else {
-                loadFailed.a(true);
+                loadFailed.postValue(true);
             }
-        }, error -> loadFailed.a(true));
+        }, error -> loadFailed.postValue(true));
     }
 
     public void loadPage(final boolean refresh) {
@@ -155,27 +155,27 @@ public class FeedViewModel extends BaseViewModel {
                 filter != null ? filter.getCategoryIds() : "",
                 filter != null ? filter.getBrandIds() : "",
                 filter != null ? filter.list_style : "0"
-        ).a(componentsBeanResponse -> {
+        ).subscribe(componentsBeanResponse -> {
             if (TextUtils.equals(componentsBeanResponse.error_code, "0")) {
                 if (refresh) {
                     //put the cached header items in front of the page
                     componentsBeanResponse.payload.addAll(0, items);
-                    pageResult.a(toPageResult(componentsBeanResponse));
+                    pageResult.postValue(toPageResult(componentsBeanResponse));
                 } else {
-                    feedItems.a(componentsBeanResponse.payload);
+                    feedItems.postValue(componentsBeanResponse.payload);
                 }
                 // Advances only on success, so a failed page is asked for again on the next load.
                 page++;
             } else {
                 // false marks a failed page load, while refresh() reports true.
-                loadFailed.a(false);
+                loadFailed.postValue(false);
             }
-        }, error -> loadFailed.a(false));
+        }, error -> loadFailed.postValue(false));
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onCleared() {
+        super.onCleared();
         cancelRequest();
     }
 
@@ -201,12 +201,12 @@ public class FeedViewModel extends BaseViewModel {
         this.pageId = pageId;
     }
 
-    static class FeedViewModelFactory implements I.b_2 {
+    static class FeedViewModelFactory implements ViewModelProvider.Factory {
         public FeedViewModelFactory() {
         }
 
         @Override
-        public <T extends H> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // The cast is unchecked; this factory only ever creates FeedViewModel.
             return (T) new FeedViewModel(new HomeComponentLoader(ApiClient.createService(FeedApi.class)));
         }

@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFeatureFragment {
         // A negative index passes this check.
         if (viewPager.getAdapter().getItemCount() > index) {
             // Jumps without a smooth scroll, since user swiping is turned off above.
-            viewPager.a(index, false);
+            viewPager.setCurrentItem(index, false);
         } else {
             Log.i("HomeFeature", "index error" + index);
         }

@@ -26,9 +26,9 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
         int firstVisibleItem;
         // G() and a(int[]) are called on the layout manager to get the first visible position.
         if (HomeHostFragment.getLayoutManager(owner) instanceof LinearLayoutManager) {
-            firstVisibleItem = ((LinearLayoutManager) HomeHostFragment.getLayoutManager(owner)).G();
+            firstVisibleItem = ((LinearLayoutManager) HomeHostFragment.getLayoutManager(owner)).findFirstVisibleItemPosition();
         } else {
-            firstVisibleItem = ((StaggeredGridLayoutManager) HomeHostFragment.getLayoutManager(owner)).a((int[]) null)[0];
+            firstVisibleItem = ((StaggeredGridLayoutManager) HomeHostFragment.getLayoutManager(owner)).findFirstVisibleItemPositions((int[]) null)[0];
         }
 
         int filterPosition = HomeHostFragment.getAdapter(owner).findFilterIndex();

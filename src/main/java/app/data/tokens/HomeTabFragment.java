@@ -113,7 +113,7 @@ public class HomeTabFragment extends BaseFragment implements PageStatusLayout.On
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         viewModel = getViewModelProvider(new FeedViewModel.FeedViewModelFactory())
-                .a(FeedViewModel.class);
+                .get(FeedViewModel.class);
         viewModel.setPageId(pageId);
         fContainer = view.findViewById(R.id.fContainer);
         refreshLayout = view.findViewById(R.id.sr_layout);
@@ -130,15 +130,15 @@ public class HomeTabFragment extends BaseFragment implements PageStatusLayout.On
         layoutManager = new NoAnimStaggeredLayoutManager(this, 2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        ((StaggeredGridLayoutManager) layoutManager).p(2);
+        ((StaggeredGridLayoutManager) layoutManager).setGapStrategy(2);
         // Called before setAdapter, so getAdapter here returns whatever the RecyclerView held
         // beforehand, null on a fresh view.
-        recyclerView.a(new ItemSpacingDecoration(recyclerView.getAdapter()));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(recyclerView.getAdapter()));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new HomeScrollListener(this));
+        recyclerView.addOnScrollListener(new HomeScrollListener(this));
         // A full page result rebuilds the list and keeps the previously selected tab by tab_id,
         // falling back to the first tab.
-        viewModel.pageResult.a(getViewLifecycleOwner(), feedDataBundle -> {
+        viewModel.pageResult.observe(getViewLifecycleOwner(), feedDataBundle -> {
             FilterViewHolder.FilterBean newTab = null;
             try {
                 for (ViewHolderBean item : feedDataBundle.items) {
@@ -169,7 +169,7 @@ public class HomeTabFragment extends BaseFragment implements PageStatusLayout.On
                     // StaticStaggeredLayoutManager is used here, unlike
                     // NoAnimStaggeredLayoutManager at setup.
                     layoutManager = new StaticStaggeredLayoutManager(this, 2, StaggeredGridLayoutManager.VERTICAL);
-                    ((StaggeredGridLayoutManager) layoutManager).p(2);
+                    ((StaggeredGridLayoutManager) layoutManager).setGapStrategy(2);
                     recyclerView.setLayoutManager(layoutManager);
                 }
             } catch (final Exception e) {
@@ -194,7 +194,7 @@ public class HomeTabFragment extends BaseFragment implements PageStatusLayout.On
             }
         });
         // A null or empty page marks the end of paging instead of appending.
-        viewModel.feedItems.a(getViewLifecycleOwner(), viewHolderBeans -> {
+        viewModel.feedItems.observe(getViewLifecycleOwner(), viewHolderBeans -> {
             if (viewHolderBeans == null || viewHolderBeans.isEmpty()) {
                 refreshLayout.showNoMore();
             } else adapter.appendItems(viewHolderBeans);
@@ -202,7 +202,7 @@ public class HomeTabFragment extends BaseFragment implements PageStatusLayout.On
         });
         // Only a true failure clears the list and shows the network error; false just collapses
         // the refresh UI.
-        viewModel.loadFailed.a(getViewLifecycleOwner(), aBoolean -> {
+        viewModel.loadFailed.observe(getViewLifecycleOwner(), aBoolean -> {
             resetRefresh();
             if (aBoolean) {
                 adapter.replaceItems(null);

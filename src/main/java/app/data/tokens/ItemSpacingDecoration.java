@@ -19,7 +19,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        lp.i();
+        lp.isItemRemoved();
         // Offsets are reset on every call because views get reused.
         outRect.set(0, 0, 0, 0);
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
@@ -28,7 +28,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         int gap = 10;
         int side = 12;
-        int pos = lm.l(view);
+        int pos = lm.getItemViewType(view);
         // The first three positions (the header cells) get a top gap and side margins of 12 dp.
         if (pos <= 2) {
             outRect.top = LoginChecker.dpToPx(view.getResources(), gap);
@@ -55,7 +55,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 StaggeredGridLayoutManager.LayoutParams lps = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 // Span 0 is the left column: 12 dp outside and 5 dp toward the middle, so the two
                 // columns are 10 dp apart.
-                int position = lps.r();
+                int position = lps.getSpanIndex();
                 if (position == 0) {
                     outRect.left = LoginChecker.dpToPx(view.getResources(), side);
                     outRect.right = LoginChecker.dpToPx(view.getResources(), 5);
@@ -65,7 +65,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 }
             }
             //last item padding bottom
-            if (adapter != null && lm.n(view) == adapter.getItemCount() - 1) {
+            if (adapter != null && lm.getPosition(view) == adapter.getItemCount() - 1) {
                 outRect.bottom = LoginChecker.dpToPx(view.getResources(), side);
             }
         }

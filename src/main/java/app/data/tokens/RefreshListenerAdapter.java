@@ -1,9 +1,9 @@
 package app.data.tokens;
 
-import e.i.a.a.a.a.f_2;
-import e.i.a.a.a.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class RefreshListenerAdapter implements e_2 {
+public class RefreshListenerAdapter implements OnLoadMoreListener {
     public final HomeHostFragment owner;
 
     public RefreshListenerAdapter(HomeHostFragment owner) {
@@ -11,7 +11,7 @@ public class RefreshListenerAdapter implements e_2 {
     }
 
     @Override
-    public void a(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Loads the next page without refresh, then stores the selected tab without triggering
         // another load.
         HomeHostFragment.getViewModel(owner).loadPage(false);

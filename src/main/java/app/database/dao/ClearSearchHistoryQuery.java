@@ -1,18 +1,18 @@
 package app.database.dao;
 
-import c.v.r;
-import c.v.v;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that empties the whole search_history table; the DAO constructor argument is not kept.
  */
-public class ClearSearchHistoryQuery extends v {
-    public ClearSearchHistoryQuery(SearchHistoryDao2 searchHistoryDao2Impl, r __db) {
+public class ClearSearchHistoryQuery extends SharedSQLiteStatement {
+    public ClearSearchHistoryQuery(SearchHistoryDao2 searchHistoryDao2Impl, RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM search_history";
     }
 }

@@ -8,4 +8,5 @@ import app.client.kit.preload.BulkInserter;
  * Data access for the detail_cache table, with single-row writes coming from BulkInserter.
  */
 public interface DetailCacheDao extends BulkInserter<DetailCacheBean> {
+    void upsert(DetailCacheBean bean);
 }

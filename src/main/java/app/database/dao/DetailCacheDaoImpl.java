@@ -2,22 +2,22 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import c.v.r;
-import c.v.t;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.privinia.zzkit.db.tables.DetailCacheBean;
 
 public final class DetailCacheDaoImpl implements DetailCacheDao {
-    public final r database;
+    public final RoomDatabase database;
 
-    public final c.v.c_2<DetailCacheBean> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DetailCacheBean> insertionAdapter;
 
-    public final c.v.b_2<DetailCacheBean> updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<DetailCacheBean> updateAdapter;
 
     /**
      * The deletion adapter is built but not stored, so this class has no delete path.
      */
-    public DetailCacheDaoImpl(r database) {
+    public DetailCacheDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new DetailCacheInsertionAdapter(this, database);
         new DetailCacheDeletionAdapter(this, database);
@@ -25,27 +25,34 @@ public final class DetailCacheDaoImpl implements DetailCacheDao {
     }
 
 
+    @Override
+    public long[] insert(DetailCacheBean... entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            final long[] _result = insertionAdapter.insertAndReturnIdsArray(entities);
+            database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     /**
      * Runs an update only, never an insert. If no row matches typegoodidmode, nothing is written,
      * despite the method name.
      */
     @Override
     public void upsert(DetailCacheBean bean) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final c.y.a.f_2 _stmt = updateAdapter.a();
-            try {
-                updateAdapter.a(_stmt, bean);
-                ((c.y.a.a.h_2) _stmt).b();
-            } finally {
-                updateAdapter.a(_stmt);
-            }
+            updateAdapter.handle(bean);
             // Marks the transaction successful. If the update throws, this line is skipped and
             // closing the transaction rolls back.
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
@@ -54,19 +61,19 @@ public final class DetailCacheDaoImpl implements DetailCacheDao {
      */
     public DetailCacheBean findByTypeGoodIdMode(String typegoodidmode) {
         final String _sql = "SELECT * FROM detail_cache WHERE typegoodidmode = ?";
-        final t _statement = t.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (typegoodidmode == null) {
-            _statement.c(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, typegoodidmode);
+            _statement.bindString(1, typegoodidmode);
         }
-        database.b();
-        final Cursor _cursor = c.v.b.b_2.a(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfTypegoodidmode = b.a.a.a.c_2.a(_cursor, "typegoodidmode");
-            final int _cursorIndexOfDetailJson = b.a.a.a.c_2.a(_cursor, "detail_json");
-            final int _cursorIndexOfLastData = b.a.a.a.c_2.a(_cursor, "last_data");
-            final int _cursorIndexOfImgmode = b.a.a.a.c_2.a(_cursor, "imgmode");
+            final int _cursorIndexOfTypegoodidmode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typegoodidmode");
+            final int _cursorIndexOfDetailJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detail_json");
+            final int _cursorIndexOfLastData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_data");
+            final int _cursorIndexOfImgmode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imgmode");
             final DetailCacheBean _result;
             if (_cursor.moveToFirst()) {
                 _result = new DetailCacheBean();
@@ -81,7 +88,7 @@ public final class DetailCacheDaoImpl implements DetailCacheDao {
         } finally {
             // Both the cursor and the statement are released even when reading throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -1,29 +1,29 @@
 package app.database.dao;
 
-import c.v.r;
+import androidx.room.RoomDatabase;
 
 import com.privinia.zzkit.db.tables.DetailCacheBean;
 
 /**
  * Deletes by primary key only. The other fields of the bean are ignored.
  */
-public class DetailCacheDeletionAdapter extends c.v.b_2<DetailCacheBean> {
-    public DetailCacheDeletionAdapter(DetailCacheDaoImpl detailCacheDaoImpl, r database) {
+public class DetailCacheDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<DetailCacheBean> {
+    public DetailCacheDeletionAdapter(DetailCacheDaoImpl detailCacheDaoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // A NULL key never equals a stored key, so the statement deletes nothing.
         return "DELETE FROM `detail_cache` WHERE `typegoodidmode` = ?";
     }
 
     @Override
-    public void a(c.y.a.f_2 statement, DetailCacheBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, DetailCacheBean value) {
         if (value.typegoodidmode == null) {
-            statement.c(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.typegoodidmode);
+            statement.bindString(1, value.typegoodidmode);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import c.v.r;
+import androidx.room.RoomDatabase;
 
 import com.privinia.zzkit.db.tables.DetailCacheBean;
 
@@ -8,37 +8,37 @@ import com.privinia.zzkit.db.tables.DetailCacheBean;
  * Writes one detail_cache row. A row with the same typegoodidmode is replaced rather than raising
  * a conflict.
  */
-public class DetailCacheInsertionAdapter extends c.v.c_2<DetailCacheBean> {
-    public DetailCacheInsertionAdapter(DetailCacheDaoImpl detailCacheDaoImpl, r database) {
+public class DetailCacheInsertionAdapter extends androidx.room.EntityInsertionAdapter<DetailCacheBean> {
+    public DetailCacheInsertionAdapter(DetailCacheDaoImpl detailCacheDaoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `detail_cache` (`typegoodidmode`,`detail_json`,`last_data`,`imgmode`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public void a(c.y.a.f_2 statement, DetailCacheBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, DetailCacheBean value) {
         // A null key is bound as SQL NULL, which the NOT NULL primary key rejects.
         if (value.typegoodidmode == null) {
-            statement.c(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.typegoodidmode);
+            statement.bindString(1, value.typegoodidmode);
         }
 
         if (value.detail_json == null) {
-            statement.c(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.detail_json);
+            statement.bindString(2, value.detail_json);
         }
 
         if (value.last_data == null) {
-            statement.c(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.last_data);
+            statement.bindString(3, value.last_data);
         }
         // imgmode is a primitive and is always bound, so no null check is needed.
-        statement.a(4, value.imgmode);
+        statement.bindLong(4, value.imgmode);
     }
 }

@@ -2,17 +2,17 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import c.v.r;
-import c.v.t;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.privinia.zzkit.db.tables.DetailPraiseBean;
 
 public final class DetailPraiseDaoImpl implements DetailPraiseDao {
-    public final r database;
+    public final RoomDatabase database;
 
-    public final c.v.c_2<DetailPraiseBean> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DetailPraiseBean> insertionAdapter;
 
-    public DetailPraiseDaoImpl(r database) {
+    public DetailPraiseDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new DetailPraiseInsertionAdapter(this, database);
         // These two adapters are built but not kept, so only inserts are reachable from this
@@ -21,19 +21,32 @@ public final class DetailPraiseDaoImpl implements DetailPraiseDao {
         new DetailPraiseUpdateAdapter(this, database);
     }
 
+    @Override
+    public long[] insert(DetailPraiseBean... entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            final long[] _result = insertionAdapter.insertAndReturnIdsArray(entities);
+            database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     /**
      * Unlike the detail-cache upsert, this one inserts with OR REPLACE, so a missing row is
      * created. The transaction commits only if the insert does not throw.
      */
     @Override
     public void upsert(DetailPraiseBean bean) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(bean);
-            database.k();
+            insertionAdapter.insert(bean);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
@@ -42,17 +55,17 @@ public final class DetailPraiseDaoImpl implements DetailPraiseDao {
      */
     public DetailPraiseBean findById(String id) {
         final String _sql = "SELECT * FROM detail_praise_table WHERE id = ?";
-        final t _statement = t.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.c(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
-        database.b();
-        final Cursor _cursor = c.v.b.b_2.a(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.a.a.a.c_2.a(_cursor, "id");
-            final int _cursorIndexOfPraised = b.a.a.a.c_2.a(_cursor, "praised");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPraised = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "praised");
             final DetailPraiseBean _result;
             if (_cursor.moveToFirst()) {
                 _result = new DetailPraiseBean();
@@ -67,7 +80,7 @@ public final class DetailPraiseDaoImpl implements DetailPraiseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

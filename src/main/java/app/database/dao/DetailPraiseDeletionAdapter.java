@@ -1,29 +1,29 @@
 package app.database.dao;
 
-import c.v.r;
+import androidx.room.RoomDatabase;
 
 import com.privinia.zzkit.db.tables.DetailPraiseBean;
 
 /**
  * Deletes by id only. A null id is bound as NULL, which matches no row.
  */
-public class DetailPraiseDeletionAdapter extends c.v.b_2<DetailPraiseBean> {
-    public DetailPraiseDeletionAdapter(DetailPraiseDaoImpl detailPraseDaoImpl, r database) {
+public class DetailPraiseDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<DetailPraiseBean> {
+    public DetailPraiseDeletionAdapter(DetailPraiseDaoImpl detailPraseDaoImpl, RoomDatabase database) {
         super(database);
     }
 
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `detail_praise_table` WHERE `id` = ?";
     }
 
     @Override
-    public void a(c.y.a.f_2 statement, DetailPraiseBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, DetailPraiseBean value) {
         if (value.getId() == null) {
-            statement.c(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getId());
+            statement.bindString(1, value.getId());
         }
     }
 }

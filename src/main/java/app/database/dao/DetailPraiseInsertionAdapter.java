@@ -1,30 +1,30 @@
 package app.database.dao;
 
-import c.v.r;
+import androidx.room.RoomDatabase;
 
 import com.privinia.zzkit.db.tables.DetailPraiseBean;
 
 /**
  * Writes one row keyed by id, replacing any existing row with that id.
  */
-public class DetailPraiseInsertionAdapter extends c.v.c_2<DetailPraiseBean> {
-    public DetailPraiseInsertionAdapter(DetailPraiseDaoImpl detailPraseDaoImpl, r database) {
+public class DetailPraiseInsertionAdapter extends androidx.room.EntityInsertionAdapter<DetailPraiseBean> {
+    public DetailPraiseInsertionAdapter(DetailPraiseDaoImpl detailPraseDaoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `detail_praise_table` (`id`,`praised`) VALUES (?,?)";
     }
 
     @Override
-    public void a(c.y.a.f_2 statement, DetailPraiseBean value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, DetailPraiseBean value) {
         if (value.getId() == null) {
-            statement.c(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getId());
+            statement.bindString(1, value.getId());
         }
         // The boolean is stored as 1 or 0 in an INTEGER column.
-        statement.a(2, value.isPraised() ? 1 : 0);
+        statement.bindLong(2, value.isPraised() ? 1 : 0);
     }
 }

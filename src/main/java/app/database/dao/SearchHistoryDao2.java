@@ -2,9 +2,9 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import c.v.r;
-import c.v.t;
-import c.v.v;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.privinia.zzkit.db.tables.SearchHistoryEntity;
 
@@ -15,33 +15,45 @@ import java.util.List;
  * Reads search history newest first; the deletion and update adapters are built but not stored.
  */
 public final class SearchHistoryDao2 implements SearchHistoryDao {
-    public final r database;
+    public final RoomDatabase database;
 
-    public final c.v.c_2<SearchHistoryEntity> insertAdapter;
-    public final v trimStatement;
-    public final v clearAdapter;
+    public final androidx.room.EntityInsertionAdapter<SearchHistoryEntity> insertionAdapter;
+    public final SharedSQLiteStatement trimStatement;
+    public final SharedSQLiteStatement clearStatement;
 
-    public SearchHistoryDao2(r __db) {
+    public SearchHistoryDao2(RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new SearchHistoryInsertionAdapter(this, __db);
+        this.insertionAdapter = new SearchHistoryInsertionAdapter(this, __db);
         new SearchHistoryDeletionAdapter(this, __db);
         new SearchHistoryUpdateAdapter(this, __db);
         this.trimStatement = new SearchHistoryTrimStatement(this, __db);
-        this.clearAdapter = new ClearSearchHistoryQuery(this, __db);
+        this.clearStatement = new ClearSearchHistoryQuery(this, __db);
+    }
+
+    @Override
+    public long[] insert(SearchHistoryEntity... entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            final long[] _result = insertionAdapter.insertAndReturnIdsArray(entities);
+            database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            database.endTransaction();
+        }
     }
 
     public List<SearchHistoryEntity> querySearchHistory(int i) {
-        t query = t.a("SELECT * FROM search_history ORDER BY searchTime desc LIMIT ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM search_history ORDER BY searchTime desc LIMIT ?", 1);
         // 第 1 个参数按 long 绑定
-        query.g[1] = 2;
-        query.c[1] = i;
-        this.database.b();
+        query.bindLong(1, i);
+        this.database.assertNotSuspendingTransaction();
         // Cursor and query are both released in the finally block, even if reading a column
         // throws.
-        Cursor cursor = c.v.b.b_2.a(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
-            int keywordIndex = b.a.a.a.c_2.a(cursor, "keyword");
-            int searchTimeIndex = b.a.a.a.c_2.a(cursor, "searchTime");
+            int keywordIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+            int searchTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "searchTime");
             // Sized from the cursor count, so asking for 0 rows returns an empty list.
             List<SearchHistoryEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -53,7 +65,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 }

@@ -1,28 +1,28 @@
 package app.database.dao;
 
-import c.v.r;
+import androidx.room.RoomDatabase;
 
 import com.privinia.zzkit.db.tables.SearchHistoryEntity;
 
 /**
  * Deletes a single keyword. A null keyword matches no row.
  */
-public class SearchHistoryDeletionAdapter extends c.v.b_2<SearchHistoryEntity> {
-    public SearchHistoryDeletionAdapter(SearchHistoryDao2 daoImpl,r database) {
+public class SearchHistoryDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<SearchHistoryEntity> {
+    public SearchHistoryDeletionAdapter(SearchHistoryDao2 daoImpl,RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `search_history` WHERE `keyword` = ?";
     }
 
     @Override
-    public void a(c.y.a.f_2 statement, SearchHistoryEntity value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, SearchHistoryEntity value) {
         if (value.getKeyword() == null) {
-            statement.c(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getKeyword());
+            statement.bindString(1, value.getKeyword());
         }
     }
 }

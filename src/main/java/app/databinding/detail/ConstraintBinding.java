@@ -12,12 +12,12 @@ import androidx.databinding.library.R$id;
  */
 public class ConstraintBinding extends BaseViewBinding {
 
-    public ConstraintBinding(c.k.f_2 bindingComponent, View view) {
+    public ConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // One view is collected, the root; sViewsWithIds is null because no child views carry ids.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 1, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sViewsWithIds));
     }
 
-    private ConstraintBinding(c.k.f_2 bindingComponent, View view, Object[] bindings) {
+    private ConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero local fields, so a() never has an observed field to handle and returns false.
         super(bindingComponent, view, 0);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -28,7 +28,7 @@ public class ConstraintBinding extends BaseViewBinding {
 
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -37,7 +37,7 @@ public class ConstraintBinding extends BaseViewBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public class ConstraintBinding extends BaseViewBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,7 +56,7 @@ public class ConstraintBinding extends BaseViewBinding {
             // Bit 0x1 only marks the initial bind pending.
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     public final ConstraintLayout rootLayout;

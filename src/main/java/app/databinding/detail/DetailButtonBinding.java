@@ -17,13 +17,13 @@ import app.main.MainViewModel;
  */
 public class DetailButtonBinding extends DetailBaseBinding {
 
-    public DetailButtonBinding(c.k.f_2 bindingComponent, View view) {
+    public DetailButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Collects two views by binding index: the root at 0 and the button registered in
         // sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sViewsWithIds));
     }
 
-    private DetailButtonBinding(c.k.f_2 bindingComponent, View view, Object[] bindings) {
+    private DetailButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (Button) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -36,7 +36,7 @@ public class DetailButtonBinding extends DetailBaseBinding {
 
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock so a change raised during the pass is
         // kept for the next one.
@@ -47,7 +47,7 @@ public class DetailButtonBinding extends DetailBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class DetailButtonBinding extends DetailBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((MainViewModel) object, fieldId);
@@ -70,7 +70,7 @@ public class DetailButtonBinding extends DetailBaseBinding {
             // Only bit 0x2 is set here; the model bit 0x1 is set by onChangeModel.
             mDirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     public final boolean onChangeModel(MainViewModel Model, int fieldId) {

@@ -15,13 +15,13 @@ import app.base.BaseViewModel;
 import app.main.MainViewModel;
 
 public class DrawerFrameBinding extends DrawerFeatureBinding {
-    public DrawerFrameBinding(c.k.f_2 bindingComponent, View contentView) {
+    public DrawerFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View contentView) {
         // Four views are collected: drawer root 0, top and bottom features 1 and 2, and the frame
         // drawer 3 from sViewsWithIds.
-        this(bindingComponent, contentView, ViewDataBinding.a(bindingComponent, contentView, 4, sViewsWithIds));
+        this(bindingComponent, contentView, ViewDataBinding.mapBindings(bindingComponent, contentView, 4, sViewsWithIds));
     }
 
-    private DrawerFrameBinding(c.k.f_2 bindingComponent, View contentView, Object[] bindings) {
+    private DrawerFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View contentView, Object[] bindings) {
         super(bindingComponent, contentView, 4,
                 (DrawerLayout) bindings[0],
                 (FrameLayout) bindings[3],
@@ -39,7 +39,7 @@ public class DrawerFrameBinding extends DrawerFeatureBinding {
     public void setModel(MainViewModel model) {
         // Registers the model as observed local field 3 before storing it, so later model changes
         // reach onChangeModel.
-        b(3, model, ViewDataBinding.e_4);
+        updateRegistration(3, model);
 
         this.mModel = model;
         synchronized (this) {
@@ -47,13 +47,13 @@ public class DrawerFrameBinding extends DrawerFeatureBinding {
             // pass.
             mDirtyFlags |= 8L;
         }
-        c(3);
-        u();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     // Dirty bits: 0x1 style data, 0x2 indexEvent, 0x4 indexData, 0x8 model, 0x10 initial bind.
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,9 +80,9 @@ public class DrawerFrameBinding extends DrawerFeatureBinding {
                 }
                 // Re-registered even when null so the observer follows the current model's
                 // LiveData or is dropped.
-                a(1, indexEvent);
+                updateLiveDataRegistration(1, indexEvent);
                 if (indexEvent != null) {
-                    indexEvent1 = indexEvent.a();
+                    indexEvent1 = indexEvent.getValue();
                 }
             }
 
@@ -92,28 +92,28 @@ public class DrawerFrameBinding extends DrawerFeatureBinding {
                 if (model != null) {
                     indexData = model.indexData;
                 }
-                a(2, indexData);
+                updateLiveDataRegistration(2, indexData);
                 if (indexData != null) {
-                    indexData1 = indexData.a();
+                    indexData1 = indexData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.privinia.core.lego.widget.FeatureView.a(this.topFeatureView, indexEvent1);
+            com.privinia.core.lego.widget.FeatureView.applyFeatureData(this.topFeatureView, indexEvent1);
         }
         // Style is applied to both views only on the initial bind; bit 0x1 alone never reapplies
         // it.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.privinia.core.lego.widget.FeatureView.a(this.topFeatureView, BaseViewModel.styleLiveData.a());
-            com.privinia.core.lego.widget.FeatureView.a(this.bottomFeatureView, BaseViewModel.styleLiveData.a());
+            com.privinia.core.lego.widget.FeatureView.applyFeatureStyle(this.topFeatureView, BaseViewModel.styleLiveData.getValue());
+            com.privinia.core.lego.widget.FeatureView.applyFeatureStyle(this.bottomFeatureView, BaseViewModel.styleLiveData.getValue());
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            com.privinia.core.lego.widget.FeatureView.a(this.bottomFeatureView, indexData1);
+            com.privinia.core.lego.widget.FeatureView.applyFeatureData(this.bottomFeatureView, indexData1);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,14 +123,14 @@ public class DrawerFrameBinding extends DrawerFeatureBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModelData((androidx.lifecycle.LiveData)object, fieldId);
             case 1:
-                return onChangeStatusData((c.p.v)object, fieldId);
+                return onChangeStatusData((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 2:
-                return onChangeJsonData((c.p.v)object, fieldId);
+                return onChangeJsonData((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 3:
                 return onChangeModel((MainViewModel) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class DrawerFrameBinding extends DrawerFeatureBinding {
             // branch in the pass runs.
             mDirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
 
     public final boolean onChangeModel(MainViewModel model, int fieldId) {
@@ -166,7 +166,7 @@ public class DrawerFrameBinding extends DrawerFeatureBinding {
         return false;
     }
 
-    public final boolean onChangeStatusData(c.p.v<org.json.JSONObject> statusData, int fieldId) {
+    public final boolean onChangeStatusData(androidx.lifecycle.MutableLiveData<org.json.JSONObject> statusData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class DrawerFrameBinding extends DrawerFeatureBinding {
         return false;
     }
 
-    public final boolean onChangeJsonData(c.p.v<org.json.JSONObject> jsonData, int fieldId) {
+    public final boolean onChangeJsonData(androidx.lifecycle.MutableLiveData<org.json.JSONObject> jsonData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -28,7 +28,7 @@ import com.privinia.zzkit.bean.RouterParams;
 
 import app.base.UnionApplication;
 import app.share.sheet.SocialManager;
-import app.common.tip.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import app.data.ApiClient;
 import app.data.CacheCompatProvider;
 import app.data.SaasRouter;
@@ -47,7 +47,7 @@ import app.qr.DetailQrWebViewClient;
 import app.report.ui.ShequReportDialog;
 import share.dialog.ShareDialogHelper;
 import app.common.util.GsonUtils;
-import app.util.device.DensityUtils;
+import e.j.i.device.DensityUtils;
 import product.detail.mvp.ActionDelegate;
 import app.seltelix.comment.CommentBarFragment;
 import image.request.ImageRequest;
@@ -56,9 +56,9 @@ import web.bridge.JsBridge;
 import web.bridge.executor.JsExecutor;
 import web.bridge.impl.NativeJsBridge;
 import web.bridge.impl.WebViewJsExecutor;
-import h.b.b.Disposable;
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -140,7 +140,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
             // Cancels any pending subscription after the comment dialog is requested.
             disposeSubscriptions();
         } else {
-            CommentTipUtil.show(getActivity(), getActivity().getResources().getString(com.privinia.client.android.community.R.string.detail_closecomment), 14.0F);
+            CommentTipUtil.showToastText(getActivity(), getActivity().getResources().getString(com.privinia.client.android.community.R.string.detail_closecomment), 14.0F);
         }
     }
 
@@ -277,14 +277,14 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
         // The bottom bar is looked up by tag first so a recreated fragment reuses it instead of
         // adding a second one.
         bottomBarFragment = (CommentBarFragment) getChildFragmentManager()
-                .d.c("bask_detail_bottom_bar");
+                .findFragmentByTag("bask_detail_bottom_bar");
         if (bottomBarFragment == null) {
             bottomBarFragment = new CommentBarFragment();
         }
         if (!bottomBarFragment.isAdded()) {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            transaction.a(R.id.bottom_layout, bottomBarFragment, "bask_detail_bottom_bar", 1);
-            transaction.a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.bottom_layout, bottomBarFragment, "bask_detail_bottom_bar");
+            transaction.commit();
         }
         headerLayout.setVisibility(View.VISIBLE);
 
@@ -391,10 +391,10 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
     public void onTabSelected(int index) {
         // Updates the dialog's collect state only when the dialog and its inner view exist,
         // passing the current showing state.
-        if (shareDialog != null && shareDialog.v() != null) {
+        if (shareDialog != null && shareDialog.getDialog() != null) {
             shareDialog.setCollectState(
                     index,
-                    shareDialog.v().isShowing());
+                    shareDialog.getDialog().isShowing());
         }
     }
 
@@ -454,7 +454,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
             }
         }
         // Mirrors the registration made in onViewCreated.
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -520,7 +520,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
             case "pick_up_coupon"://领取优惠码 弹出手动复制
                 if (params == null) return;
                 try {
-                    JsonObject couponJson = GsonUtils.parseJsonObject(c.A.f_2.b(params.get("coupon_info")));
+                    JsonObject couponJson = GsonUtils.parseJsonObject(GsonUtils.toJson(params.get("coupon_info")));
                     String pickup_type = getJsonString(couponJson,"pickup_type");
                     if ("2".equals(pickup_type)) {
                         if (getActivity() == null) return;
@@ -635,7 +635,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
         super.onViewCreated(view, savedInstanceState);
         // Registers for login and video events and must be paired with the unregister in
         // onDestroy.
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
         new HashMap<>();
     }
 
@@ -650,7 +650,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
                     ? 1
                     : 0;
 
-            if (shareDialog != null && shareDialog.v() != null) {
+            if (shareDialog != null && shareDialog.getDialog() != null) {
 
                 shareDialog.setCollectState(favFlag,
                         true);

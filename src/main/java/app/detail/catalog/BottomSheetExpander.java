@@ -25,7 +25,7 @@ public class BottomSheetExpander implements ViewTreeObserver.OnGlobalLayoutListe
 	@Override
 	public void onGlobalLayout() {
 		// getHeight is zero before layout, which is why this waits for the global layout pass.
-		behavior.d(contentView.getHeight());
+		behavior.setPeekHeight(contentView.getHeight());
 		// Removed after the first call so later layouts do not reset the height.
 		parentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 	}

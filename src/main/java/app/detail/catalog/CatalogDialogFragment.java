@@ -20,8 +20,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.core.compat.R;
 import com.privinia.core.compat.common.bean.DetailPageCatalogBean;
 
-import app.filter.ui.SafeBottomSheet;
-import app.core.util.screen.DensityUtils;
+import app.share.sheet.SafeDialogFragment;
+import e.j.i.device.DensityUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Bottom sheet listing catalog sections, each with an optional two-column grid of children; clicks
  * go to the listener.
  */
-public class CatalogDialogFragment extends SafeBottomSheet {
+public class CatalogDialogFragment extends SafeDialogFragment {
     public List<DetailPageCatalogBean> catalogItems;
     public OnCatalogItemClickListener itemClickListener;
     public RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public class CatalogDialogFragment extends SafeBottomSheet {
     }
 
     public void show(FragmentManager fragmentManager) {
-        a(fragmentManager, TAG);
+        show(fragmentManager, TAG);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class CatalogDialogFragment extends SafeBottomSheet {
         // behavior; the sheet then shows with defaults.
         try {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(parentView);
-            behavior.e(true);
-            behavior.d(true);
+            behavior.setSkipCollapsed(true);
+            behavior.setHideable(true);
             parentView.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetExpander(this, behavior, contentView, parentView));
         } catch (Exception ignored) {
         }
@@ -104,7 +104,7 @@ public class CatalogDialogFragment extends SafeBottomSheet {
             if (catalogItem != null) {
                 // Index is one-based and zero-padded: adapter position 0 shows 01, position 11
                 // shows 12.
-                viewHolder.indexView.setText(viewHolder.indexFormat.format(viewHolder.f() + 1));
+                viewHolder.indexView.setText(viewHolder.indexFormat.format(viewHolder.getAdapterPosition() + 1));
                 viewHolder.titleView.setText(catalogItem.getName());
                 // Children hidden when absent; otherwise the shared sub adapter is re-pointed at
                 // this item's children.
@@ -198,8 +198,8 @@ public class CatalogDialogFragment extends SafeBottomSheet {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
 
-            columnSpacing = DensityUtils.dp2px(itemView.getContext(), 6);
-            rowSpacing = DensityUtils.dp2px(itemView.getContext(), 12);
+            columnSpacing = DensityUtils.dpToPx(itemView.getContext(), 6);
+            rowSpacing = DensityUtils.dpToPx(itemView.getContext(), 12);
 
             indexView = itemView.findViewById(R.id.tv_index);
             titleView = itemView.findViewById(R.id.tv_title);

@@ -24,7 +24,7 @@ import app.jsbridge.callback.SizeListener;
 import app.core.mvp.base.BasePresenter;
 import app.common.util.GsonUtils;
 import app.common.util.ToastUtils;
-import app.core.util.screen.DensityUtils;
+import e.j.i.device.DensityUtils;
 import web.util.WebViewUtils;
 import app.core.web.kit.bridge.impl.NativeJsBridge;
 
@@ -69,7 +69,7 @@ public abstract class DetailBaseFragment extends Fragment implements SizeListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fade overlays reach full opacity after 150dp of scroll.
-        fadeDistance = DensityUtils.dp2px(getContext(), 150);
+        fadeDistance = DensityUtils.dpToPx(getContext(), 150);
     }
 
     @Override
@@ -161,7 +161,7 @@ public abstract class DetailBaseFragment extends Fragment implements SizeListene
     @Override
     public void onCatalogItemClick(String js, String name, String mallId, String type) {
         if (catalogDialog != null) {
-            catalogDialog.z();
+            catalogDialog.dismissAllowingStateLoss();
         }
 
         // Empty targets are ignored; the dialog is dismissed first either way.
@@ -186,7 +186,7 @@ public abstract class DetailBaseFragment extends Fragment implements SizeListene
                     map.put("width", "" + DensityUtils.getScreenWidth(getContext()));
                     // Height comes from measuredView in dp when set, else action bar plus status
                     // bar height.
-                    map.put("height", measuredView != null ? DensityUtils.px2dp(getContext(), measuredView.getMeasuredHeight()) : String.valueOf(DensityUtils.toDp(getContext(), ChannelUtils.getActionBarSize(getContext()) + DensityUtils.getStatusBarHeight(getContext()), false)));
+                    map.put("height", measuredView != null ? DensityUtils.pxToDp(getContext(), measuredView.getMeasuredHeight()) : String.valueOf(DensityUtils.convertDimension(getContext(), ChannelUtils.getActionBarSize(getContext()) + DensityUtils.getStatusBarHeight(getContext()), false)));
 
                     if (webViewClient != null && webViewClient.getListener() != null) {
                         ((NativeJsBridge) webViewClient.getListener()).invokeJs("peformAction", "module_detail_common", name, map);

@@ -25,7 +25,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration  {
             GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) lp;
             // Assumes exactly two columns: the first column gets right spacing, any other gets
             // left spacing, giving 12dp total gap between them at 6dp each.
-            if (params.r() == 0) {
+            if (params.getSpanIndex() == 0) {
                 outRect.right = holder.columnSpacing;
             } else {
                 outRect.left = holder.columnSpacing;

@@ -12,7 +12,7 @@ import app.data.CacheCompatProvider;
 import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;
 import app.login.listener.LoginChecker;
-import common.utils.DensityUtils;
+import e.j.i.device.DensityUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 

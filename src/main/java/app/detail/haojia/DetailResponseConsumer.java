@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.gson.JsonObject;
 
-import common.utils.DensityUtils;
+import e.j.i.device.DensityUtils;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import c.n.a.FragmentActivity;
-import c.n.a.FragmentManager;
-import c.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,13 +50,13 @@ import app.result.ActivityResultListener;
 import app.seltelix.trade.TradeBarFragment;
 import app.seltelix.trade.TradeBarTarget;
 import app.seltelix.trade.TradeBarView;
-import common.json.DensityUtils;
+import e.j.i.device.DensityUtils;
 import detail.webbridge.WebViewRecycler;
 import product.detail.mvp.ActionDelegate;
 import web.bridge.impl.NativeJsBridge;
-import h.b.e_2;
-import h.b.b.Disposable;
-import h.b.a.a.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -238,14 +238,14 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
      * restores state, so a second bar is not stacked into bottom_layout.
      */
     public void initBottomBar() {
-        bottomBarFragment = (TradeBarFragment) getChildFragmentManager().d.c("haojia_detail_bottom_bar");
+        bottomBarFragment = (TradeBarFragment) getChildFragmentManager().findFragmentByTag("haojia_detail_bottom_bar");
         if (bottomBarFragment == null) {
             bottomBarFragment = new TradeBarFragment();
         }
         if (!bottomBarFragment.isAdded()) {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            transaction.a(R.id.bottom_layout, bottomBarFragment, "haojia_detail_bottom_bar", 1);
-            transaction.a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.bottom_layout, bottomBarFragment, "haojia_detail_bottom_bar");
+            transaction.commit();
         }
     }
 
@@ -262,11 +262,11 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
             FragmentManager fragmentManager = getFragmentManager();
             ActivityResultFragment resultFragment = new ActivityResultFragment();
             resultFragment.setListener(listener);
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Container id 0 attaches the fragment without a view; the time suffix keeps tags from
             // colliding between repeated calls.
-            transaction.a(0, resultFragment, ActivityResultFragment.class.getSimpleName() + System.currentTimeMillis(), 1);
-            transaction.d();
+            transaction.add(resultFragment, ActivityResultFragment.class.getSimpleName() + System.currentTimeMillis());
+            transaction.commitNowAllowingStateLoss();
             LoginChecker.checkLogin(resultFragment.getActivity(), NoopRunnableTwo.INSTANCE);
             LoginChecker.checkLogin(getActivity(), NoopRunnableThree.INSTANCE);
         }
@@ -347,8 +347,8 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         detailPresenter.dispose(detailPresenter.cacheDisposable);
         CacheCompatProvider.HaoJiaLoader loader =
                 (CacheCompatProvider.HaoJiaLoader) ((HaojiaDetailModel) detailPresenter.model).dataSource.getHaoJiaLoader();
-        detailPresenter.cacheDisposable = e_2.a(new HaoJiaCacheSource(loader, String.valueOf(goodId)))
-                .a(new CachedDetailConsumer(detailPresenter), new CachedDetailErrorConsumer(detailPresenter));
+        detailPresenter.cacheDisposable = Observable.create(new HaoJiaCacheSource(loader, String.valueOf(goodId)))
+                .subscribe(new CachedDetailConsumer(detailPresenter), new CachedDetailErrorConsumer(detailPresenter));
         ((HaojiaDetailPresenter) presenter).loadDetail(goodId, hashCode, h5Hash, getSourceType());
     }
 
@@ -509,7 +509,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
                     } else {
                         // Reuses a sheet already shown under "new_toBuy" so repeated taps do not
                         // stack dialogs.
-                        toBuyFragment = (BuySheetDialog) getFragmentManager().d.c("new_toBuy");
+                        toBuyFragment = (BuySheetDialog) getFragmentManager().findFragmentByTag("new_toBuy");
                         if (toBuyFragment == null) {
                             BuySheetDialog dialog = new BuySheetDialog();
                             dialog.setArguments(new Bundle());
@@ -650,10 +650,10 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = e_2.a(true)
-                .a(8, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new LoadTimeoutConsumer(this));
+        disposable = Observable.just(true)
+                .delay(8, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadTimeoutConsumer(this));
     }
 
     /**
@@ -682,7 +682,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         bottomLayout.setVisibility(View.VISIBLE);
         // Reads the interaction flag from detailJson, not from the data argument, so it reflects
         // the last showPreloaded call.
-        String showInteraction = DensityUtils.getStringValue(detailJson, "is_show_interaction");
+        String showInteraction = DensityUtils.getString(detailJson, "is_show_interaction");
         onPreDetail(data);
         String directButtonText = DensityUtils.getString(data, "direct_link_title");
         if (TextUtils.isEmpty(directButtonText))

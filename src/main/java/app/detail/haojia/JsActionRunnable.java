@@ -71,7 +71,7 @@ public class JsActionRunnable implements Runnable {
                 // 内容长度
                 try {
                     if (fragment.isAdded() && params.get("content_length") != null) {
-                        HaojiaDetailFragment.setContentHeight(fragment, common.util.DensityUtils.dp2px(HaojiaDetailFragment.getAppContext(fragment),
+                        HaojiaDetailFragment.setContentHeight(fragment, e.j.i.device.DensityUtils.dpToPx(HaojiaDetailFragment.getAppContext(fragment),
                                               Float.parseFloat(String.valueOf(params.get("content_length")))));
                     }
                 } catch (Exception e) {
@@ -84,7 +84,7 @@ public class JsActionRunnable implements Runnable {
                     if (fragment.isAdded() && params.get("header_length") != null) {
                         Object headLengthObj = params.get("header_length");
                         float mHeaderOffset =
-                                common.util.DensityUtils.dp2px(HaojiaDetailFragment.getAppContext(fragment), Float.parseFloat(String.valueOf(headLengthObj)));
+                                e.j.i.device.DensityUtils.dpToPx(HaojiaDetailFragment.getAppContext(fragment), Float.parseFloat(String.valueOf(headLengthObj)));
                     }
                 } catch (Exception e) {
                     return;
@@ -93,7 +93,7 @@ public class JsActionRunnable implements Runnable {
             case "open_vip_allowance":
                 if (HaojiaDetailFragment.getArticleData(fragment) != null) {
                     JsonObject allowanceObj = null;
-                    JsonArray mLinkListArr = common.util.DensityUtils.getJsonArray(HaojiaDetailFragment.getArticleData(fragment), "article_link_list");
+                    JsonArray mLinkListArr = e.j.i.device.DensityUtils.getJsonArray(HaojiaDetailFragment.getArticleData(fragment), "article_link_list");
                     if (mLinkListArr != null && mLinkListArr.size() > 0) {
                         // The loop does not stop at the first match, so the last link with
                         // has_vip_allowance "1" wins. If no link matches, null is passed on.
@@ -101,8 +101,8 @@ public class JsActionRunnable implements Runnable {
                             JsonElement linkListItem = mLinkListArr.get(i);
                             if (linkListItem.isJsonObject()) {
                                 JsonObject linkItem = linkListItem.getAsJsonObject();
-                                if ("1".equals(common.util.DensityUtils.getString(linkItem, "has_vip_allowance"))) {
-                                    allowanceObj = common.util.DensityUtils.getJsonObject(linkItem, "redirect_data");
+                                if ("1".equals(e.j.i.device.DensityUtils.getString(linkItem, "has_vip_allowance"))) {
+                                    allowanceObj = e.j.i.device.DensityUtils.getJsonObject(linkItem, "redirect_data");
                                 }
                             }
                         }
@@ -160,7 +160,7 @@ public class JsActionRunnable implements Runnable {
                 fragment.showError();
                 break;
             case "play_video":
-                if (HaojiaDetailFragment.getArticleData(fragment) != null && common.util.DensityUtils.getJsonObject(HaojiaDetailFragment.getArticleData(fragment), "video_info") != null) {
+                if (HaojiaDetailFragment.getArticleData(fragment) != null && e.j.i.device.DensityUtils.getJsonObject(HaojiaDetailFragment.getArticleData(fragment), "video_info") != null) {
                     // The connectivity check is only made for articles that have video_info. On
                     // API 23 and later, only a Wi-Fi, cellular or Ethernet transport counts as
                     // connected.

@@ -27,7 +27,7 @@ public class SourceClickListener implements View.OnClickListener {
         if (!LoginChecker.isLoggedIn() && HaojiaDetailFragment.getToolBar(fragment).articleBean.getWorthStatus() != -1) {
             HaojiaDetailFragment.getToolBar(fragment).worthSwitcher.showPrevious();
             ToastUtils.showToastText(fragment.getContext(), "您已经点过值了");
-        } else if ("17".equals(common.util.DensityUtils.getString(HaojiaDetailFragment.getArticleData(fragment), "source_from"))) {
+        } else if ("17".equals(e.j.i.device.DensityUtils.getString(HaojiaDetailFragment.getArticleData(fragment), "source_from"))) {
             CacheCompatProvider.CompatCacheStore cacheStore1 =
                     (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) fragment.dataSource).getStore();
             if (LoginChecker.isLoggedIn()) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 
-import common.utils.DensityUtils;
+import e.j.i.device.DensityUtils;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -5,14 +5,14 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import c.A.f_2;
+import e.j.i.device.DensityUtils;
 
 import com.google.gson.JsonObject;
 import com.privinia.zzkit.bean.BaseBean;
 import com.privinia.zzkit.bean.DetailActivtiyBean;
 import com.privinia.zzkit.bean.RouterParams;
 
-import app.core.lib.share.sdk.util.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import app.data.ApiClient;
 import app.data.SaasRouter;
 import app.jd.cart.Logger;
@@ -39,22 +39,22 @@ public class ActivityClickHelper {
             ClipData cd = ClipData.newPlainText("coupon", mSelectedActivity.getSubtitle());
             manager.setPrimaryClip(cd);
 
-            CommentTipUtil.showTip(context, "优惠码复制成功！", 14.0F);
+            CommentTipUtil.showToastText(context, "优惠码复制成功！", 14.0F);
             // report coupon click
             if ("2".equals(mSelectedActivity.getCoupon_type()) || "4".equals(mSelectedActivity.getCoupon_type())) {
                 String couponId = mSelectedActivity.getId();
                 Map<String, String> report_params = new HashMap<>();
                 report_params.put("coupon_id", couponId);
-                report_params.put("article_id", f_2.g(detailArticleJson, "article_id"));
+                report_params.put("article_id", DensityUtils.getString(detailArticleJson, "article_id"));
                 ApiClient.getInstance().postObservable("https://coupon-api.example/add_coupon_pickup_log",
                                 report_params, BaseBean.class)
-                        .a(baseObjectBean -> Logger.debug("coupon_tag", baseObjectBean.isSuccess() ? "优惠券log上传成功" : "优惠券log上传失败"),
+                        .subscribe(baseObjectBean -> Logger.debug("coupon_tag", baseObjectBean.isSuccess() ? "优惠券log上传成功" : "优惠券log上传失败"),
                                 throwable -> Logger.debug("coupon_tag", "优惠券log上传失败"));
             }
         } else if (mSelectedActivity.getRedirect_data() != null) {
             // The cast to Activity fails with a ClassCastException if the context passed in is not
             // an Activity.
-            SaasRouter.withParams(new RouterParams(f_2.g(detailArticleJson, "article_id"), f_2.a(detailArticleJson, "article_channel_id")))
+            SaasRouter.withParams(new RouterParams(DensityUtils.getString(detailArticleJson, "article_id"), DensityUtils.getInt(detailArticleJson, "article_channel_id")))
                     .routeData(mSelectedActivity.getRedirect_data(), (Activity) context);
         }
     }

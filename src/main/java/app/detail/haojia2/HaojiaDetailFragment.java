@@ -39,6 +39,7 @@ import com.privinia.zzkit.view.image_browser.ImageBrowserActivity;
 import com.privinia.zzkit.view.video.SuperPlayerView;
 
 import c.A.f_2;
+import e.j.i.device.DensityUtils;
 
 import app.base.UnionApplication;
 import app.data.ApiClient;
@@ -55,7 +56,7 @@ import app.core.detail.contract.UserActionContract;
 import dialog.selection.SelectionGuideDialog;
 import app.core.detail.module.factory.ModuleProvider;
 import detail.webbridge.WebViewRecycler;
-import app.core.lib.share.sdk.util.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import app.core.lib.web.js.bridge.NativeJsBridge;
 import app.core.user.account.event.LoginEvent;
 import app.login.listener.LoginChecker;
@@ -86,7 +87,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
 
     @Override
     public void share() {
-        f_2.a(getActivity(), articleId, f_2.g(articleJson,
+        f_2.a(getActivity(), articleId, DensityUtils.getString(articleJson,
                 "article_channel_id"), "");
     }
 
@@ -128,7 +129,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
         // The mobile-network tip uses the application context, so it still shows even if the
         // activity is finishing.
         if (LoginChecker.isMobileNetwork(getActivity())) {
-            CommentTipUtil.showTip(UnionApplication.instance, UnionApplication.instance.getResources().getString(com.privinia.core.haojia.R.string.video_net_mobile_work), 14.0F);
+            CommentTipUtil.showToastText(UnionApplication.instance, UnionApplication.instance.getResources().getString(com.privinia.core.haojia.R.string.video_net_mobile_work), 14.0F);
         }
     }
 
@@ -216,7 +217,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
         parent.addView(view); // 添加基本内容进来
 
         // 拿屏幕高度处理播放视频全屏
-        this.screenHeight = f_2.f(getActivity());
+        this.screenHeight = DensityUtils.getScreenHeight(getActivity());
 
         return parentView2;
     }
@@ -253,13 +254,13 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                     String picUrl = (String) actionParams.get("current_pic_url");
                     if (getActivity() != null && articleJson != null) {
                         Activity mActivity = getActivity();
-                        String shareTitle = f_2.g(articleJson, "share_title");
-                        String shareUrl = f_2.g(articleJson, "article_url");
-                        String price = f_2.g(articleJson, "article_price");
-                        String sharePicTitle = f_2.g(articleJson, "share_pic_title");
-                        String shareOther = f_2.g(articleJson, "share_title_other");
-                        String aitcleId = f_2.g(articleJson, "article_id");
-                        String detail_channelId = f_2.g(articleJson, "article_channel_id");
+                        String shareTitle = DensityUtils.getString(articleJson, "share_title");
+                        String shareUrl = DensityUtils.getString(articleJson, "article_url");
+                        String price = DensityUtils.getString(articleJson, "article_price");
+                        String sharePicTitle = DensityUtils.getString(articleJson, "share_pic_title");
+                        String shareOther = DensityUtils.getString(articleJson, "share_title_other");
+                        String aitcleId = DensityUtils.getString(articleJson, "article_id");
+                        String detail_channelId = DensityUtils.getString(articleJson, "article_channel_id");
                         if (LoginChecker.isNetworkAvailable(mActivity)) {
                             if (mActivity != null) {
                                 Intent intent = new Intent();
@@ -287,7 +288,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                                 mActivity.startActivity(intent);
                             }
                         } else {
-                            CommentTipUtil.showTip(mActivity, mActivity.getResources().getString(com.privinia.zzkit.base.R.string.detail_noconnect_noshowimg), 14.0F);
+                            CommentTipUtil.showToastText(mActivity, mActivity.getResources().getString(com.privinia.zzkit.base.R.string.detail_noconnect_noshowimg), 14.0F);
                         }
                     }
                 }
@@ -297,8 +298,8 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                     //弹起全局评论弹窗
                     getActivity().runOnUiThread(() -> {
                                 SendCommentParam param = new SendCommentParam(articleId,
-                                        f_2.g(articleJson, "article_channel_id"),
-                                        f_2.g(articleJson, "article_title"),
+                                        DensityUtils.getString(articleJson, "article_channel_id"),
+                                        DensityUtils.getString(articleJson, "article_title"),
                                         "0", 0);
                         param.setReplay_from(fromPush ? SendCommentParam.FROM_PUSH : SendCommentParam.FROM_ARTICLE_REPLAY);
                         f_2.a(getChildFragmentManager(), param, null, null);
@@ -307,8 +308,8 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                 break;
             case 2:
                 if (actionParams == null) return;
-                JsonObject coupon_info = GsonUtils.parseJsonObject(f_2.b(actionParams.get("coupon_info")));
-                String pickup_type1 = f_2.h(coupon_info, "pickup_type");
+                JsonObject coupon_info = GsonUtils.parseJsonObject(GsonUtils.toJson(actionParams.get("coupon_info")));
+                String pickup_type1 = DensityUtils.getString(coupon_info, "pickup_type");
                 // Pickup type "1" means a coupon already in article_coupon, "2" shows a code
                 // dialog, and "3" shows a text tip. Other values do nothing.
                 if ("1".equals(pickup_type1)) {
@@ -316,7 +317,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                     JsonArray articleCoupons = articleJson.getAsJsonArray("article_coupon");
                     if (articleCoupons != null && articleCoupons.size() > 0) {
                         // 获取当前点击的优惠信息
-                        String couponId = f_2.h(coupon_info, "coupon_id");
+                        String couponId = DensityUtils.getString(coupon_info, "coupon_id");
                         for (int k = 0; k < articleCoupons.size(); k++) {
                             DetailActivtiyBean clickedActivity = GsonUtils.fromJsonObject(articleCoupons.get(k).getAsJsonObject(), DetailActivtiyBean.class);
                             if (couponId.equals(clickedActivity.getId())) {
@@ -335,7 +336,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                             ClipData cd = ClipData.newPlainText("coupon", mSelectedActivity.getSubtitle());
                             manager.setPrimaryClip(cd);
 
-                            CommentTipUtil.showTip(getContext(), "优惠码复制成功！", 14.0F);
+                            CommentTipUtil.showToastText(getContext(), "优惠码复制成功！", 14.0F);
                             if ("2".equals(mSelectedActivity.getCoupon_type()) || "4".equals(mSelectedActivity.getCoupon_type())) {
                                 // 此处不上报领取记录
                             }
@@ -353,7 +354,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                         couponDialog = new CouponCodeDialog(getActivity(), com.privinia.core.haojia.R.style.common_dialog);
 
                     if (!couponDialog.isShowing()) {
-                        couponDialog.showCoupon(f_2.h(coupon_info, "code"), null, new CouponCodeCallback(this), getHintText(getTitle()));
+                        couponDialog.showCoupon(DensityUtils.getString(coupon_info, "code"), null, new CouponCodeCallback(this), getHintText(getTitle()));
                         couponDialog.setRightVisible(false);
                     }
                 } else if ("3".equals(pickup_type1)) {
@@ -364,7 +365,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                         // The title and content are set after show(), which is presumably when the
                         // dialog's views exist.
                         tipsDialog.show();
-                        tipsDialog.setTitleAndContent("", f_2.h(coupon_info, "desc"));
+                        tipsDialog.setTitleAndContent("", DensityUtils.getString(coupon_info, "desc"));
                     }
                 }
                 break;
@@ -382,8 +383,8 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                     // Subscribes with .b(...) and observes with .a(...). Both success and error
                     // call hideLoading so the loading state shown above is always cleared.
                     ApiClient.getInstance().getObservable("https://union-api.example/v1/cms/youhui_modul//youhui_relevant_article", params, RelevantProductBean.class)
-                            .b(h.b.h.b_2.b()).a(h.b.a.a.b_2.a())
-                            .a(bean -> {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(bean -> {
                                         hideLoading();
                                         SelectionGuideDialog dialog = new SelectionGuideDialog();
                                         dialog.showProducts(getChildFragmentManager(), bean.getData());
@@ -532,7 +533,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
 
     @Override
     public RouterContract createRouter() {
-        return SaasRouter.withParams(new RouterParams(f_2.g(articleJson, "article_id"), f_2.a(articleJson, "article_channel_id")));
+        return SaasRouter.withParams(new RouterParams(DensityUtils.getString(articleJson, "article_id"), DensityUtils.getInt(articleJson, "article_channel_id")));
     }
 
     @Override
@@ -558,7 +559,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
         // articleJson must contain "report_option". The array is turned back into text and parsed
         // as a List<ReportOtion> through the type token.
         List list = (List) GsonUtils.fromJson(new Gson().toJson(articleJson.getAsJsonArray("report_option")), new ReportOptionListToken(this).getType());
-        reportDialog = new ReportDialog(getActivity(), f_2.g(articleJson, "article_id"), list);
+        reportDialog = new ReportDialog(getActivity(), DensityUtils.getString(articleJson, "article_id"), list);
         reportDialog.setCollectState(favState, true);
         reportDialog.setOnCollectClickListener(view -> onCollectClick());
         reportDialog.showDialog(getChildFragmentManager());

@@ -25,7 +25,7 @@ import com.privinia.core.detail_long_article.HeaderView;
 import com.privinia.core.detail_long_article.R;
 import com.privinia.core.utilebar.bean.ItemBean;
 
-import app.base.image.ImageLoader;
+import image.request.ImageRequest;
 import web.util.WebViewUtils;
 import app.base.web.bridge.NativeJsBridge;
 import app.common.DetailDataUtils;
@@ -40,7 +40,7 @@ import app.seltelix.comment.CommentBarFragment;
 import app.seltelix.comment.CommentBarView;
 import app.data.ApiClient;
 import app.common.util.ToastUtils;
-import app.utils.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -416,10 +416,10 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
             // The remote avatar is loaded only when the placeholder avatar was not set above, so
             // it never overwrites the anonymous image.
             if (!annoymous) {
-                ImageLoader.Builder avatarLoader = new ImageLoader.Builder(avatarView);
-                avatarLoader.url = DetailDataUtils.getString(citeObject, "avatar");
-                avatarLoader.shape = 3;
-                avatarLoader.errorRes = avatarLoader.placeholderRes = com.privinia.core.compat.R.drawable.loading_avatar_default;
+                ImageRequest.ImageRequestBuilder avatarLoader = new ImageRequest.ImageRequestBuilder(avatarView);
+                avatarLoader.placeholder = DetailDataUtils.getString(citeObject, "avatar");
+                avatarLoader.scaleType = 3;
+                avatarLoader.colorFilter = avatarLoader.borderWidth = com.privinia.core.compat.R.drawable.loading_avatar_default;
                 avatarLoader.into(avatarView);
             }
             authIconView.setVisibility(View.VISIBLE);
@@ -427,9 +427,9 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
             // With no official auth icon URL, the icon is hidden even though it was made visible
             // just above.
             if (!TextUtils.isEmpty(authIconDrawable)) {
-                ImageLoader.Builder authIconLoader = new ImageLoader.Builder(authIconView);
-                authIconLoader.url = authIconDrawable;
-                authIconLoader.errorRes = authIconLoader.placeholderRes = com.privinia.core.compat.R.drawable.loading_image_default;
+                ImageRequest.ImageRequestBuilder authIconLoader = new ImageRequest.ImageRequestBuilder(authIconView);
+                authIconLoader.placeholder = authIconDrawable;
+                authIconLoader.colorFilter = authIconLoader.borderWidth = com.privinia.core.compat.R.drawable.loading_image_default;
                 authIconLoader.into(authIconView);
             } else {
                 authIconView.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.privinia.core.detail_js.DetailWebView;
 
-import c.A.f_2;
+import e.j.i.device.DensityUtils;
 import app.filter.core.FilterEvents;
 import app.filter.core.Mapping;
 import app.jsbridge.callback.NativeEventListener;
@@ -25,6 +25,6 @@ public class ReadPositionProvider extends DetailQrWebViewClient {
     @Override
     public int getSavedScrollY() {
         // Reads the "readPosition" entry from args.
-        return f_2.a(this.fragment.args, "readPosition");
+        return DensityUtils.getInt(this.fragment.args, "readPosition");
     }
 }

@@ -7,8 +7,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.ext.DensityUtils;
-import c.n.a.FragmentActivity;
+import e.j.i.device.DensityUtils;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -32,7 +32,7 @@ import app.login.listener.LoginChecker;
 import login.model.LoginParams;
 import app.report.ui.ReportDialog;
 import app.report.ui.ShequReportDialog;
-import app.share.sheet.tip.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import share.dialog.ShareDialogHelper;
 import web.util.WebViewUtils;
 
@@ -41,8 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -96,9 +96,9 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
         // the new state.
         ShequReportDialog reportDialog = this.reportDialog;
         if (reportDialog != null) {
-            if (reportDialog.v() != null) {
+            if (reportDialog.getDialog() != null) {
                 ShequReportDialog reportDialog2 = this.reportDialog;
-                Dialog dialog = reportDialog2.v();
+                Dialog dialog = reportDialog2.getDialog();
                 if (dialog != null) {
                     ShequReportDialog reportDialog3 = this.reportDialog;
                     // Passes whether the dialog is currently showing along with the new state.
@@ -156,7 +156,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
                 toast = resources.getString(R.string.detail_closecomment);
             }
         }
-        CommentTipUtil.showTip(context, toast, 14f);
+        CommentTipUtil.showToastText(context, toast, 14f);
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
         if (this.requestDisposable != null) this.requestDisposable.dispose();
         // Unregisters only if registered, matching the check in onCreate so a double call does
         // nothing.
-        if (EventBus.a().a(this)) EventBus.a().e(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guarded so a second onCreate on the same instance does not register twice.
-        if (!EventBus.a().a(this)) EventBus.a().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Subscribe(
@@ -226,7 +226,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
                 // "42_fav_7"; a missing key means 0.
                 this.favState = preferences.getBoolean(LoginChecker.getUserId() + "_fav_" + key, false) ? 1 : 0;
                 if (this.reportDialog != null) {
-                    if (this.reportDialog.v() != null) {
+                    if (this.reportDialog.getDialog() != null) {
                         ReportDialog dialog = reportDialog;
                         dialog.setCollectState(favState, true);
                     }
@@ -289,7 +289,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
             case 3:
                 // Once the page has loaded, a pending request is disposed unless a() reports it
                 // already is.
-                if (this.requestDisposable != null && !this.requestDisposable.a()) {
+                if (this.requestDisposable != null && !this.requestDisposable.isDisposed()) {
                     this.requestDisposable.dispose();
                 }
                 break;

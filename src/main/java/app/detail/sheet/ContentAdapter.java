@@ -27,7 +27,7 @@ import java.util.List;
  * itemTypes holds one entry per row: 1 nav, 2 product title, 3 product. Its size is the item
  * count.
  */
-public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public List<Integer> itemTypes;
     public JsonObject jsonData;
@@ -44,7 +44,7 @@ public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
         this.itemTypes = new ArrayList();
     }
 
-    class NavViewHolder extends RecyclerView.v {
+    class NavViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
 
         public NavViewHolder(View itemView) {
@@ -53,8 +53,8 @@ public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
             itemView.setOnClickListener(v -> {
                 // f() is -1 while the holder has no adapter position, so clicks during that time
                 // are ignored.
-                if (ContentAdapter.this.navListener != null && f() != -1 && navData != null && navData.get(f()) != null) {
-                    int adapterPosition = f();
+                if (ContentAdapter.this.navListener != null && getAdapterPosition() != -1 && navData != null && navData.get(getAdapterPosition()) != null) {
+                    int adapterPosition = getAdapterPosition();
                     int position = 0;
                     try {
                         // If the entry has no readable position, the listener still fires, with 0.
@@ -71,7 +71,7 @@ public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
         }
     }
 
-    class ProductViewHolder extends RecyclerView.v {
+    class ProductViewHolder extends RecyclerView.ViewHolder {
         public TextView buyButton;
         public TextView cornerView;
         public ImageView imageView;
@@ -88,15 +88,15 @@ public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
             itemView.setOnClickListener(v -> {
                 // Product rows are indexed from productOffset, so the adapter position minus the
                 // offset gives the productData index.
-                if (!(ProductViewHolder.this.f() == -1 || ProductViewHolder.this.f() - productOffset >= productData.size() || redirectCallback == null)) {
-                    ((SaasRouter) redirectCallback).routeData(JsonUtils.getJsonObjectAt(productData, ProductViewHolder.this.f() - productOffset, "redirect_data"), activity);
+                if (!(ProductViewHolder.this.getAdapterPosition() == -1 || ProductViewHolder.this.getAdapterPosition() - productOffset >= productData.size() || redirectCallback == null)) {
+                    ((SaasRouter) redirectCallback).routeData(JsonUtils.getJsonObjectAt(productData, ProductViewHolder.this.getAdapterPosition() - productOffset, "redirect_data"), activity);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             this.buyButton.setOnClickListener(v -> {
-                if (!(ProductViewHolder.this.f() == -1 || ProductViewHolder.this.f() - productOffset >= productData.size())) {
-                    JsonObject buyObj = JsonUtils.getJsonObjectAt(productData, ProductViewHolder.this.f() - productOffset, "goto_buy");
-                    JsonObject wikiObj = JsonUtils.getJsonObjectAt(productData, ProductViewHolder.this.f() - productOffset, "goto_wiki");
+                if (!(ProductViewHolder.this.getAdapterPosition() == -1 || ProductViewHolder.this.getAdapterPosition() - productOffset >= productData.size())) {
+                    JsonObject buyObj = JsonUtils.getJsonObjectAt(productData, ProductViewHolder.this.getAdapterPosition() - productOffset, "goto_buy");
+                    JsonObject wikiObj = JsonUtils.getJsonObjectAt(productData, ProductViewHolder.this.getAdapterPosition() - productOffset, "goto_wiki");
                     if (redirectCallback != null) {
                         // The purchase route wins over the wiki route when both are present,
                         // matching the label chosen in bindProduct.
@@ -141,7 +141,7 @@ public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
         }
     }
 
-    class TitleViewHolder extends RecyclerView.v {
+    class TitleViewHolder extends RecyclerView.ViewHolder {
         public TitleViewHolder(View itemView) {
             super(itemView);
         }
@@ -181,7 +181,7 @@ public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
                 }
             }
             // refresh all items
-            a.b();
+            notifyDataSetChanged();
         }
     }
 
@@ -189,7 +189,7 @@ public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Unknown types fall back to the nav layout.
         switch (viewType) {
             case 3:
@@ -206,12 +206,12 @@ public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return this.itemTypes.get(position);
     }
 
     @Override
-    public void b(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NavViewHolder) {
             NavViewHolder vh = (NavViewHolder) holder;
             // Nav rows come first, so the adapter position is used directly as the navData index.
@@ -236,7 +236,7 @@ public class ContentAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         List<Integer> list = this.itemTypes;
         return list != null ? list.size() : 0;
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -18,9 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.privinia.core.detail_long_article.R;
 
-import e.f.a.c.g.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.common.util.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 import app.filter.core.Mapping;
 import util.json.JsonUtils;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Bottom sheet listing an article's navigation entries and products, built from JSON passed to
  * loadContent.
  */
-public class ContentBottomSheetFragment extends l_2 {
+public class ContentBottomSheetFragment extends BottomSheetDialogFragment {
     public ContentAdapter adapter = new ContentAdapter();
     public BottomSheetBehavior bottomSheetBehavior;
     public Context context;
@@ -56,8 +56,8 @@ public class ContentBottomSheetFragment extends l_2 {
      * sections exist.
      */
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View view1 = View.inflate(getContext(), R.layout.sheet_dialog_detail_content, null);
         RecyclerView recyclerView2 = (RecyclerView) view1.findViewById(R.id.list);
         this.recyclerView = recyclerView2;
@@ -78,7 +78,7 @@ public class ContentBottomSheetFragment extends l_2 {
             this.adapter.setTabTitle(this.tabEntities.get(0).getTabTitle());
         }
         commonTabLayout.setTabData(this.tabEntities);
-        RecyclerView.r scroller = new TabSmoothScroller(this, this.context);
+        RecyclerView.SmoothScroller scroller = new TabSmoothScroller(this, this.context);
         commonTabLayout.setOnTabSelectListener(new SheetTabSelectListener(this, scroller));
         this.adapter.setData(this.jsonData, getActivity());
         this.adapter.navListener = this.listener;
@@ -88,7 +88,7 @@ public class ContentBottomSheetFragment extends l_2 {
         View parentView = (View) view1.getParent();
         // Registered before the list lays out, so sizing waits for the first real measurement.
         this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new SheetHeightLayoutListener(this, parentView));
-        this.bottomSheetBehavior = BottomSheetBehavior.b(parentView);
+        this.bottomSheetBehavior = BottomSheetBehavior.from(parentView);
         // Transparent container, so only the layout's own background shows.
         parentView.setBackground(new ColorDrawable(0));
         return dialog;
@@ -98,7 +98,7 @@ public class ContentBottomSheetFragment extends l_2 {
      * Shows the sheet only when at least one of the three sections has data. A null jsonData2 does
      * nothing.
      */
-    public void loadContent(Context context2, C fm, JsonObject jsonData2) {
+    public void loadContent(Context context2, FragmentManager fm, JsonObject jsonData2) {
         if (jsonData2 != null) {
             // Exceptions from showing the sheet are swallowed, so a failure leaves it unshown with
             // no signal.
@@ -106,7 +106,7 @@ public class ContentBottomSheetFragment extends l_2 {
                 this.jsonData = jsonData2;
                 this.context = context2;
                 if (!JsonUtils.isEmpty(this.jsonData, "navigation") || !JsonUtils.isEmpty(this.jsonData, "product_data") || !JsonUtils.isEmpty(this.jsonData, "related_recommend")) {
-                    a(fm, "content");
+                    show(fm, "content");
                 }
             } catch (Exception e2) {
             }
@@ -128,7 +128,7 @@ public class ContentBottomSheetFragment extends l_2 {
         // Without data, as after process recreation, the sheet is dismissed at once rather than
         // shown empty.
         if (this.jsonData == null) {
-            u();
+            dismiss();
         } else {
             this.screenHeight = getResources().getDisplayMetrics().heightPixels;
         }
@@ -147,7 +147,7 @@ public class ContentBottomSheetFragment extends l_2 {
      * Screen height minus 160dp, e.g. 1920 - 480 = 1440 px at density 3.
      */
     public static int getMaxHeight(ContentBottomSheetFragment x0) {
-        return x0.screenHeight - DensityUtils.dp2px(x0.context, 160.0f);
+        return x0.screenHeight - DensityUtils.dpToPx(x0.context, 160.0f);
     }
 
     public static ArrayList getTabEntities(ContentBottomSheetFragment x0) {

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.common.util.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 /**
  * One-shot sizing of the sheet after the list's first layout, so the list's measured height is
@@ -27,16 +27,16 @@ public class SheetHeightLayoutListener implements ViewTreeObserver.OnGlobalLayou
         ContentBottomSheetFragment.getRecyclerView(this.fragment).getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Adds 68dp to the list height for the space around the list, then caps the sum at the
         // fragment's maximum height.
-        int height = ContentBottomSheetFragment.getRecyclerView(this.fragment).getMeasuredHeight() + DensityUtils.dp2px(ContentBottomSheetFragment.getSavedContext(this.fragment), 68.0f);
+        int height = ContentBottomSheetFragment.getRecyclerView(this.fragment).getMeasuredHeight() + DensityUtils.dpToPx(ContentBottomSheetFragment.getSavedContext(this.fragment), 68.0f);
         if (height >= ContentBottomSheetFragment.getMaxHeight(this.fragment)) {
             height = ContentBottomSheetFragment.getMaxHeight(this.fragment);
         }
         // The peek height matches the capped height, so the sheet opens at the full computed size.
-        ContentBottomSheetFragment.getBottomSheetBehavior(this.fragment).d(height);
-        CoordinatorLayout.d_2 params = (CoordinatorLayout.d_2) this.parentView.getLayoutParams();
+        ContentBottomSheetFragment.getBottomSheetBehavior(this.fragment).setPeekHeight(height);
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) this.parentView.getLayoutParams();
         params.height = height;
         // Gravity.TOP | Gravity.CENTER_HORIZONTAL
-        params.c = 49;
+        params.gravity = 49;
         this.parentView.setLayoutParams(params);
     }
 }

@@ -11,9 +11,9 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
  */
 public class SheetTabSelectListener implements OnTabSelectListener {
     public final ContentBottomSheetFragment fragment;
-    public final RecyclerView.r scroller;
+    public final RecyclerView.SmoothScroller scroller;
 
-    public SheetTabSelectListener(ContentBottomSheetFragment contentBottomSheetFragment, RecyclerView.r scroller) {
+    public SheetTabSelectListener(ContentBottomSheetFragment contentBottomSheetFragment, RecyclerView.SmoothScroller scroller) {
         this.fragment = contentBottomSheetFragment;
         this.scroller = scroller;
     }
@@ -24,7 +24,7 @@ public class SheetTabSelectListener implements OnTabSelectListener {
         // Position 1 aims at the row just before the products, which is the product title row when
         // both sections exist. With 3 nav rows, productOffset is 4 and the target is 3.
         if (position == 1) {
-            RecyclerView.r rVar = this.scroller;
+            RecyclerView.SmoothScroller rVar = this.scroller;
             ContentAdapter adapter = ContentBottomSheetFragment.getAdapter(this.fragment);
             // With no navigation the target lies past the product rows, at productOffset + size.
             if (adapter.navData == null || adapter.navData.size() == 0) {
@@ -35,16 +35,16 @@ public class SheetTabSelectListener implements OnTabSelectListener {
             } else {
                 pos = adapter.productOffset - 1;
             }
-            rVar.a = pos;
-            ContentBottomSheetFragment.getLayoutManager(this.fragment).b(this.scroller);
+            rVar.setTargetPosition(pos);
+            ContentBottomSheetFragment.getLayoutManager(this.fragment).startSmoothScroll(this.scroller);
         } else if (position == 2) {
             // Position 2 aims at totalCount - 1. setData never changes totalCount, so this stays
             // at -1.
-            this.scroller.a = ContentBottomSheetFragment.getAdapter(this.fragment).totalCount - 1;
-            ContentBottomSheetFragment.getLayoutManager(this.fragment).b(this.scroller);
+            this.scroller.setTargetPosition(ContentBottomSheetFragment.getAdapter(this.fragment).totalCount - 1);
+            ContentBottomSheetFragment.getLayoutManager(this.fragment).startSmoothScroll(this.scroller);
         } else if (position == 0) {
             // Position 0 jumps straight to the top with no smooth scroll.
-            ContentBottomSheetFragment.getRecyclerView(this.fragment).h(0);
+            ContentBottomSheetFragment.getRecyclerView(this.fragment).scrollToPosition(0);
         }
         // Guards against a tab index that has no entity. Only the shown tabs (at most two) can
         // have titles.

@@ -2,20 +2,20 @@ package app.detail.sheet;
 
 import android.content.Context;
 
-import c.u.a.u;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Scroller handed to the layout manager when a tab is selected; only the value returned from b()
  * is customised here.
  */
-public class TabSmoothScroller extends u {
+public class TabSmoothScroller extends LinearSmoothScroller {
 
     public TabSmoothScroller(ContentBottomSheetFragment fragment, Context context) {
         super(context);
     }
 
     @Override
-    public int b() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 }

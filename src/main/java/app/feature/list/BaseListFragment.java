@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import com.privinia.core.lego.R;
 import com.privinia.core.zzuifeature.library.Feature;
 
-import app.core.feature.BaseFeatureFragment;
+import app.feature.BaseFeatureFragment;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.core.feature.FeatureAction;
+import app.feature.FeatureAction;
 
 /**
  * Click handler for secondary rows. It keeps the holder, but onClick does not use it.

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.core.lego.R;
 import com.privinia.core.zzuifeature.library.Feature;
 
-import app.core.feature.FeatureAction;
+import app.feature.FeatureAction;
 
 import java.util.Random;
 
@@ -140,10 +140,10 @@ public class ListFragment extends BaseListFragment {
     }
 
     public static void triggerClick(ListFragment listFragment, FeatureAction feature) {
-        listFragment.sendAction(feature);
+        listFragment.publish(feature);
     }
 
     public static void triggerAction(ListFragment listFragment, FeatureAction feature) {
-        listFragment.sendAction(feature);
+        listFragment.publish(feature);
     }
 }

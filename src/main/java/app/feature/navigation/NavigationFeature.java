@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.privinia.core.zzuifeature.library.Feature;
 
-import app.core.feature.FeatureProvider;
-import app.core.feature.FeatureTypes;
+import app.feature.FeatureProvider;
+import app.feature.FeatureTypes;
 
 import org.json.JSONObject;
 

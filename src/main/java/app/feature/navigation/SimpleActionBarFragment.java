@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.privinia.core.lego.R;
 import com.privinia.core.zzuifeature.library.Feature;
 
-import app.core.feature.BaseFeatureFragment;
+import app.feature.BaseFeatureFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;

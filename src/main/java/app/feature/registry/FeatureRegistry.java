@@ -2,7 +2,7 @@ package app.feature.registry;
 
 import com.privinia.core.zzuifeature.library.Feature;
 
-import app.core.feature.FeatureProvider;
+import app.feature.FeatureProvider;
 
 import java.util.HashMap;
 import java.util.Map;

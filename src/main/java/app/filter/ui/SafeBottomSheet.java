@@ -1,26 +1,26 @@
 package app.filter.ui;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
-import e.f.a.c.g.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Overrides a and onStart so a manager or fragment in the wrong state does not crash the sheet.
  */
-public class SafeBottomSheet extends l_2 {
+public class SafeBottomSheet extends BottomSheetDialogFragment {
     @Override
-    public void a(C manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         if (manager == null) return;
         try {
             // If k() throws, the catch below still tries to show the sheet once.
-            manager.k();
+            manager.executePendingTransactions();
             // Skipping this check when already added would mean adding the same fragment twice.
             if (!isAdded()) {
-                super.a(manager, tag);
+                super.show(manager, tag);
             }
         } catch (Exception e) {
             try {
-                super.a(manager, tag);
+                super.show(manager, tag);
             } catch (Exception ignored) {
             }
         }

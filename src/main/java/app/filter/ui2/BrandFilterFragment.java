@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -34,14 +34,14 @@ import com.privinia.zzkit.bean.FilterSort;
 import com.privinia.zzkit.bean.SearchFilterSortBean;
 
 import app.common.util.GsonUtils;
-import app.common.util.view.KeyboardUtils;
+import e.j.i.device.KeyboardUtils;
 import app.common.util.view.ScreenUtils;
 import app.jd.cart.Logger;
 import app.login.listener.LoginChecker;
 import data.FiveStringParams;
 import data.StringPair;
-import n.b.a.d_2;
-import n.b.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,7 +140,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         }
     }
 
-    @n_2
+    @Subscribe
     public void initFilterData(StringPair sortAndLetterJson) {
         // The JSON is stored in the arguments so that onCreate can parse it again when the
         // fragment is recreated.
@@ -198,7 +198,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
             String className = getActivity().getClass().getCanonicalName();
 
             FiveStringParams stringParams = new FiveStringParams(lowPrice, highPrice, brandIds, getSelectedSortNames(), className);
-            d_2.a().b(stringParams);
+            EventBus.getDefault().post(stringParams);
 
             KeyboardUtils.hideKeyboard(requireActivity());
 
@@ -248,7 +248,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         public int space = 4;
 
         public SpaceItemDecoration() {
-            space = DensityUtils.dp2px(context, space);
+            space = DensityUtils.dpToPx(context, space);
         }
 
         @Override
@@ -269,7 +269,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
     @SuppressLint("UseCompatLoadingForDrawables")
     public void showPopup(Activity activity, String brandIds) {
 
-        int width = DensityUtils.dp2px(activity, 315f);
+        int width = DensityUtils.dpToPx(activity, 315f);
         // The popup and its list are built once and reused on later calls.
         if (popupWindow == null) {
             final View brandView = activity.getLayoutInflater().inflate(R.layout.popwindow_product_list_select, null);
@@ -282,7 +282,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
             // popPadding is already reduced by the status bar height, because the content view
             // gets that height as top padding below.
             layoutParams.topMargin = popPadding;
-            layoutParams.c();
+            layoutParams.validate();
             brandView.findViewById(R.id.iv_top_back).setOnClickListener(this);
 
             popupWindow.setAnimationStyle(R.style.anim_pop_right);
@@ -307,7 +307,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         // names.
         brandSortCopy = LoginChecker.copyList(brandSorts);
         brandListAdapter.items = brandSorts;
-        brandListAdapter.a.b();
+        brandListAdapter.notifyDataSetChanged();
         topConfirmView.setOnClickListener(this);
         brandListAdapter.setSelectedIds(brandIds);
         // Anchors the popup to the right edge of the screen. Its x position is the screen width
@@ -410,8 +410,8 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         super.onPause();
         // The fragment registers on resume and unregisters on pause, so confirm events are only
         // handled while it is in the foreground.
-        if (d_2.a().a(this)) {
-            d_2.a().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -419,8 +419,8 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
     @SensorsDataInstrumented
     public void onResume() {
         super.onResume();
-        if (!d_2.a().a(this)) {
-            d_2.a().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
     }
@@ -451,8 +451,8 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this.context);
         // Both offsets are dp sizes minus the status bar height, and they can be negative on tall
         // status bars.
-        priceTopMargin = DensityUtils.dp2px(this.context, 50) - statusBarHeight;
-        popPadding = DensityUtils.dp2px(this.context, 44) - statusBarHeight;
+        priceTopMargin = DensityUtils.dpToPx(this.context, 50) - statusBarHeight;
+        popPadding = DensityUtils.dpToPx(this.context, 44) - statusBarHeight;
 
         Logger.log("1111", "statusBarHeight = " + statusBarHeight + " popPadding = " + popPadding);
     }
@@ -507,7 +507,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         TextView priceTitle = view.findViewById(R.id.tv_price_title);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) priceTitle.getLayoutParams();
         layoutParams.topMargin = priceTopMargin;
-        layoutParams.c();
+        layoutParams.validate();
         view.findViewById(R.id.tv_reset).setOnClickListener(this);
         view.findViewById(R.id.tv_confirm).setOnClickListener(this);
 

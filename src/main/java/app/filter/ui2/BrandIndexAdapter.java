@@ -49,7 +49,7 @@ public class BrandIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         // Every row is rewritten on each call, so rows missing from the string always end up
         // unchecked.
-        a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -132,17 +132,17 @@ public class BrandIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View v) {
             // A click with no position is still reported to tracking before returning.
-            if(f() == -1) {
+            if(getAdapterPosition() == -1) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            FilterSort item = items.get(f());
+            FilterSort item = items.get(getAdapterPosition());
             if (item.is_checked == 1) {
                 item.is_checked = 0;
             } else {
                 item.is_checked = 1;
             }
-            BrandIndexAdapter.this.a.b();
+            BrandIndexAdapter.this.notifyDataSetChanged();
             if (listener != null) {
                 // The listener is called after the toggle, whether the row became checked or
                 // unchecked.

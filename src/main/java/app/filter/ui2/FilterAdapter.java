@@ -40,7 +40,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 itemTypes.add(0);  // 普通 ViewType
             }
         }
-        a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -53,7 +53,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 sort.is_checked = 0;
             }
         }
-        a.b();
+        notifyDataSetChanged();
     }
 
     public FilterAdapter(OnFilterListener listener) {
@@ -120,7 +120,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // runs.
             try {
                 // 切换当前项的选中状态
-                FilterSort item = items.get(f());
+                FilterSort item = items.get(getAdapterPosition());
                 // Only 1 flips to 0. Any other value, including 0, becomes 1.
                 if (1 == item.is_checked) {
                     item.is_checked = 0;
@@ -129,7 +129,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 // The listener gets row_id after the toggle in both directions, so it cannot tell
                 // a select from a deselect by the argument alone.
-                FilterAdapter.this.a.b();
+                FilterAdapter.this.notifyDataSetChanged();
                 if (listener != null) {
                     listener.onItemSelected(item.row_id);
                 }
@@ -159,7 +159,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @SensorsDataInstrumented
         @Override
         public void onClick(View v) {
-            int position = f();
+            int position = getAdapterPosition();
             // A click with no position is still reported to tracking before returning.
             if (position == -1) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.A.f_2;
+import e.j.i.device.DensityUtils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -117,7 +117,7 @@ public class FilterGridPopup extends PopupWindow implements View.OnClickListener
             Context context = view.getContext();
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             if (wm == null) {
-                height = f_2.d(context);
+                height = DensityUtils.getScreenHeight(context);
             } else {
                 Display display = wm.getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -241,7 +241,7 @@ public class FilterGridPopup extends PopupWindow implements View.OnClickListener
         }
 
         public SpacingDecoration() {
-            this.spacing = f_2.a(FilterGridPopup.this.context, this.spacing);
+            this.spacing = DensityUtils.dpToPx(FilterGridPopup.this.context, this.spacing);
         }
     }
 }

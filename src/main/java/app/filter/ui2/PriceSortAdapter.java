@@ -61,17 +61,17 @@ public class PriceSortAdapter extends RecyclerView.Adapter implements FilterMark
         @SensorsDataInstrumented
         public void onClick(View v) {
             // A position of -1 means the holder is no longer bound, and the click is ignored.
-            if (f() == -1) {
+            if (getAdapterPosition() == -1) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (sortAdapter != null) {
-                int position = f();
+                int position = getAdapterPosition();
                 // The cast assumes that every FilterMarker passed in is a PriceSortAdapter.
                 PriceSortAdapter adapter = (PriceSortAdapter) sortAdapter;
                 adapter.selectedPosition = position;
                 // Refreshes all rows, so the previously checked row is unchecked as well.
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 adapter.listener.onSortSelected(position);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

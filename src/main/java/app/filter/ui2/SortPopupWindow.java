@@ -51,7 +51,7 @@ public class SortPopupWindow extends PopupWindow
         // Copies the input list, so later changes to the caller's list do not change the adapter.
         List<FilterSort> sortList = new ArrayList<>(searchFilters);
         sortAdapter.sorts = sortList;
-        sortAdapter.a.b();
+        sortAdapter.notifyDataSetChanged();
     }
 
     public void show(View anchor, int sortedIndex) {
@@ -75,7 +75,7 @@ public class SortPopupWindow extends PopupWindow
         showAsDropDown(anchor);
         // The selection is applied after showing and rebinds all rows.
         sortAdapter.selectedPosition = sortedIndex;
-        sortAdapter.a.b();
+        sortAdapter.notifyDataSetChanged();
     }
 
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.f_2;
+import androidx.collection.LongSparseArray;
 
-import app.common.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 /**
  * 粘性头部分组装饰器
@@ -22,7 +22,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      * ClassCastException.
      */
     public final SectionIndexer sectionAdapter;
-    public final f_2<RecyclerView.ViewHolder> viewHolderCache;  // 缓存已绑定的ViewHolder
+    public final LongSparseArray<RecyclerView.ViewHolder> viewHolderCache;  // 缓存已绑定的ViewHolder
     public final Rect headerBounds = new Rect();
     public Drawable divider;
 
@@ -30,12 +30,12 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         this.sectionAdapter = sectionAdapter;
         // Header holders are stored by section id, so all rows of one letter share one measured
         // header.
-        this.viewHolderCache = new f_2<>(10);
+        this.viewHolderCache = new LongSparseArray<>(10);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
         int headerHeight = 0;
         boolean isLastItem = false;
@@ -55,19 +55,19 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         // -1 matches no real section id, so the first header row always draws.
         long previousHeaderId = RecyclerView.NO_POSITION;
         // The divider starts 35dp in from the left edge. When clipping to padding, it also starts
         // after the left padding.
-        int horizontalPadding = DensityUtils.dip2px(parent.getContext(), 35.0F);
+        int horizontalPadding = DensityUtils.dipToPx(parent.getContext(), 35.0F);
         final int dividerLeft = parent.getClipToPadding() ? parent.getPaddingLeft() + horizontalPadding : horizontalPadding;
         final int dividerRight = parent.getClipToPadding() ? parent.getWidth() - parent.getPaddingRight() : parent.getWidth();
 
         for (int layoutPos = 0; layoutPos < childCount; layoutPos++) {
             final View child = parent.getChildAt(layoutPos);
-            final int adapterPos = parent.f(child);
+            final int adapterPos = parent.getChildAdapterPosition(child);
 
             if (adapterPos != RecyclerView.NO_POSITION && isHeaderPosition(adapterPos)) {
                 long headerId = ((BrandIndexAdapter) sectionAdapter).getSectionId(adapterPos);
@@ -90,7 +90,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                         top = Math.max(0, top);
 
                         for (int i = 1; i < count; i++) {
-                            int adapterPosHere = parent.f(parent.getChildAt(i));
+                            int adapterPosHere = parent.getChildAdapterPosition(parent.getChildAt(i));
                             if (adapterPosHere == RecyclerView.NO_POSITION) {
                                 continue;
                             }
@@ -123,7 +123,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             // The divider is drawn only between neighbouring rows of the same section. This
             // assumes that layout order matches adapter order, because it checks adapterPos + 1.
             if (layoutPos != childCount - 1 && ((BrandIndexAdapter) sectionAdapter).getSectionId(adapterPos + 1) == ((BrandIndexAdapter) sectionAdapter).getSectionId(adapterPos)) {
-                parent.a(child, headerBounds);
+                parent.getDecoratedBoundsWithMargins(child, headerBounds);
                 canvas.clipRect(dividerLeft, parent.getPaddingTop(), dividerRight, parent.getHeight() - parent.getPaddingBottom());
                 // Adding translationY keeps the divider attached to the row while it animates.
                 final int bottom = Math.round(child.getTranslationY()) + headerBounds.bottom;
@@ -137,7 +137,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public final RecyclerView.ViewHolder getHeaderViewHolder(RecyclerView parent, int adapterPos) {
         final long key = ((BrandIndexAdapter) sectionAdapter).getSectionId(adapterPos);
-        RecyclerView.ViewHolder holder = viewHolderCache.b(key);
+        RecyclerView.ViewHolder holder = viewHolderCache.get(key);
         if (holder == null) {
             // The adapter position is passed where createHeader expects a view type. The holder is
             // then bound to that row's letter.
@@ -154,7 +154,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             header.measure(childWidth, childHeight);
             header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
 
-            viewHolderCache.c(key, holder);
+            viewHolderCache.put(key, holder);
         }
         return holder;
     }

@@ -5,5 +5,5 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Adds no members of its own to the extended listener.
  */
-public interface PageChangeListener extends ViewPager.e_2 {
+public interface PageChangeListener extends ViewPager.OnPageChangeListener {
 }

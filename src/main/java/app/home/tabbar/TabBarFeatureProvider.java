@@ -25,13 +25,13 @@ public class TabBarFeatureProvider implements FeatureProvider {
     }
 
     @Override
-    public String getTypeName() {
+    public String getName() {
         // Key under which this provider is registered for the "tabbar" feature type.
         return "tabbar";
     }
 
     @Override
-    public String toDescription(JSONObject data) {
-        return FeatureTypes.toDescription(this, data);
+    public String resolveType(JSONObject data) {
+        return FeatureTypes.resolveType(this, data);
     }
 }

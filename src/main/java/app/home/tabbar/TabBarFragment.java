@@ -16,8 +16,8 @@ import com.privinia.core.lego.R;
 import com.privinia.core.zzuifeature.library.Feature;
 
 import app.feature.BaseFeatureFragment;
-import app.navigation.ItemActionListener;
-import app.navigation.model.NavigationItem;
+import app.widget.ItemActionListener;
+import app.widget.model.NavigationItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,11 +79,11 @@ public class TabBarFragment extends BaseFeatureFragment {
                 Drawable icon = getResources().getDrawable(item.iconSelected);
                 int tint = Color.parseColor("#ff333333");
                 NavigationItem navigationItem = new NavigationItem();
-                navigationItem.label = title;
-                navigationItem.labelColor = Color.RED;
-                navigationItem.labelColorSelected = tint;
-                navigationItem.left = icon;
-                navigationItem.leftSelected = lottie;
+                navigationItem.title = title;
+                navigationItem.selectedTextColor = Color.RED;
+                navigationItem.normalTextColor = tint;
+                navigationItem.selectedIcon = icon;
+                navigationItem.normalIcon = lottie;
                 navigationItem.lottieJson = null;
                 items.add(navigationItem);
             }

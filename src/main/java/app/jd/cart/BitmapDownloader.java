@@ -3,15 +3,12 @@ package app.jd.cart;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.bask.imagebrowser.QrScanCallback;
-
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Fetches a bitmap over HTTP and reports start, success or error to the callback. A non-null
- * callback must be a QrScanCallback, or the cast throws.
+ * Fetches a bitmap over HTTP and reports start, success or error to the callback.
  */
 public final class BitmapDownloader implements Runnable {
     public final FileUtils.BitmapSaveCallback callback;
@@ -26,7 +23,7 @@ public final class BitmapDownloader implements Runnable {
     public void run() {
         FileUtils.BitmapSaveCallback startCallback = this.callback;
         if (startCallback != null) {
-            ((QrScanCallback) startCallback).onScanStart();
+            startCallback.onScanStart();
         }
 
         try {
@@ -43,11 +40,11 @@ public final class BitmapDownloader implements Runnable {
                 return;
             }
 
-            ((QrScanCallback) this.callback).onScanSuccess(bitmap);
+            this.callback.onScanSuccess(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
             if (this.callback != null) {
-                ((QrScanCallback) this.callback).onScanError(e);
+                this.callback.onScanError(e);
             }
         }
 

@@ -2,6 +2,7 @@ package app.jd.cart;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -218,6 +219,11 @@ public class FileUtils {
 
 
     public interface BitmapSaveCallback {
+        void onScanStart();
+
+        void onScanSuccess(Bitmap bitmap);
+
+        void onScanError(Exception e);
     }
 
     public static boolean isExternalStorageMounted() {

@@ -64,7 +64,7 @@ public class NetworkChecker {
             baseParams.put("device_privinia_version", "1.1.5");
             baseParams.put("device_privinia_version_code", String.valueOf(115));
             baseParams.put("device_s", DensityUtils.getDeviceId(UnionApplication.instance.getBaseContext()));
-            baseParams.put("device_type", DensityUtils.getDeviceType());
+            baseParams.put("device_type", DensityUtils.getDeviceModel());
             baseParams.put("device_system_version", Build.VERSION.RELEASE);
             baseParams.put("device_privinia", "android");
             // 0 is PERMISSION_GRANTED. Coordinates are sent only with fine location permission,

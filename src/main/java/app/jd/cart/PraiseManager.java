@@ -28,12 +28,12 @@ public class PraiseManager {
      * whatever the server answers.
      */
     public void cancelPraise(String id, String source) {
-        ((DetailPraiseDaoImpl) AppDatabase.Holder.instance.getDetailPraiseDao()).upsert(new DetailPraiseBean(id, false));
+        ((DetailPraiseDaoImpl) AppDatabase.InstanceHolder.INSTANCE.getDetailPraiseDao()).upsert(new DetailPraiseBean(id, false));
         postPraise(false, id, source);
     }
 
     public void praise(String id, String source) {
-        ((DetailPraiseDaoImpl) AppDatabase.Holder.instance.getDetailPraiseDao()).upsert(new DetailPraiseBean(id, true));
+        ((DetailPraiseDaoImpl) AppDatabase.InstanceHolder.INSTANCE.getDetailPraiseDao()).upsert(new DetailPraiseBean(id, true));
         postPraise(true, id, source);
     }
 
@@ -43,7 +43,7 @@ public class PraiseManager {
     public boolean isPraised(String id) {
         boolean result = false;
         if (id != null && !id.equals("")) {
-            DetailPraiseBean detailPraiseBean = ((DetailPraiseDaoImpl) AppDatabase.Holder.instance.getDetailPraiseDao()).findById(id);
+            DetailPraiseBean detailPraiseBean = ((DetailPraiseDaoImpl) AppDatabase.InstanceHolder.INSTANCE.getDetailPraiseDao()).findById(id);
             if (detailPraiseBean == null) {
                 return false;
             }

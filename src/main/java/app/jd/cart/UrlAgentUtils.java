@@ -11,7 +11,7 @@ import java.net.URLEncoder;
 import app.base.UnionApplication;
 import app.data.CacheCompatProvider;
 import app.login.listener.LoginChecker;
-import app.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 /**
  * Adds tracking query parameters to URLs; each step skips a URL that already has the key, so

@@ -3,7 +3,7 @@ package app.jsbridge.dispatch;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -82,6 +82,6 @@ public class JsBridgeCaller<T> implements BridgeMarker {
 
         JsBridge getListener();
 
-        k_2 getContext();
+        FragmentActivity getContext();
     }
 }

@@ -1,11 +1,11 @@
 package app.jsbridge.handler;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import web.bridge.JsBridge;
 
 public interface JsBridgeHost extends EventListener {
     JsBridge getListener();
 
-    k_2 getContext();
+    FragmentActivity getContext();
 }

@@ -1,6 +1,6 @@
 package app.jsbridge.handler;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.privinia.client.webcore.jsbridge.JsBridgeMessage;
 
@@ -8,5 +8,5 @@ import web.bridge.JsBridge;
 
 public interface ModuleHandler {
 
-    int handle(k_2 context, JsBridgeMessage jsMessage, JsBridge caller);
+    int handle(FragmentActivity context, JsBridgeMessage jsMessage, JsBridge caller);
 }

@@ -2,7 +2,7 @@ package app.jsbridge.webview;
 
 import android.webkit.JavascriptInterface;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
@@ -48,7 +48,7 @@ public class JsBridgeWebInterface<T> implements HostMarker, JsBridgeCaller.Bridg
     }
 
     @Override
-    public k_2 getContext() {
+    public FragmentActivity getContext() {
         return host.getContext();
     }
 }

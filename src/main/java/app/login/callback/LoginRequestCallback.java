@@ -1,10 +1,10 @@
 package app.login.callback;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Result callback that can also start a login on a given activity.
  */
 public interface LoginRequestCallback extends LoginResultCallback {
-    void login(k_2 activity, LoginStepCallback stepCallback);
+    void login(FragmentActivity activity, LoginStepCallback stepCallback);
 }

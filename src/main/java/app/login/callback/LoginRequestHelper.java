@@ -1,6 +1,6 @@
 package app.login.callback;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.login.LoginManager;
 
@@ -9,7 +9,7 @@ public final class LoginRequestHelper {
     /**
      * The callback argument is unused; only the activity and step callback reach bindMobile.
      */
-    public static void requestLogin(LoginRequestCallback callback, k_2 activity, LoginStepCallback stepCallback) {
+    public static void requestLogin(LoginRequestCallback callback, FragmentActivity activity, LoginStepCallback stepCallback) {
         LoginManager.getInstance().bindMobile(activity, stepCallback);
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.privinia.saas.login.zlogin.AssistActivity;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public class AssistActivityErrorHandler implements c_2 {
+public class AssistActivityErrorHandler implements Consumer {
 
     public final AssistActivity activity;
 

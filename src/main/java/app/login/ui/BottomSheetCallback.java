@@ -26,6 +26,6 @@ public class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback
     @Override
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
         // 3: expanded state
-        bottomSheetBehavior.f(3);
+        bottomSheetBehavior.setState(3);
     }
 }

@@ -23,6 +23,6 @@ public class BottomSheetExpandCallback extends BottomSheetBehavior.BottomSheetCa
      */
     @Override
     public void onStateChanged(View view, int i) {
-        behavior.f(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

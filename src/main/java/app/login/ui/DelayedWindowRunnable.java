@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.Window;
 
-import app.common.util.keyboard.KeyboardUtils;
+import e.j.i.device.KeyboardUtils;
 
 /**
  * Hides the soft keyboard of the given window.
@@ -20,7 +20,7 @@ public class DelayedWindowRunnable implements Runnable {
     @Override
     public void run() {
         if (window.getContext() != null) {
-            KeyboardUtils.hideSoftInput(window, window.getContext());
+            KeyboardUtils.hideKeyboardFromWindow(window, window.getContext());
         }
     }
 }

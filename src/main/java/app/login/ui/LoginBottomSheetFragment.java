@@ -36,12 +36,12 @@ import com.privinia.saas.login.views.EditTextWithDelete;
 import com.privinia.saas.login.views.InputCodeView;
 import com.privinia.saas.login.zlogin.ResetPasswordActivity;
 
-import e.f.a.c.g.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 
 import app.common.util.ToastUtils;
-import app.common.util.keyboard.KeyboardUtils;
+import e.j.i.device.KeyboardUtils;
 import app.login.callback.LoginResultCallback;
 import login.handler.LoginRequestManager;
 import app.login.listener.PhoneNumberFormatWatcher;
@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
  * Bottom sheet with three panels (phone entry, code entry, password entry) that share one root;
  * exactly one panel is shown at a time by toggling visibility.
  */
-public class LoginBottomSheetFragment extends l_2 implements View.OnClickListener {
+public class LoginBottomSheetFragment extends BottomSheetDialogFragment implements View.OnClickListener {
     public BindPhoneBinding binding;
 
     public LoginRequestManager loginRepository;
@@ -75,8 +75,8 @@ public class LoginBottomSheetFragment extends l_2 implements View.OnClickListene
 
     public LoginResultCallback callback;
 
-    public h.b.b.b_2 resendDisposable;
-    public h.b.b.b_2 voiceCodeDisposable;
+    public io.reactivex.disposables.Disposable resendDisposable;
+    public io.reactivex.disposables.Disposable voiceCodeDisposable;
 
     /**
      * Gates the 90-second timer that reveals the voice-code link, so it starts at most once per
@@ -88,17 +88,17 @@ public class LoginBottomSheetFragment extends l_2 implements View.OnClickListene
      * Every timer subscription is added here so that disposing it on dismiss stops callbacks from
      * touching a cleared binding.
      */
-    public h.b.b.a_2 disposables = new h.b.b.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialogWithInputStyle);
-        BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.b();
+        BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
         if (behavior != null) {
-            behavior.e(true);
-            behavior.f(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.d(false);
-            behavior.a(new BottomSheetCallback(this, behavior));
+            behavior.setSkipCollapsed(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setHideable(false);
+            behavior.addBottomSheetCallback(new BottomSheetCallback(this, behavior));
         }
         return bottomSheetDialog;
     }
@@ -116,7 +116,7 @@ public class LoginBottomSheetFragment extends l_2 implements View.OnClickListene
             verifyType = type;
             // Keyboard is hidden before the request so it is not left open over the panel switch
             // that onCodeSent performs.
-            KeyboardUtils.hideKeyboard(binding.codeLayout.codeInput, binding.root.getContext());
+            KeyboardUtils.hideSoftInputFromView(binding.codeLayout.codeInput, binding.root.getContext());
             loginRepository.loginWithMobile(type, phone, new SendCodeCallback(this, mobile, type));
         }
     }
@@ -189,13 +189,13 @@ public class LoginBottomSheetFragment extends l_2 implements View.OnClickListene
             if (voiceCodeDisposable != null) {
                 voiceCodeDisposable.dispose();
             } else {
-                voiceCodeDisposable = e_2.a(0L, 1L, TimeUnit.SECONDS).a(90L).a(h.b.a.a.b_2.a())
-                        .a(input -> {
+                voiceCodeDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(90L).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(input -> {
 
                         }, throwable -> {
 
                         }, () -> binding.codeLayout.firstText.setVisibility(View.VISIBLE));
-                disposables.b(voiceCodeDisposable);
+                disposables.add(voiceCodeDisposable);
             }
         }
         binding.phoneLayout.root.setVisibility(View.GONE);
@@ -289,14 +289,14 @@ public class LoginBottomSheetFragment extends l_2 implements View.OnClickListene
             binding.codeLayout.fourthText.setEnabled(false);
             // Ticks 0..60 (61 values), which the mapper turns into remaining seconds; the resend
             // button stays disabled until completion re-enables it.
-            resendDisposable = e_2.a(0L, 1L, TimeUnit.SECONDS).a(60 + 1L).b(new CountdownMapper(this)).a(h.b.a.a.b_2.a())
-                    .a(seconds -> binding.codeLayout.fourthText.setText("重新获取（" + seconds + "s）"), throwable -> {
+            resendDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60 + 1L).map(new CountdownMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(seconds -> binding.codeLayout.fourthText.setText("重新获取（" + seconds + "s）"), throwable -> {
 
                     }, () -> {
                         binding.codeLayout.fourthText.setEnabled(true);
                         binding.codeLayout.fourthText.setText("重新获取");
                     });
-            disposables.b(resendDisposable);
+            disposables.add(resendDisposable);
         } else {
             binding.codeLayout.codeInput.setCount(4);
         }
@@ -458,9 +458,7 @@ public class LoginBottomSheetFragment extends l_2 implements View.OnClickListene
     public void onDismiss(@NonNull DialogInterface dialog) {
         // Runs the superclass dismiss path only when the flag l is not already set, so it is not
         // repeated.
-        if (!l) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
         disposables.dispose();
         if (getActivity() == null || getActivity().getWindow() == null) {
             return;
@@ -472,12 +470,12 @@ public class LoginBottomSheetFragment extends l_2 implements View.OnClickListene
     }
 
     @Override
-    public void a(c.n.a.C manager, String tag) {
-        c.n.a.N tr = manager.a();
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.FragmentTransaction tr = manager.beginTransaction();
         // Adds the fragment and commits in one transaction without a container view, as a dialog
         // fragment.
-        tr.a(0, this, tag, 1);
-        tr.b();
+        tr.add(this, tag);
+        tr.commitAllowingStateLoss();
     }
 
     @Override

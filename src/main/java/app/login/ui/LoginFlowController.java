@@ -2,7 +2,7 @@ package app.login.ui;
 
 import com.privinia.saas.login.data.UserBaseInfoBean;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.login.callback.LoginRequestCallback;
 import app.login.callback.LoginRequestHelper;
@@ -27,7 +27,7 @@ public class LoginFlowController implements LoginRequestCallback {
     }
 
     @Override
-    public void login(k_2 activity, LoginStepCallback loginStepsCallback) {
+    public void login(FragmentActivity activity, LoginStepCallback loginStepsCallback) {
         LoginRequestHelper.requestLogin(this, activity, loginStepsCallback);
     }
 

@@ -11,7 +11,7 @@ import app.login.callback.LoginRequestCallback;
 import app.login.callback.LoginStepCallback;
 import login.model.LoginParams;
 
-import n.b.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only start and success are handled here; other events use the interface defaults.
@@ -29,7 +29,7 @@ public class LoginResultListener implements LoginRequestCallback {
     }
 
     @Override
-    public void onNextStep(c.n.a.k_2 fragmentActivity, LoginStepCallback stepCallback) {
+    public void onNextStep(androidx.fragment.app.FragmentActivity fragmentActivity, LoginStepCallback stepCallback) {
         LoginRequestCallback.super.onNextStep(fragmentActivity, stepCallback);
     }
 
@@ -55,7 +55,7 @@ public class LoginResultListener implements LoginRequestCallback {
         activity.setResult(128, intent);
         activity.finish();
         // Login event is posted after finishing so other subscribers can react.
-        d_2.a().b(new LoginParams(LoginParams.TYPE_PHONE));
+        EventBus.getDefault().post(new LoginParams(LoginParams.TYPE_PHONE));
     }
 
     @Override

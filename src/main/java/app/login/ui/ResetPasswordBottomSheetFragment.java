@@ -21,9 +21,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.privinia.saas.login.R;
 import com.privinia.saas.login.views.InputCodeView;
 
-import e.f.a.c.g.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.common.util.keyboard.KeyboardUtils;
+import e.j.i.device.KeyboardUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Bottom sheet asking for the SMS code sent to the phone number while resetting the password.
  */
-public class ResetPasswordBottomSheetFragment extends l_2 implements View.OnClickListener {
+public class ResetPasswordBottomSheetFragment extends BottomSheetDialogFragment implements View.OnClickListener {
     public LoginRequestManager requester;
     public VerifyCodeBinding binding;
     public boolean shown = false;
@@ -98,7 +98,7 @@ public class ResetPasswordBottomSheetFragment extends l_2 implements View.OnClic
      * a code, and showDialog attaches the fragment later once the request has been dismissed.
      */
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         fragmentManager = manager;
         mTag = tag;
         requestCode();
@@ -108,9 +108,9 @@ public class ResetPasswordBottomSheetFragment extends l_2 implements View.OnClic
         // The shown flag prevents the same fragment from being added twice; onDismiss clears it.
         if (owner.fragmentManager != null && !owner.shown) {
             owner.shown = true;
-            FragmentTransaction transaction = owner.fragmentManager.a();
-            transaction.a(0, owner, owner.mTag, 1);
-            transaction.b();
+            FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
+            transaction.add(owner, owner.mTag);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -133,17 +133,17 @@ public class ResetPasswordBottomSheetFragment extends l_2 implements View.OnClic
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialogWithInputStyle);
-        BottomSheetBehavior<FrameLayout> behavior = dialog.b();
+        BottomSheetBehavior<FrameLayout> behavior = dialog.getBehavior();
         // The behavior opens the sheet expanded, and the callback forces it back to expanded on
         // every change.
         if (behavior != null) {
-            behavior.e(true);
-            behavior.f(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.d(false);
+            behavior.setSkipCollapsed(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setHideable(false);
             BottomSheetExpandCallback listener = new BottomSheetExpandCallback(this, behavior);
-            behavior.a(listener);
+            behavior.addBottomSheetCallback(listener);
         }
         return dialog;
     }
@@ -204,10 +204,10 @@ public class ResetPasswordBottomSheetFragment extends l_2 implements View.OnClic
             firstShow = false;
         }
         binding.codeInput.requestFocus();
-        KeyboardUtils.showSoftInput(binding.codeInput, binding.getRoot().getContext());
+        KeyboardUtils.showKeyboard(binding.codeInput, binding.getRoot().getContext());
         // The interval takes 61 ticks, counting 0 to 60, and the mapper turns them into 60 down to
         // 0 seconds left, shown on the main thread.
-        disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).a(61L).b(new CountdownMapper2(this)).a(AndroidSchedulers.mainThread()).subscribe(
+        disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L).map(new CountdownMapper2(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 tick -> binding.secondText.setText("重新获取（" + String.valueOf(tick) + "s）"),
                 throwable -> {
                 },
@@ -215,7 +215,7 @@ public class ResetPasswordBottomSheetFragment extends l_2 implements View.OnClic
                     binding.secondText.setEnabled(true);
                     binding.secondText.setText("重新获取");
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -251,9 +251,7 @@ public class ResetPasswordBottomSheetFragment extends l_2 implements View.OnClic
     public void onDismiss(DialogInterface dialogInterface) {
         // When the flag is not set, the fragment is dismissed through the two-argument call with
         // both arguments true.
-        if (!l) {
-            a(true, true);
-        }
+        super.onDismiss(dialogInterface);
         // All countdowns are disposed of so their ticks never touch the view after dismissal.
         disposables.dispose();
         if (getActivity() != null && getActivity().getWindow() != null) {

@@ -7,12 +7,12 @@ import com.privinia.saas.login.zlogin.ThirdPartyLoginActivity;
 
 import app.common.util.ToastUtils;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 三方登录流程 - 登录流程错误处理
  */
-public class ThirdPartyLoginErrorHandler implements c_2 {
+public class ThirdPartyLoginErrorHandler implements Consumer {
 
     public final ThirdPartyLoginActivity activity;
 

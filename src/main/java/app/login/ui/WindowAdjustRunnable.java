@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.Window;
 
-import app.common.util.keyboard.KeyboardUtils;
+import e.j.i.device.KeyboardUtils;
 
 /**
  * Adjusts the window for the keyboard once posted, if the window still has a context.
@@ -19,7 +19,7 @@ public class WindowAdjustRunnable implements Runnable {
         // Skips the adjustment when the window has no context.
         if (this.window.getContext() != null) {
             Window window = this.window;
-            KeyboardUtils.adjustWindow(window, window.getContext());
+            KeyboardUtils.hideKeyboardFromWindow(window, window.getContext());
         }
     }
 }

@@ -2,17 +2,17 @@ package app.pricehistory.view;
 
 import java.util.List;
 
-import e.e.a.a.d.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-import e.e.a.a.f.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-public class DateAxisFormatter implements d_2 {
+public class DateAxisFormatter implements IAxisValueFormatter {
     public final List labels;
 
     @Override
-    public String a(float v, a_2 chartAxis) {
+    public String getFormattedValue(float v, AxisBase chartAxis) {
         // Slot index of the value on the axis; slot 0 carries no label
-        int index = Math.round(v / (chartAxis.F / (chartAxis.p - 1)));
+        int index = Math.round(v / (chartAxis.getAxisMaximum() / (chartAxis.getLabelCount() - 1)));
         if (index == 0) {
             return "";
         }

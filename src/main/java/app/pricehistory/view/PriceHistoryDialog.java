@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -29,14 +29,15 @@ import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.bean.PriceHistoryBean;
 import com.privinia.zzkit.bean.RouterParams;
 
-import e.e.a.a.d.g_2;
-import e.e.a.a.d.h_2;
-import e.e.a.a.d.i_2;
-import e.e.a.a.d.a_2;
-import e.e.a.a.e.k_2;
-import e.e.a.a.e.l_2;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import app.data.SaasRouter;
+import app.share.sheet.SafeDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,8 +83,8 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
      * onActivityCreated, when bean is read.
      */
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        Dialog dialog = super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.sheet_dialog_shop_line, null);
         // A freshly inflated view has no parent yet, so this branch only runs if inflation
         // attached it somewhere.
@@ -130,42 +131,42 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
         normalColor = getActivity().getResources().getColor(R.color.color999);
         normalBackground = getActivity().getResources().getDrawable(R.drawable.rb_shop_line_tv_normal);
         chart.setDrawBorders(false);
-        chart.getDescription().a = false;
-        chart.getLegend().a = false;
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setNoDataText("暂无数据");//没有数据时显示的文字
         chart.setDoubleTapToZoomEnabled(false);
         chart.setDragEnabled(true);
         chart.setPinchZoom(false);
         chart.setScaleEnabled(false);
-        h_2 xAxis = chart.getXAxis();
-        xAxis.a(h_2.a_2.BOTTOM);
-        xAxis.t = false;
-        xAxis.u = false;
-        xAxis.f = normalColor;
-        xAxis.a(11.0f);
-        xAxis.a(true);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(normalColor);
+        xAxis.setTextSize(11.0f);
+        xAxis.setAvoidFirstLastClipping(true);
 
-        i_2 leftAxis = chart.getAxisLeft();
-        i_2 rightAxis = chart.getAxisRight();
-        rightAxis.a = false;//取消右轴显示的刻度值
-        leftAxis.t = true;
-        leftAxis.u = false;
-        leftAxis.f = normalColor;
-        leftAxis.a(11.0f);
-        leftAxis.b(8.0f);
+        YAxis leftAxis = chart.getAxisLeft();
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);//取消右轴显示的刻度值
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextColor(normalColor);
+        leftAxis.setTextSize(11.0f);
+        leftAxis.setXOffset(8.0f);
         // Keeps both ends of the left axis free of extra space, so the limit lines and curve reach
         // the plotted range edges.
-        leftAxis.c(0f);
-        leftAxis.g(0f);
-        leftAxis.f(1f);
-        leftAxis.b(getActivity().getResources().getColor(R.color.EEEEEE));
+        leftAxis.setYOffset(0f);
+        leftAxis.setGridLineWidth(0f);
+        leftAxis.setGranularity(1f);
+        leftAxis.setGridColor(getActivity().getResources().getColor(R.color.EEEEEE));
         // The sheet container exists only after setContentView, so the behavior and transparent
         // background are applied afterward.
         dialog.setContentView(view);
         View parent2 = (View) view.getParent();
-        BottomSheetBehavior bbb = BottomSheetBehavior.b(parent2);
+        BottomSheetBehavior bbb = BottomSheetBehavior.from(parent2);
         // Opens fully expanded so the chart is not cut off by a collapsed peek height.
-        bbb.f(BottomSheetBehavior.STATE_EXPANDED);
+        bbb.setState(BottomSheetBehavior.STATE_EXPANDED);
         parent2.setBackground(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
@@ -173,7 +174,7 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Window window = v().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
         }
@@ -193,7 +194,7 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
             // With no articles all three groups are hidden and bottom padding replaces them.
             if (aboutArticles == null || aboutArticles.size() == 0) {
                 //无相关文章
-                root.setPadding(0,0,0, c.A.f_2.a(getActivity(), 30.0f));
+                root.setPadding(0,0,0, e.j.i.device.DensityUtils.dpToPx(getActivity(), 30.0f));
                 articleGroup.setVisibility(View.GONE);
                 secondArticleGroup.setVisibility(View.GONE);
                 moreInfoGroup.setVisibility(View.GONE);
@@ -325,61 +326,61 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
                 return;
             }
 
-            a_2 leftAxis = chart.getAxisLeft();
-            leftAxis.a(price_list.size(), true);//y左边的点的个数
+            AxisBase leftAxis = chart.getAxisLeft();
+            leftAxis.setLabelCount(price_list.size(), true);//y左边的点的个数
             // Assumes price_list is ordered highest first: the first entry becomes the maximum and
             // the last the minimum.
             float max = Float.parseFloat(price_list.get(0));
             float min = Float.parseFloat(price_list.get(price_list.size() - 1));
 
-            leftAxis.e(max);//y左边最大值
-            leftAxis.d(min);//y左边最小值
+            leftAxis.setAxisMinimum(max);//y左边最大值
+            leftAxis.setAxisMaximum(min);//y左边最小值
 
             // Clears lines left from the previously shown period before the new max and min lines
             // are added.
-            leftAxis.z.clear();//清空y左边所有限制线（横线）
+            leftAxis.removeAllLimitLines();//清空y左边所有限制线（横线）
             //最大值/最小值先转线
             float maxPriceLimit = Float.parseFloat(item.getPrice_max());
             float minPriceLimit = Float.parseFloat(item.getPrice_min());
             // Dashed lines of 3 on and 3 off mark the period's highest and lowest price.
-            g_2 line1 = new g_2(maxPriceLimit);
-            line1.a(3f, 3f, 0f);
-            line1.i = normalColor;
-            leftAxis.a(line1);
-            g_2 line2 = new g_2(minPriceLimit);
-            line2.i = normalColor;
-            line2.a(3f, 3f, 0f);
-            leftAxis.a(line2);
+            LimitLine line1 = new LimitLine(maxPriceLimit);
+            line1.enableDashedLine(3f, 3f, 0f);
+            line1.setLineColor(normalColor);
+            leftAxis.addLimitLine(line1);
+            LimitLine line2 = new LimitLine(minPriceLimit);
+            line2.setLineColor(normalColor);
+            line2.enableDashedLine(3f, 3f, 0f);
+            leftAxis.addLimitLine(line2);
 
-            h_2 xAxis = chart.getXAxis();
+            XAxis xAxis = chart.getXAxis();
             // One more label slot than data_list because slot 0 stays blank in DateAxisFormatter.
-            xAxis.a(data_list.size()+1, true);//设置数据的间隔
+            xAxis.setLabelCount(data_list.size()+1, true);//设置数据的间隔
             // Points sit at x = 0 to date_list.size() - 1, one per spot index; spot_list and
             // date_list are expected to have equal length.
-            xAxis.d(date_list.size()-1);//X最大值
+            xAxis.setAxisMaximum(date_list.size()-1);//X最大值
 
-            xAxis.e(0f);//X最小值
+            xAxis.setAxisMinimum(0f);//X最小值
             List<Entry> priceEntries = new ArrayList<>();
             for (int i = 0; i < spot_list.size(); i++) {
                 priceEntries.add(new Entry(i, Float.parseFloat(spot_list.get(i))));
             }
-            xAxis.g = new DateAxisFormatter(this, data_list);
-            l_2 priceSet;
-            priceSet = new l_2(priceEntries, "");
-            priceSet.c(Color.parseColor("#f04848"));
-            priceSet.b(1f);
-            priceSet.N = false;
-            priceSet.w = false;
-            priceSet.x = false;
-            priceSet.F = l_2.a_2.LINEAR;
+            xAxis.setValueFormatter(new DateAxisFormatter(this, data_list));
+            LineDataSet priceSet;
+            priceSet = new LineDataSet(priceEntries, "");
+            priceSet.setColor(Color.parseColor("#f04848"));
+            priceSet.setLineWidth(1f);
+            priceSet.setDrawCircles(false);
+            priceSet.setDrawVerticalHighlightIndicator(false);
+            priceSet.setDrawHorizontalHighlightIndicator(false);
+            priceSet.setMode(LineDataSet.Mode.LINEAR);
             chart.setOnClickListener(new ChartClickListener(this));
             // The marker reads dates by x index, so it also relies on spot and date lists lining
             // up.
             MarkerView mv = new LineChartMarkView(getContext(), date_list);
             mv.setChartView(chart); // For bounds control
             chart.setMarker(mv);
-            k_2 lineData = new k_2(priceSet);
-            lineData.a(false);
+            LineData lineData = new LineData(priceSet);
+            lineData.setDrawValues(false);
             chart.setData(lineData);
             chart.invalidate();
         }catch (Exception e){
@@ -422,9 +423,9 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
     /**
      * bean must be set before showing, since onCreate dismisses a dialog that has none.
      */
-    public void showWithData(PriceHistoryBean bean2, C fragmentManager, String s2) {
+    public void showWithData(PriceHistoryBean bean2, FragmentManager fragmentManager, String s2) {
         bean = bean2;
-        a(fragmentManager, s2);
+        show(fragmentManager, s2);
     }
 
     @Override
@@ -432,7 +433,7 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
         super.onCreate(savedInstanceState);
         // A dialog recreated without context or data is dismissed at once rather than shown empty.
         if (getContext() == null || bean == null) {
-            u();
+            dismiss();
         }
     }
 }

@@ -2,31 +2,31 @@ package app.pricehistory.view;
 
 import app.jd.cart.Logger;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
-import e.f.a.c.g.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Shows the dialog defensively: a null manager is ignored, an already added fragment is not shown
  * twice, and any failure is logged and retried once.
  */
-public class SafeDialogFragment extends l_2 {
+public class SafeDialogFragment extends BottomSheetDialogFragment {
     @Override
-    public void a(C fragmentManager, String s) {
+    public void show(FragmentManager fragmentManager, String s) {
         if (fragmentManager == null) {
             return;
         }
         try {
-            fragmentManager.k();
+            fragmentManager.executePendingTransactions();
             if (isAdded()) {
                 return;
             } else {
-                super.a(fragmentManager, s);
+                super.show(fragmentManager, s);
             }
         } catch (Exception e2) {
             Logger.log(e2);
             try {
-                super.a(fragmentManager, s);
+                super.show(fragmentManager, s);
             } catch (Exception e3) {
                 Logger.log(e3);
             }

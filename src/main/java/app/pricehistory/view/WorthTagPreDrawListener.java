@@ -17,8 +17,8 @@ public class WorthTagPreDrawListener implements ViewTreeObserver.OnPreDrawListen
     public boolean onPreDraw() {
         // Removed first so this runs a single time even though it triggers another layout pass.
         WorthTagView.getTagContainer(tagView).getViewTreeObserver().removeOnPreDrawListener(this);
-        WorthTagView.setContainerWidth(tagView, WorthTagView.getTagContainer(tagView).getWidth());
-        WorthTagView.showTags(tagView, tags);
+        WorthTagView.updateContainerWidth(tagView, WorthTagView.getTagContainer(tagView).getWidth());
+        WorthTagView.layoutTags(tagView, tags);
         // Returning false cancels this frame's draw; the next pass draws with the tags in place.
         return false;
     }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.client.android.library.ZZRefreshLayout;
 
-import refresh.layout.impl.GestureHelper;
-import refresh.layout.util.ScrollUtils;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Load-more gate that first refuses when the list holds fewer items than the layout's count limit,
  * then defers to the delegate or the default scroll check.
  */
-public class PreloadEdgeChecker extends GestureHelper {
+public class PreloadEdgeChecker extends SimpleBoundaryDecider {
     public final ZZRefreshLayout refreshLayout;
 
     public PreloadEdgeChecker(ZZRefreshLayout refreshLayout) {
@@ -41,10 +41,10 @@ public class PreloadEdgeChecker extends GestureHelper {
             }
         }
         // A delegate, when set, fully replaces the default edge test.
-        if (delegate != null) {
-            return delegate.canLoadMore(mScrollableChild);
+        if (boundary != null) {
+            return boundary.canLoadMore(mScrollableChild);
         } else{
-            return ScrollUtils.canLoadMore(mScrollableChild, this.actionEvent, this.enableWhenContentNotFull);
+            return SmartUtil.canLoadMore(mScrollableChild, this.mActionEvent, this.mEnableLoadMoreWhenContentNotFull);
         }
 
     }

@@ -26,16 +26,16 @@ public class PreloadScrollListener extends RecyclerView.OnScrollListener {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int totalItemCount = linearLayoutManager.getItemCount();
             int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-            // Fires only on a downward scroll (dy > 0), when not already loading and the count
+            // Fires only on a downward scroll (dy > 0), while more data remains, not already loading and the count
             // exceeds the limit. Example: 30 items, preload index 5 triggers once position 25 is
             // visible.
-            if (!ZZRefreshLayout.isAutoLoadMoreEnabled(refreshLayout) && !ZZRefreshLayout.isLoadingMore(refreshLayout) && totalItemCount > ZZRefreshLayout.getLoadMoreCountLimit(refreshLayout) && lastVisibleItemPosition >= totalItemCount - ZZRefreshLayout.getPreloadIndex(refreshLayout) && dy > 0) {
-                if (ZZRefreshLayout.getLoadMoreListenerSecond(refreshLayout) != null) {
+            if (!ZZRefreshLayout.isNoMoreData(refreshLayout) && !ZZRefreshLayout.isLoadingMore(refreshLayout) && totalItemCount > ZZRefreshLayout.getLoadMoreCountLimit(refreshLayout) && lastVisibleItemPosition >= totalItemCount - ZZRefreshLayout.getPreloadIndex(refreshLayout) && dy > 0) {
+                if (ZZRefreshLayout.getLoadMoreListener(refreshLayout) != null) {
                     // Setting the loading flag before the callback keeps further scroll events
                     // from firing a second request.
                     ZZRefreshLayout.setLoadingMore(refreshLayout,true);
                     ZZRefreshLayout.setPreLoadPending(refreshLayout,true);
-                    ZZRefreshLayout.getLoadMoreListenerThird(refreshLayout).onLoadMore(refreshLayout);
+                    ZZRefreshLayout.getLoadMoreListener(refreshLayout).onLoadMore(refreshLayout);
                 }
             }
         } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
@@ -51,12 +51,12 @@ public class PreloadScrollListener extends RecyclerView.OnScrollListener {
             if (ZZRefreshLayout.isDebug(refreshLayout)) {
                 Log.d("ZZRefreshLayout", "total:" + totalItemCount + "   perIndex:" + ZZRefreshLayout.getPreloadIndex(refreshLayout) + "  lastVisibleItem:" + lastVisibleItemPosition);
             }
-            // Same trigger rule as the linear case, but gated on a different enabled flag.
-            if (!ZZRefreshLayout.isLoadMoreEnabled(refreshLayout) && !ZZRefreshLayout.isLoadingMore(refreshLayout) && totalItemCount > ZZRefreshLayout.getLoadMoreCountLimit(refreshLayout) && lastVisibleItemPosition >= totalItemCount - ZZRefreshLayout.getPreloadIndex(refreshLayout) && dy > 0) {
+            // Same trigger rule as the linear case.
+            if (!ZZRefreshLayout.isNoMoreData(refreshLayout) && !ZZRefreshLayout.isLoadingMore(refreshLayout) && totalItemCount > ZZRefreshLayout.getLoadMoreCountLimit(refreshLayout) && lastVisibleItemPosition >= totalItemCount - ZZRefreshLayout.getPreloadIndex(refreshLayout) && dy > 0) {
                 if (ZZRefreshLayout.getLoadMoreListener(refreshLayout) != null) {
                     ZZRefreshLayout.setLoadingMore(refreshLayout, true);
                     ZZRefreshLayout.setPreLoadPending(refreshLayout, true);
-                    ZZRefreshLayout.getLoadMoreListenerAlt(refreshLayout).onLoadMore(refreshLayout);
+                    ZZRefreshLayout.getLoadMoreListener(refreshLayout).onLoadMore(refreshLayout);
                     if (ZZRefreshLayout.isDebug(refreshLayout)) {
                         Log.d("ZZRefreshLayout", "开启预加载");
                     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -28,13 +28,13 @@ import com.privinia.zzkit.bean.ReportResultBean;
 import app.common.util.ToastUtils;
 import app.data.ApiClient;
 import app.login.listener.LoginChecker;
-import app.pricehistory.view.SafeDialogFragment;
+import app.share.sheet.SafeDialogFragment;
 import app.kit.login.bridge.LoginManager;
 
 import app.kit.core.alert.dialog.listener.CommentDialogListener;
 import app.client.kit.callback.ViewCallback;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
      */
     public int selectedIndex = 0;
 
-    public RecyclerView.a_2 adapter;
+    public RecyclerView.Adapter adapter;
 
     /**
      * Top level of the option tree, kept so a new report flow can start over from it.
@@ -105,9 +105,9 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
         // Network work runs on one scheduler and results are handled on another; the result is not
         // kept, so nothing cancels it if the dialog goes away.
         requestReport(buildParams())
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(bean -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     // Missing data and a false success flag show the same generic error as a
                     // thrown failure.
                     if (bean == null || bean.getData() == null || !bean.isSuccess()) {
@@ -122,8 +122,8 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        Dialog dialog = super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         View contentView = View.inflate(context, R.layout.dialog_detail_more, null);
         initViews(contentView);
         dialog.setContentView(contentView);
@@ -131,9 +131,9 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
         View parent = (View) contentView.getParent();
         // The bottom sheet is reached through the content view's parent, so this must run after
         // setContentView.
-        BottomSheetBehavior behavior = BottomSheetBehavior.b(parent);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
         //设置初始状态展开
-        behavior.f(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Clears the sheet container's background so the layout's own background shows.
         parent.setBackground(new ColorDrawable(Color.TRANSPARENT));
 
@@ -157,15 +157,15 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
 
     }
 
-    public void showDialog(C fm) {
-        a(fm, TAG);
+    public void showDialog(FragmentManager fm) {
+        show(fm, TAG);
     }
 
     public void setReportListener(ViewCallback listener) {
         this.reportListener = listener;
     }
 
-    public e_2<ReportResultBean> requestReport(Map<String, String> params) {
+    public Observable<ReportResultBean> requestReport(Map<String, String> params) {
         return ApiClient.getInstance()
                 .getObservable(getReportUrl(), params, ReportResultBean.class);
     }
@@ -197,7 +197,7 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
         } else if (v == reportBtn) {
             // The more-actions sheet is closed before the login check, so it closes whether or not
             // the report dialog opens.
-            u();
+            dismiss();
             if (!LoginChecker.isLoggedIn()) {
                 LoginManager.getInstance().login(getActivity(), null);
             } else {
@@ -208,7 +208,7 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
                 setupView(inflate);
             }
         } else if (v == cancelBtn) {
-            u();
+            dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -229,14 +229,14 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
         dialogListener.contentView = inflate;
         ConfirmDialogView.OnButtonClickListener viewListener = new ReportConfirmListener(ReportDialog.this);
         ConfirmDialogView dialogView = new ConfirmDialogView(context, 0);
-        dialogView.setTexts("", null, null);
+        dialogView.setContent("", null, null);
         dialogView.setButtons(buttons);
         dialogView.setPopupInfo(dialogListener);
         dialogView.setListener(viewListener);
         dialogView.show();
     }
 
-    class ReportOptionViewHolder extends RecyclerView.v implements View.OnClickListener {
+    class ReportOptionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView titleView;
         public Button checkButton;
 
@@ -256,16 +256,16 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
         @SensorsDataInstrumented
         public void onClick(View v) {
             //变更options，能否进入更深层级
-            if (options != null && options.get(f()).getChild_options() != null) {
+            if (options != null && options.get(getAdapterPosition()).getChild_options() != null) {
                 // selectedIndex is left as it was, so it now points into the child list and may
                 // mark one of its rows.
-                options = options.get(f()).getChild_options();
+                options = options.get(getAdapterPosition()).getChild_options();
             } else {
                 checkButton.setSelected(true);
-                selectedIndex = f();
+                selectedIndex = getAdapterPosition();
             }
             // 刷新整个列表
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }

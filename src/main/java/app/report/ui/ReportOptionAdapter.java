@@ -12,7 +12,7 @@ import com.privinia.zzkit.bean.ReportOtion;
 /**
  * Lists the options of the owning dialog, whose options field is replaced while navigating levels.
  */
-public class ReportOptionAdapter extends RecyclerView.a_2 {
+public class ReportOptionAdapter extends RecyclerView.Adapter {
     public final ReportDialog parentDialog;
 
     public ReportOptionAdapter(ReportDialog parent) {
@@ -20,20 +20,20 @@ public class ReportOptionAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Reads the dialog's current options on every call, so swapping that list then refreshing
         // shows the new level.
         return parentDialog.options.size();
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.report_option_item, parent, false);
         return parentDialog.new ReportOptionViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReportDialog.ReportOptionViewHolder vh = (ReportDialog.ReportOptionViewHolder) holder;
         // Both branches set the state because a recycled holder may still show a check from an
         // earlier row.

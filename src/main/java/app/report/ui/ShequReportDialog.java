@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
 import com.privinia.core.zzalert.dialog.impl.ConfirmDialogView;
 import com.privinia.zzkit.base.R;
@@ -16,11 +16,11 @@ import com.privinia.zzkit.bean.ReportOtion;
 import com.privinia.zzkit.bean.ReportResultBean;
 
 import app.data.ApiClient;
-import app.pricehistory.view.SafeDialogFragment;
+import app.share.sheet.SafeDialogFragment;
 
 import app.kit.core.alert.dialog.listener.CommentDialogListener;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class ShequReportDialog extends ReportDialog {
         dialogListener.contentView = inflate;
         ConfirmDialogView.OnButtonClickListener viewListener = new ReportConfirmListener(ShequReportDialog.this);
         ConfirmDialogView dialogView = new ConfirmDialogView(context, 0);
-        dialogView.setTexts("", null, null);
+        dialogView.setContent("", null, null);
         dialogView.setButtons(buttons);
         dialogView.setPopupInfo(dialogListener);
         dialogView.setListener(viewListener);
@@ -98,12 +98,12 @@ public class ShequReportDialog extends ReportDialog {
     }
 
     @Override
-    public void showDialog(C fm) {
-        a(fm, TAG);
+    public void showDialog(FragmentManager fm) {
+        show(fm, TAG);
     }
 
     @Override
-    public e_2<ReportResultBean> requestReport(Map<String, String> params) {
+    public Observable<ReportResultBean> requestReport(Map<String, String> params) {
         return ApiClient.getInstance()
                 .postObservable(getReportUrl(), params, ReportResultBean.class);
     }

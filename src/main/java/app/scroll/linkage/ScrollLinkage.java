@@ -9,10 +9,11 @@ import android.widget.AbsListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.scroll.gesture.GestureHelper;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 import app.scroll.listener.ScrollLinkageListener;
 import app.scroll.target.ScrollTarget;
-import app.scroll.util.ScrollUtils;
 
 /**
  * Links a scrolling child to the outer view, replaying an animated value as scroll deltas on
@@ -30,7 +31,7 @@ public class ScrollLinkage implements ScrollLinkageListener, ScrollTarget, Value
 
     public boolean enableUp = true;
 
-    public GestureHelper gestureHelper = new GestureHelper();
+    public SimpleBoundaryDecider gestureHelper = new SimpleBoundaryDecider();
 
     public View scrollTarget;
 
@@ -80,10 +81,10 @@ public class ScrollLinkage implements ScrollLinkageListener, ScrollTarget, Value
             // overlap.
             View child = group.getChildAt(i - 1);
 
-            if (ScrollUtils.isPointInChild(group, child, point.x, point.y, relative)) {
+            if (SmartUtil.isTransformedTouchPointInView(group, child, point.x, point.y, relative)) {
                 // A ViewPager is never returned here; the search always descends into it to reach
                 // the page's own scroller.
-                if (!(child instanceof ViewPager) && ScrollUtils.isScrollBlocked(child)) {
+                if (!(child instanceof ViewPager) && SmartUtil.isScrollableView(child)) {
                     return child;
                 }
 
@@ -161,25 +162,25 @@ public class ScrollLinkage implements ScrollLinkageListener, ScrollTarget, Value
         }
 
         // A null touch point tells the gesture helper that the anchor itself is scrolling.
-        gestureHelper.touchPoint = scrollTarget == anchorView ? null : point;
+        gestureHelper.mActionEvent = scrollTarget == anchorView ? null : point;
     }
 
-    public void setGestureHelper(GestureHelper helper) {
+    public void setGestureHelper(SimpleBoundaryDecider helper) {
         // This test is true for any non-null helper, so a non-null helper replaces the current
         // one, and null is stored as next.
-        if (helper instanceof GestureHelper) {
+        if (helper instanceof SimpleBoundaryDecider) {
             gestureHelper = helper;
         } else {
-            gestureHelper.next = helper;
+            gestureHelper.boundary = helper;
         }
     }
 
     public boolean canHandleUp() {
-        return enableUp && gestureHelper.canUp(anchorView);
+        return enableUp && gestureHelper.canLoadMore(anchorView);
     }
 
     public boolean canHandleDown() {
-        return enableDown && gestureHelper.canDown(anchorView);
+        return enableDown && gestureHelper.canRefresh(anchorView);
     }
 
     @Override
@@ -193,7 +194,7 @@ public class ScrollLinkage implements ScrollLinkageListener, ScrollTarget, Value
             // For example, 120 after 100 at scale 1 gives 20 px.
             float velocityY = (value - lastValue) * scrollTarget.getScaleY();
             if (scrollTarget instanceof AbsListView) {
-                ScrollUtils.scrollListBy((AbsListView) scrollTarget, (int) velocityY);
+                SmartUtil.scrollListBy((AbsListView) scrollTarget, (int) velocityY);
             } else {
                 scrollTarget.scrollBy(0, (int) velocityY);
             }

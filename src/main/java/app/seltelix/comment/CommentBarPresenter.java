@@ -67,10 +67,10 @@ public class CommentBarPresenter extends BasePresenter<CommentBarView, CommentBa
                 if (delegate != null) {
                     if (like) {
                         UserActionRepository actionRepository = (UserActionRepository) delegate;
-                        actionRepository.api.rate(name, link, "1").a((h.b.i_2<?, ?>) UserActionRepository::transform).a(actionRepository.observer);
+                        actionRepository.api.rate(name, link, "1").compose((io.reactivex.ObservableTransformer<?, ?>) UserActionRepository::transform).subscribe(actionRepository.observer);
                     } else {
                         UserActionRepository actionRepository = (UserActionRepository) delegate;
-                        actionRepository.api.rate(name, link, "3").a((h.b.i_2<?, ?>) UserActionRepository::transform).a(actionRepository.observer);
+                        actionRepository.api.rate(name, link, "3").compose((io.reactivex.ObservableTransformer<?, ?>) UserActionRepository::transform).subscribe(actionRepository.observer);
                     }
                 }
                 FilterContracts apiClient = thumbUpRepository.apiClient;

@@ -78,10 +78,10 @@ public class TradeBarPresenter extends BasePresenter<TradeBarView, TradeBarView.
             if (delegate != null) {
                 if (checked) {
                     UserActionRepository actionRepository = (UserActionRepository) delegate;
-                    actionRepository.api.addFavorite(articleId, channelId).a((h.b.i_2<?, ?>) UserActionRepository::transform).a(actionRepository.observer);
+                    actionRepository.api.addFavorite(articleId, channelId).compose((io.reactivex.ObservableTransformer<?, ?>) UserActionRepository::transform).subscribe(actionRepository.observer);
                 } else {
                     UserActionRepository actionRepository = (UserActionRepository) delegate;
-                    actionRepository.api.removeFavorite(articleId, channelId).a((h.b.i_2<?, ?>) UserActionRepository::transform).a(actionRepository.observer);
+                    actionRepository.api.removeFavorite(articleId, channelId).compose((io.reactivex.ObservableTransformer<?, ?>) UserActionRepository::transform).subscribe(actionRepository.observer);
                 }
             }
             FilterContracts apiClient = favoriteRepository.apiClient;

@@ -2,10 +2,9 @@ package app.share.sheet;
 
 import android.content.Intent;
 
-import c.n.a.BackStackRecord;
-import c.n.a.FragmentActivity;
-import c.n.a.FragmentManager;
-import c.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.privinia.client.android.socialsdk.bean.SocialAuthReqBean;
 import com.privinia.client.android.socialsdk.bean.SocialAuthResultBean;
@@ -39,14 +38,14 @@ public class AuthLauncher implements Runnable {
         String tag = "tag_fragment_dispatcher_router";
         RouterFragment fragment;
         // The router fragment is looked up by a fixed tag so repeated calls reuse one fragment.
-        if ((fragment = (RouterFragment) childFragmentManager.d.c(tag)) == null) {
+        if ((fragment = (RouterFragment) childFragmentManager.findFragmentByTag(tag)) == null) {
             fragment = new RouterFragment();
-            FragmentTransaction transaction = new BackStackRecord(childFragmentManager);
-            transaction.a(0, fragment, tag, 1);
-            transaction.b();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(fragment, tag);
+            transaction.commitAllowingStateLoss();
             // Runs pending transactions at once so the new fragment is attached before the route
             // starts below.
-            childFragmentManager.k();
+            childFragmentManager.executePendingTransactions();
         }
 
         Intent intent = new Intent(activity, targetClass);

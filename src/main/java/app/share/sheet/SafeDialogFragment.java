@@ -5,30 +5,30 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.n.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import e.f.a.c.g.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dialog fragment whose show step logs failures instead of throwing.
  */
-public class SafeDialogFragment extends l_2 {
+public class SafeDialogFragment extends BottomSheetDialogFragment {
 
     @Override
-    public void a(@NonNull FragmentManager manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         if (manager != null) {
             try {
                 // Runs pending transactions first so isAdded reflects earlier commits and the
                 // fragment is not added twice. If anything here throws, the show is retried once
                 // and a second failure is only logged.
-                manager.k();
+                manager.executePendingTransactions();
                 if (!isAdded()) {
-                    super.a(manager, tag);
+                    super.show(manager, tag);
                 }
             } catch (Exception e) {
                 Log.e("show", e.getMessage());
                 try {
-                    super.a(manager, tag);
+                    super.show(manager, tag);
                 } catch (Exception e1) {
                     Log.e("show", e1.getMessage());
                 }

@@ -2,7 +2,7 @@ package app.share.sheet;
 
 import android.content.Intent;
 
-import c.n.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.privinia.client.android.socialsdk.bean.ContentShareBaseBean;
 

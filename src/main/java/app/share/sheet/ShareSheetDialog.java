@@ -22,9 +22,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.client.android.socialsdk.bean.ContentShareBaseBean;
 import com.privinia.client.sharesdk.R;
 
-import base.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 import app.client.share.social.sheet.callback.ShareCallback;
-import app.client.share.social.sheet.util.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 
 public class ShareSheetDialog extends SafeDialogFragment implements View.OnClickListener {
     public TextView titleView;
@@ -64,7 +64,7 @@ public class ShareSheetDialog extends SafeDialogFragment implements View.OnClick
         // an error is logged and the sheet closes at once.
         if (params == null || shareBean == null) {
             Log.e("ZDMShareSheetDialog", "分享参数 不可为空！！！");
-            dismissSheet();
+            dismiss();
         } else {
             // A custom view replaces the container's contents and takes priority over params.text,
             // which is then ignored.
@@ -145,8 +145,8 @@ public class ShareSheetDialog extends SafeDialogFragment implements View.OnClick
         // without the height setup.
         try {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
-            behavior.e(true);
-            behavior.d(true);
+            behavior.setSkipCollapsed(true);
+            behavior.setHideable(true);
             //获取最终布局高度
             parent.getViewTreeObserver().addOnGlobalLayoutListener(new SheetHeightListener(this, behavior, rootView, parent));
         } catch (Exception ignored) {
@@ -185,26 +185,26 @@ public class ShareSheetDialog extends SafeDialogFragment implements View.OnClick
                 // Both WeChat channels run the same install check with argument 1. When it fails,
                 // a tip is shown and the sheet stays open.
                 if (!SocialManager.getInstance().isAppInstalled(getActivity(), 1)) {
-                    CommentTipUtil.showTip(getActivity(), R.string.alert_share_not_install_wechat);
+                    CommentTipUtil.showToast(getActivity(), R.string.alert_share_not_install_wechat);
                 } else {
                     // The channel is written onto the shared bean before sharing, so the last
                     // tapped channel wins.
                     shareBean.setChannel("wx_session");
                     SocialManager.getInstance().share(getActivity(), shareBean, params.listener);
-                    dismissSheet();
+                    dismiss();
                 }
             }
             else if (id == R.id.tv_wx_timeline) {
                 if (!SocialManager.getInstance().isAppInstalled(getActivity(), 1)) {
-                    CommentTipUtil.showTip(getActivity(), R.string.alert_share_not_install_wechat);
+                    CommentTipUtil.showToast(getActivity(), R.string.alert_share_not_install_wechat);
                 } else {
                     shareBean.setChannel("wx_timeline");
                     SocialManager.getInstance().share(getActivity(), shareBean, params.listener);
-                    dismissSheet();
+                    dismiss();
                 }
             }
             else if (id == R.id.cancel_button) {
-                dismissSheet();
+                dismiss();
             }
         }
         // Runs on every click, including when the activity is gone.
@@ -214,9 +214,7 @@ public class ShareSheetDialog extends SafeDialogFragment implements View.OnClick
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // The dismissed flag guards against dismissing twice when the dialog closes by itself.
-        if (!dismissed) {
-            dismissWith(true, true);
-        }
+        super.onDismiss(dialog);
     }
 
 }

@@ -26,7 +26,7 @@ public class SheetHeightListener implements ViewTreeObserver.OnGlobalLayoutListe
     @Override
     public void onGlobalLayout() {
         // 布局完成后把内容高度交给 behavior，只执行一次
-        this.behavior.d(this.contentView.getHeight());
+        this.behavior.setPeekHeight(this.contentView.getHeight());
         // Removing itself from the parent's observer keeps the height from being set again on
         // later layouts. It must be removed from the same view it was added to.
         this.parentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

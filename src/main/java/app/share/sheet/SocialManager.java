@@ -17,11 +17,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
-import c.n.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.share.sheet.callbacks.AuthCallback;
 import app.share.sheet.callbacks.ShareCallback;
-import app.share.sheet.util.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -94,7 +94,7 @@ public class SocialManager {
                     } else {
                         // When the app is missing, a tip is shown and the break falls through to
                         // onError, so the listener still hears of the failure.
-                        CommentTipUtil.showTip(activity, activity.getString(R.string.alert_auth_not_install_weibo), 14.0F);
+                        CommentTipUtil.showToastText(activity, activity.getString(R.string.alert_auth_not_install_weibo), 14.0F);
                         break;
                     }
                 case 1:
@@ -102,7 +102,7 @@ public class SocialManager {
                         startAuthActivity(activity, authBean, listener, WeChatSocialSDKIntermediateActivity.class);
                         return;
                     } else {
-                        CommentTipUtil.showTip(activity, activity.getString(R.string.alert_auth_not_install_wechat), 14.0F);
+                        CommentTipUtil.showToastText(activity, activity.getString(R.string.alert_auth_not_install_wechat), 14.0F);
                         break;
                     }
                 case 3:
@@ -110,7 +110,7 @@ public class SocialManager {
                         startAuthActivity(activity, authBean, listener, QQSocialSDKIntermediateActivity.class);
                         return;
                     } else {
-                        CommentTipUtil.showTip(activity, activity.getString(R.string.alert_auth_not_install_qq), 14.0F);
+                        CommentTipUtil.showToastText(activity, activity.getString(R.string.alert_auth_not_install_qq), 14.0F);
                         break;
                     }
                 default:
@@ -161,7 +161,7 @@ public class SocialManager {
                         startShareActivity(activity, shareBean, listener, WeiboSocialSDKIntermediateActivity.class);
                         return;
                     } else {
-                        CommentTipUtil.showTip(activity, activity.getString(R.string.alert_share_not_install_weibo), 14.0F);
+                        CommentTipUtil.showToastText(activity, activity.getString(R.string.alert_share_not_install_weibo), 14.0F);
                         break;
                     }
                 case 1:
@@ -170,7 +170,7 @@ public class SocialManager {
                         startShareActivity(activity, shareBean, listener, QQSocialSDKIntermediateActivity.class);
                         return;
                     } else {
-                        CommentTipUtil.showTip(activity, activity.getString(R.string.alert_share_not_install_qq), 14.0F);
+                        CommentTipUtil.showToastText(activity, activity.getString(R.string.alert_share_not_install_qq), 14.0F);
                         break;
                     }
                 case 3:
@@ -180,7 +180,7 @@ public class SocialManager {
                         startShareActivity(activity, shareBean, listener, WeChatSocialSDKIntermediateActivity.class);
                         return;
                     } else {
-                        CommentTipUtil.showTip(activity, activity.getString(R.string.alert_share_not_install_wechat), 14.0F);
+                        CommentTipUtil.showToastText(activity, activity.getString(R.string.alert_share_not_install_wechat), 14.0F);
                         break;
                     }
                 default:

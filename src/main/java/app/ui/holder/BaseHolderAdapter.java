@@ -27,14 +27,14 @@ public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter
      * position; e.g. 5 existing plus 3 new notifies positions 5 to 7.
      */
     public void appendItems(List<HolderBean> newItems) {
-        int startPosition = a();
+        int startPosition = getItemCount();
         if (newItems != null) {
             items.addAll(newItems);
         }
         // Null or empty input adds nothing and sends no notification.
         if (newItems != null && !newItems.isEmpty()) {
             int itemCount = newItems.size();
-            a.b(startPosition, itemCount);
+            notifyItemRangeInserted(startPosition, itemCount);
         }
     }
 
@@ -129,21 +129,21 @@ public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter
         if (newItems != null) {
             items.addAll(newItems);
         }
-        a.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((BaseHolder<HolderBean, String>) holder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -7,12 +7,12 @@ import com.privinia.zzkit.bean.BaseBean;
 import app.bask.imagebrowser.BaseDialog;
 import app.bask.imagebrowser.ConfirmDialog;
 import app.common.util.ToastUtils;
-import reactive.core.functions.EmojiConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the bind result; keeps the credentials so the confirm dialog can retry with them.
  */
-public final class BindResultConsumer<T> implements EmojiConsumer {
+public final class BindResultConsumer<T> implements Consumer {
     public final AccountAndSecurityActivity accountActivity;
     public final String openId;
     public final String nickname;

@@ -3,12 +3,12 @@ package app.user.callbacks;
 import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
 import com.privinia.client.android.module_user.ui.beans.BindStatusResponse;
 
-import reactive.core.functions.EmojiConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets the WeChat bind subtitle from the bind status response.
  */
-public final class BindStatusConsumer<T> implements EmojiConsumer {
+public final class BindStatusConsumer<T> implements Consumer {
     public final AccountAndSecurityActivity activity;
 
     public BindStatusConsumer(AccountAndSecurityActivity accountAndSecurityActivity) {

@@ -2,13 +2,13 @@ package app.user.callbacks;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Works the same as ErrorResultConsumer: only the throwable's message differs between reported
  * errors.
  */
-public final class ErrorResultCallback<T> implements c_2 {
+public final class ErrorResultCallback<T> implements Consumer {
 
     public ErrorResultCallback(MethodChannel.Result result) {
 

@@ -2,12 +2,12 @@ package app.user.callbacks;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports a Throwable as a Flutter error with a fixed code, its message and no details.
  */
-public final class ErrorResultConsumer<T> implements c_2 {
+public final class ErrorResultConsumer<T> implements Consumer {
 
     public ErrorResultConsumer(MethodChannel.Result result) {
         this.result = result;

@@ -2,12 +2,12 @@ package app.user.callbacks;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import reactive.core.functions.EmojiConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the throwable's message to Flutter with an empty error code.
  */
-public final class FlutterErrorCallback<T> implements EmojiConsumer {
+public final class FlutterErrorCallback<T> implements Consumer {
     public final MethodChannel.Result result;
 
     public FlutterErrorCallback(MethodChannel.Result result) {

@@ -4,12 +4,12 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
-import reactive.core.functions.EmojiConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends the received map back to Flutter as the method result.
  */
-public final class FlutterSuccessCallback<T> implements EmojiConsumer {
+public final class FlutterSuccessCallback<T> implements Consumer {
     public final MethodChannel.Result result;
 
     public FlutterSuccessCallback(MethodChannel.Result result) {

@@ -2,12 +2,12 @@ package app.user.callbacks;
 
 import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
 
-import reactive.core.functions.EmojiConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that only hides the loading overlay.
  */
-public final class HideLoadingErrorConsumer<T> implements EmojiConsumer {
+public final class HideLoadingErrorConsumer<T> implements Consumer {
     public final AccountAndSecurityActivity activity;
 
     public HideLoadingErrorConsumer(AccountAndSecurityActivity accountAndSecurityActivity) {

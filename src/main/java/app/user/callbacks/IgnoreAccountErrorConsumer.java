@@ -1,11 +1,11 @@
 package app.user.callbacks;
 
-import reactive.core.functions.EmojiConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error handler that swallows the throwable.
  */
-public final class IgnoreAccountErrorConsumer<T> implements EmojiConsumer {
+public final class IgnoreAccountErrorConsumer<T> implements Consumer {
     public static final IgnoreAccountErrorConsumer instance = new IgnoreAccountErrorConsumer<>();
 
     @Override

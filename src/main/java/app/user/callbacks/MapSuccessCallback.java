@@ -4,12 +4,12 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Works the same as MapSuccessConsumer: the value must be a Map, or the cast throws.
  */
-public final class MapSuccessCallback<T> implements c_2 {
+public final class MapSuccessCallback<T> implements Consumer {
 
     public MapSuccessCallback(MethodChannel.Result result) {
         this.result = result;

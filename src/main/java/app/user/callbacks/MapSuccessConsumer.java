@@ -4,13 +4,13 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
-import h.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the value to the Flutter result as a Map. A value of any other type throws
  * ClassCastException.
  */
-public final class MapSuccessConsumer<T> implements c_2 {
+public final class MapSuccessConsumer<T> implements Consumer {
 
     public MapSuccessConsumer(MethodChannel.Result result) {
         this.result = result;

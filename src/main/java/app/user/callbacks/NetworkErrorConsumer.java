@@ -4,12 +4,12 @@ import com.privinia.client.android.module_user.R;
 import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
 
 import app.common.util.ToastUtils;
-import reactive.core.functions.EmojiConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bind or unbind failure: hides the loading overlay and shows the network error toast.
  */
-public final class NetworkErrorConsumer<T> implements EmojiConsumer {
+public final class NetworkErrorConsumer<T> implements Consumer {
     public final AccountAndSecurityActivity activity;
 
     public NetworkErrorConsumer(AccountAndSecurityActivity accountAndSecurityActivity) {

@@ -4,12 +4,12 @@ import com.privinia.client.android.module_user.ui.SettingsActivity;
 
 import java.math.BigDecimal;
 
-import reactive.core.functions.EmojiConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the cache size in bytes and shows it as the subtitle of the clear cache item.
  */
-public final class SettingsCacheSizeConsumer<T> implements EmojiConsumer {
+public final class SettingsCacheSizeConsumer<T> implements Consumer {
     public final SettingsActivity activity;
 
     public SettingsCacheSizeConsumer(SettingsActivity settingsActivity) {

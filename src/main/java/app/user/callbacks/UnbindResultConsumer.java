@@ -5,13 +5,13 @@ import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
 import com.privinia.zzkit.bean.BaseBean;
 
 import app.common.util.ToastUtils;
-import reactive.core.functions.EmojiConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the unbind result: toasts the outcome and reloads bind status whenever a response
  * arrived.
  */
-public final class UnbindResultConsumer<T> implements EmojiConsumer {
+public final class UnbindResultConsumer<T> implements Consumer {
     public final AccountAndSecurityActivity activity;
 
     public UnbindResultConsumer(AccountAndSecurityActivity accountAndSecurityActivity) {

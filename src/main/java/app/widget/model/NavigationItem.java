@@ -6,10 +6,11 @@ import android.graphics.drawable.Drawable;
  * Plain mutable holder; fields stay null or zero until assigned.
  */
 public class NavigationItem {
-    public int width;
-    public int height;
+    public int normalTextColor;
+    public int selectedTextColor;
     public Drawable normalIcon;
-    public Drawable pressedIcon;
-    public Drawable disabledIcon;
+    public Drawable selectedIcon;
+    public Drawable bigIcon;
     public String title;
+    public String lottieJson;
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
  * Plain holder of a tab's views; any field may be null until set.
  */
 public class TabHolder {
-    public View root;
-    public ImageView icon;
-    public TextView title;
-    public TextView subtitle;
-    public ImageView badge;
-    public View divider;
+    public View contentView;
+    public ImageView iconView;
+    public TextView titleView;
+    public TextView msgPointView;
+    public ImageView bigIconView;
+    public View redPointView;
 }

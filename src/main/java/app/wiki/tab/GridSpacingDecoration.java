@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.login.listener.LoginChecker;
 
-public class GridSpacingDecoration extends RecyclerView.h_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
-    public final RecyclerView.a_2<?> adapter;
+    public final RecyclerView.Adapter<?> adapter;
 
-    public GridSpacingDecoration(RecyclerView.a_2<?> adapter) {
+    public GridSpacingDecoration(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        layoutParams.i();
+        layoutParams.isItemRemoved();
         outRect.set(0, 0, 0, 0);
 
         int spaceLeft;
-        RecyclerView.i_2 lm;
+        RecyclerView.LayoutManager lm;
         // Lists get a negative inset of -7dp on each side, and grids get 5dp between columns.
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             spaceLeft = -7;
@@ -50,7 +50,7 @@ public class GridSpacingDecoration extends RecyclerView.h_2 {
         }
 
         // Only the last adapter item gets the extra 12dp bottom gap.
-        int totalItemCount = adapter.a(), position = lm.n(view);
+        int totalItemCount = adapter.getItemCount(), position = lm.getPosition(view);
         if (position == totalItemCount - 1) {                  // 最后一项
             outRect.bottom = LoginChecker.dpToPx(view.getResources(), 12);
         }

@@ -3,7 +3,7 @@ package app.wiki.tab;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-public class StaggeredScrollListener extends RecyclerView.m_2 {
+public class StaggeredScrollListener extends RecyclerView.OnScrollListener {
 
     public final StaggeredGridLayoutManager layoutManager;
 
@@ -15,7 +15,7 @@ public class StaggeredScrollListener extends RecyclerView.m_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        layoutManager.K();
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        layoutManager.invalidateSpanAssignments();
     }
 }

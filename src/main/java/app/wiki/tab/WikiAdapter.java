@@ -11,7 +11,7 @@ public class WikiAdapter extends BaseHolderAdapter<ViewHolderBean> {
      * type 0.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         String type = this.dataList.get(position).zz_type;
         try {
             return Integer.parseInt(type);

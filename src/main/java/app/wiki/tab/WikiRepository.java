@@ -10,11 +10,11 @@ import com.privinia.core.module_wiki.tab.bean.WikiResponse;
 import app.common.util.GsonUtils;
 import app.client.kit.http.ApiClient;
 
-import h.b.d.d_2;
-import h.b.e_2;
-import h.b.h_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import o.J;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,12 +39,12 @@ public class WikiRepository {
      * message, and a non-"0" error_code throws error_msg. Either one reaches the subscriber's
      * error handler.
      */
-    public final JSONObject parseJson(J<String> res) throws JSONException {
-        if (res.a.c != 200) {
-            throw new RuntimeException(res.a.d);
+    public final JSONObject parseJson(Response<String> res) throws JSONException {
+        if (res.code() != 200) {
+            throw new RuntimeException(res.message());
         }
 
-        JSONObject json = new JSONObject(res.b);
+        JSONObject json = new JSONObject(res.body());
         if (!TextUtils.equals(json.getString("error_code"), "0")) {
             throw new RuntimeException(json.getString("error_msg"));
         }
@@ -55,14 +55,14 @@ public class WikiRepository {
      * The wiki payload is nested under data.zz_content, unlike the feed list, which sits directly
      * under data.
      */
-    public h_2 parseWikiJson(e_2 call) {
-        return call.b((d_2<J, WikiResponse>) j -> {
+    public ObservableSource parseWikiJson(Observable call) {
+        return call.map((Function<Response, WikiResponse>) j -> {
             JSONObject json = parseJson(j).getJSONObject("data");
             return gson.fromJson(json.getJSONObject("zz_content").toString(), WikiResponse.class);
         });
     }
 
-    public WikiFeedListBean parseFeedList(J<String> res) throws JSONException {
+    public WikiFeedListBean parseFeedList(Response<String> res) throws JSONException {
         JSONObject json = parseJson(res).getJSONObject("data");
         return gson.fromJson(json.toString(), WikiFeedListBean.class);
     }

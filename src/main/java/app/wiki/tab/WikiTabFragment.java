@@ -11,27 +11,27 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.n.a.N;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.client.android.library.ZZRefreshLayout;
 import com.privinia.core.module_wiki.R;
 import com.privinia.core.zzpage.PageStatusLayout;
 
-import e.i.a.a.a.c.e_2;
-import e.i.a.a.a.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.BaseFragment;
 import app.common.util.GsonUtils;
 import app.filter.ui2.FilterBarFragment;
-import app.router.RouterService;
-import app.router.navigator.RouteRequest;
-import app.router.navigator.RouterNavigator;
+import app.router2.RouterService;
+import app.router.navigator.impl.NavigatorBuilder;
+import app.router.navigator.impl.RouterNavigator;
 import data.FiveStringParams;
 import data.SortFilterEvent;
 
-import n.b.a.d_2;
-import n.b.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WikiTabFragment extends BaseFragment {
 
@@ -48,7 +48,7 @@ public class WikiTabFragment extends BaseFragment {
      */
     public final void reloadFeed() {
         statusLayout.showContent();
-        refreshLayout.i();
+        refreshLayout.resetNoMoreData();
         viewModel.loadInitial("0");
     }
 
@@ -57,15 +57,15 @@ public class WikiTabFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // The check prevents a double registration, which the event bus would reject.
-        if (!d_2.a().a(this)) {
-            d_2.a().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // The view model is fetched again on each view creation, so it outlives view recreation.
-        viewModel = getViewModelProvider(new WikiViewModel.ViewModelFactory()).a(WikiViewModel.class);
+        viewModel = getViewModelProvider(new WikiViewModel.ViewModelFactory()).get(WikiViewModel.class);
 
         return inflater.inflate(R.layout.fragment_wiki_layout, parent, false);
     }
@@ -84,7 +84,7 @@ public class WikiTabFragment extends BaseFragment {
         statusLayout = builder.layout;
 
         view.findViewById(R.id.search).setOnClickListener(v -> {        // 搜索跳转
-            RouteRequest request = ((RouterNavigator) RouterService.getInstance()).build("/search/common_search");
+            NavigatorBuilder request = ((RouterNavigator) RouterService.getNavigator()).build("/search/common_search");
             request.postcard.withInt("index", 1);
             request.postcard.navigation(getActivity());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -96,18 +96,18 @@ public class WikiTabFragment extends BaseFragment {
         // default layout status
         StaggeredGridLayoutManager _lm = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         // GAP_HANDLING_NONE keeps items from shifting between columns after scrolling.
-        _lm.p(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        _lm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(_lm);
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.a(new GridSpacingDecoration(recyclerView.getAdapter()));         // 网格样式
-        recyclerView.a(new StaggeredScrollListener(this, _lm));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView.getAdapter()));         // 网格样式
+        recyclerView.addOnScrollListener(new StaggeredScrollListener(this, _lm));
 
-        refreshLayout.a((g_2) rl -> viewModel.loadPage(true));
-        refreshLayout.a((e_2) rl -> viewModel.loadPage(false));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) rl -> viewModel.loadPage(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) rl -> viewModel.loadPage(false));
         // A new first page replaces everything and scrolls to the top; an empty list shows the
         // empty state.
-        viewModel.feedData.a(getViewLifecycleOwner(), list -> {
+        viewModel.feedData.observe(getViewLifecycleOwner(), list -> {
             adapter.setData(list);
             finishLoading(false);
             if (list == null || list.isEmpty()) {
@@ -115,18 +115,18 @@ public class WikiTabFragment extends BaseFragment {
             } else {
                 statusLayout.showContent();
             }
-            recyclerView.g(0);
+            recyclerView.scrollToPosition(0);
         });
-        viewModel.moreData.a(getViewLifecycleOwner(), list -> {
+        viewModel.moreData.observe(getViewLifecycleOwner(), list -> {
             adapter.addData(list);
             // An empty appended page is treated as the end and stops further load-more.
             finishLoading(list == null || list.isEmpty());
         });
-        viewModel.filterData.a(getViewLifecycleOwner(), list -> {
+        viewModel.filterData.observe(getViewLifecycleOwner(), list -> {
             String json = GsonUtils.toJson(list);
             // The filter bar is looked up by tag so re-emissions don't add it twice; its arguments
             // are set only when it is first created.
-            FilterBarFragment fragment = (FilterBarFragment) getChildFragmentManager().d.c("filter");
+            FilterBarFragment fragment = (FilterBarFragment) getChildFragmentManager().findFragmentByTag("filter");
             if (fragment == null) {
                 fragment = new FilterBarFragment();
                 Bundle bundle = new Bundle();
@@ -136,29 +136,29 @@ public class WikiTabFragment extends BaseFragment {
             }
 
             if (!fragment.isAdded()) {
-                N ft = getChildFragmentManager().a();
-                ft.a(R.id.layout_filter, fragment, "filter", 1);
-                ft.a();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                ft.add(R.id.layout_filter, fragment, "filter");
+                ft.commit();
             }
         });
         // Any failure ends the spinners, but only an initial-load failure replaces the content
         // with an error page.
-        viewModel.stateData.a(getViewLifecycleOwner(), e -> {
+        viewModel.stateData.observe(getViewLifecycleOwner(), e -> {
             finishLoading(false);
             if (e.state == WikiViewModel.LoadType.INIT) {
                 statusLayout.showNetError();
             }
         });
 
-        viewModel.styleData.a(getViewLifecycleOwner(), style -> {
-            RecyclerView.i_2 _lm2;
+        viewModel.styleData.observe(getViewLifecycleOwner(), style -> {
+            RecyclerView.LayoutManager _lm2;
             // Style "1" switches to a single-column list; any other value, including null, keeps
             // the two-column grid.
             if ("1".equals(style)) {
                 _lm2 = new LinearLayoutManager(getActivity());
             } else {
                 StaggeredGridLayoutManager lm2 = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-                lm2.p(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+                lm2.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                 _lm2 = lm2;
             }
             recyclerView.setLayoutManager(_lm2);
@@ -171,8 +171,8 @@ public class WikiTabFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        if (d_2.a().a(this)) {
-            d_2.a().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -180,23 +180,23 @@ public class WikiTabFragment extends BaseFragment {
      * Drawer and sort events are broadcast on the bus; only the ones tagged with this activity's
      * class name are handled.
      */
-    @n_2
+    @Subscribe
     public void receiverDrawerFilter(FiveStringParams event) {
         if (!TextUtils.equals(event.fifth, getActivity().getClass().getName())) {
             return;
         }
 
-        refreshLayout.i();
+        refreshLayout.resetNoMoreData();
         viewModel.applyDrawerFilter(event);
     }
 
-    @n_2
+    @Subscribe
     public void receiverSortFilter(SortFilterEvent event) {
         if (!TextUtils.equals(event.activityName, getActivity().getClass().getName())) {
             return;
         }
 
-        refreshLayout.i();
+        refreshLayout.resetNoMoreData();
         viewModel.applySortFilter(event.brandIds, event.order);
     }
 
@@ -206,13 +206,13 @@ public class WikiTabFragment extends BaseFragment {
      */
     public final void finishLoading(boolean isEnd) {
         if (refreshLayout.getState().isHeader) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState().isFooter) {
             if (isEnd) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         }
     }

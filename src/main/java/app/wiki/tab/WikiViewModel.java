@@ -1,8 +1,8 @@
 package app.wiki.tab;
 
-import c.p.H;
-import c.p.I;
-import c.p.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,12 +21,12 @@ import app.common.util.GsonUtils;
 import data.FiveStringParams;
 import data.StringPair;
 
-import h.b.i_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import o.J;
+import retrofit2.Response;
 
 /**
  * Holds the wiki tab's query state and paging, and publishes results through the observable
@@ -36,32 +36,32 @@ public class WikiViewModel extends BaseViewModel {
 
     public final WikiRepository repository = new WikiRepository();
 
-    public final v<List<FilterBean>> filterData = new v<>();
-    public final v<List<ViewHolderBean>> feedData = new v<>();
-    public final v<List<ViewHolderBean>> moreData = new v<>();
-    public final v<String> styleData = new v<>();
-    public final v<LoadEvent> stateData = new v<>();
+    public final MutableLiveData<List<FilterBean>> filterData = new MutableLiveData<>();
+    public final MutableLiveData<List<ViewHolderBean>> feedData = new MutableLiveData<>();
+    public final MutableLiveData<List<ViewHolderBean>> moreData = new MutableLiveData<>();
+    public final MutableLiveData<String> styleData = new MutableLiveData<>();
+    public final MutableLiveData<LoadEvent> stateData = new MutableLiveData<>();
 
     /**
      * Next page to request; it is reset to 1 on refresh and bumped after each successful load.
      */
     public int page = 1;
     public final QueryParams queryParams = new QueryParams();
-    public h.b.b.b_2 sortDisposable;
-    public h.b.b.b_2 loadDisposable;
+    public io.reactivex.disposables.Disposable sortDisposable;
+    public io.reactivex.disposables.Disposable loadDisposable;
     public WikiResponse response;
 
     /**
      * Factory handed to the view-model provider so the fragment gets a WikiViewModel built with
      * its own repository.
      */
-    static class ViewModelFactory implements I.b_2 {
+    static class ViewModelFactory implements ViewModelProvider.Factory {
 
         public ViewModelFactory() {
         }
 
         @Override
-        public <T extends H> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             return (T) new WikiViewModel();
         }
     }
@@ -70,22 +70,22 @@ public class WikiViewModel extends BaseViewModel {
      * Any load still in flight is disposed first, so a stale response can't overwrite newer data.
      */
     public void loadInitial(String pageId) {
-        if (loadDisposable != null && !loadDisposable.a()) {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
         }
 
         loadDisposable = repository.api.fetchDefaultIndex(pageId)
-                .a((i_2<J<String>, WikiResponse>) upstream -> repository.parseWikiJson(upstream))
-                .a(ioToMainTransformer())
-                .a(j -> {
+                .compose((ObservableTransformer<Response<String>, WikiResponse>) upstream -> repository.parseWikiJson(upstream))
+                .compose(ioToMainTransformer())
+                .subscribe(j -> {
                     // The response is kept so later page loads can reuse its list style.
                     response = j;
                     List<ViewHolderBean> feedList = toHolders(j.list);
 
                     // 同步视图数据
-                    styleData.a(j.list.list_style);
-                    feedData.a(feedList);
-                    filterData.a(j.filter);
+                    styleData.postValue(j.list.list_style);
+                    feedData.postValue(feedList);
+                    filterData.postValue(j.filter);
 
                     // 请求品牌数据
                     fetchBrandSort(GsonUtils.toJson(j.filter));
@@ -94,7 +94,7 @@ public class WikiViewModel extends BaseViewModel {
                     page++;
                 }, t -> {
                     // An INIT failure is what makes the fragment show the network-error view.
-                    stateData.a(new LoadEvent(LoadType.INIT, t.getMessage()));
+                    stateData.postValue(new LoadEvent(LoadType.INIT, t.getMessage()));
                 });
     }
 
@@ -103,14 +103,14 @@ public class WikiViewModel extends BaseViewModel {
      * match the pair to that filter.
      */
     public void fetchBrandSort(String key) {
-        if (sortDisposable != null && !sortDisposable.a()) {
+        if (sortDisposable != null && !sortDisposable.isDisposed()) {
             sortDisposable.dispose();
         }
 
         sortDisposable = repository.api.fetchSortBrands("7")
-                .a(h.b.a.a.b_2.a())
-                .b(h.b.h.b_2.b())
-                .b(json -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(json -> {
                     // If error_code is missing or unreadable, it stays -1 and the result is
                     // dropped without notice.
                     int code = -1;
@@ -140,7 +140,7 @@ public class WikiViewModel extends BaseViewModel {
                     if (list == null || list.size() <= 0) {
                         return;
                     }
-                    n.b.a.d_2.a().b(new StringPair(key, list.toString()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new StringPair(key, list.toString()));
                 });
     }
 
@@ -153,7 +153,7 @@ public class WikiViewModel extends BaseViewModel {
             page = 1;
         }
 
-        if (loadDisposable != null && !loadDisposable.a()) {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
         }
 
@@ -164,22 +164,22 @@ public class WikiViewModel extends BaseViewModel {
         }
 
         loadDisposable = repository.api.fetchIndexLists(queryParams.brandIds, queryParams.order, queryParams.minPrice, queryParams.maxPrice, String.valueOf(page), queryParams.listStyle)
-                .b(repository::parseFeedList)
-                .a(ioToMainTransformer())
-                .a(j -> {
-                    v<List<ViewHolderBean>> v;
+                .map(repository::parseFeedList)
+                .compose(ioToMainTransformer())
+                .subscribe(j -> {
+                    MutableLiveData<List<ViewHolderBean>> v;
                     // Only a refresh may switch layout style, since appended rows must match the
                     // rows already shown.
                     if (isRefresh) {
-                        styleData.a(j.list_style);
+                        styleData.postValue(j.list_style);
                         v = feedData;
                     } else {
                         v = moreData;
                     }
-                    v.a(toHolders(j));
+                    v.postValue(toHolders(j));
                     page++;
                 }, t -> {
-                    stateData.a(new LoadEvent(isRefresh ? LoadType.REFRESH : LoadType.MORE, t.getMessage()));
+                    stateData.postValue(new LoadEvent(isRefresh ? LoadType.REFRESH : LoadType.MORE, t.getMessage()));
                 });
     }
 

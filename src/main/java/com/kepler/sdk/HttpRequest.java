@@ -3,7 +3,7 @@ package com.kepler.sdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.text.builder.util.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 public class HttpRequest {
     public String tag;
@@ -24,7 +24,7 @@ public class HttpRequest {
                     // The body is encoded with the platform default charset.
                     this.body = buildParamsStr.getBytes();
                 } else {
-                    url = StringBuilderHelper.join(url, "?", buildParamsStr);
+                    url = StringBuilderHelper.concat(url, "?", buildParamsStr);
                 }
             } else {
                 // If the params build to an empty string, the constructor returns here and url

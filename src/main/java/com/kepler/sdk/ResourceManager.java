@@ -19,7 +19,7 @@ import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.text.builder.util.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class ResourceManager {
@@ -64,7 +64,7 @@ public class ResourceManager {
 
     public int getResourceId(String name, String type) {
         // The cache key is type/name, for example layout/main for name main and type layout.
-        String join = StringBuilderHelper.join(type, "/", name);
+        String join = StringBuilderHelper.concat(type, "/", name);
         // The cache is only read and written when a plugin is enabled; otherwise every call goes
         // to getIdentifier.
         if (pluginEnabled && this.resourceCache.containsKey(join)) {

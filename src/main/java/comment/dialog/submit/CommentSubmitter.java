@@ -2,14 +2,14 @@ package comment.dialog.submit;
 
 import app.common.util.ToastUtils;
 import app.data.ApiClient;
-import c.n.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.privinia.core.module_comment_library.R;
 import com.privinia.core.module_comment_library.comment_dialog.bean.SendComemntBackBean;
 import com.privinia.core.module_comment_library.comment_dialog.bean.SendCommentParam;
 import comment.dialog.callback.CommentSubmitListener;
-import h.b.a.a.AndroidSchedulers;
-import h.b.b.Disposable;
-import h.b.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -40,9 +40,9 @@ public class CommentSubmitter<T extends SendCommentParam> {
             // The request runs on an Rx background scheduler, and results are handled on the
             // Android main thread.
             disposable = ApiClient.getInstance().postObservable("https://union-api.deals.example/v1/user/comment/submit", map, SendComemntBackBean.class)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new SubmitSuccessConsumer(this, replyType, map), new SubmitErrorConsumer(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SubmitSuccessConsumer(this, replyType, map), new SubmitErrorConsumer(this));
 
         } catch (Exception e) {
             // A failure while setting up the request is reported the same way as a network error.

@@ -2,7 +2,7 @@ package comment.dialog.submit;
 
 import app.common.util.ToastUtils;
 import com.privinia.core.module_comment_library.R;
-import h.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class SubmitErrorConsumer implements Consumer<Throwable> {
     public final CommentSubmitter submitter;

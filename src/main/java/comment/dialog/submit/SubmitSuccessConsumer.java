@@ -7,7 +7,7 @@ import app.login.listener.LoginChecker;
 import com.privinia.core.module_comment_library.R;
 import com.privinia.core.module_comment_library.comment_dialog.bean.SendComemntBackBean;
 import comment.dialog.callback.CommentSubmitListener;
-import h.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 

@@ -2,12 +2,12 @@ package comment.subcomment.api;
 
 import com.privinia.core.module_comment_library.beans.DynamicEmojiResponse;
 
-import reactive.core.Observable;
+import io.reactivex.Observable;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import rest.http.GET;
-import rest.http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Retrofit style service for the emoji group list and for raw GETs to a full URL.

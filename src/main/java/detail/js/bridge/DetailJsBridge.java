@@ -41,8 +41,8 @@ import app.client.module.content.state.VideoPlayState;
 import app.client.module.page.event.PageEventListener;
 import app.client.module.page.service.ServiceKeys;
 import app.client.module.page.service.ServiceManager;
-import app.client.module.router.RouterManager;
-import app.client.module.router.core.impl.RouterManagerImpl;
+import app.router2.RouterService;
+import app.router.navigator.impl.RouterNavigator;
 import app.client.module.storage.H5Storage;
 import app.client.user.account.UserManager;
 import app.client.user.account.helper.UiHelper;
@@ -308,7 +308,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                             pageListener.onEvent("refresh_page",null,null);
                         }
                         if(value.get("redirect_data") != null){
-                            RedirData redirectData = GsonUtils.fromJson(c.A.f_2.b(value.get("redirect_data")), RedirData.class);
+                            RedirData redirectData = GsonUtils.fromJson(GsonUtils.toJson(value.get("redirect_data")), RedirData.class);
                             RouterHelper.with(new RouterParams()).jump(redirectData,activity);
                         }
                     }catch (Exception e) {
@@ -356,7 +356,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                 final ProgressDialog dialog = new ProgressDialog(activity);
                 dialog.show();
                 ApiService.getInstance().request("https://api.example/v1/cms/youhui/haojia_price_history", params, HaojiaPriceHistoryBean.class)
-                        .a(h.b.a.a.b_2.a()).b(h.b.h.b_2.b()).a(itemBean -> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(itemBean -> {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -413,14 +413,14 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
 
             case "password_changed":{
                 UserManager.getInstance().logout();
-                ((RouterManagerImpl) RouterManager.getInstance()).build("/base/home").postcard.navigation(activity);
+                ((RouterNavigator) RouterService.getNavigator()).build("/base/home").postcard.navigation(activity);
                 UiHelper.checkLogin(activity, HomeLoginCallback.INSTANCE);
                 return 1;
             }
 
             default:
                 if (pageListener!=null) {
-                    h.b.e_2.a(true).b(h.b.a.a.b_2.a()).a(new PageEventConsumer(this,name,value,sessionTag));
+                    io.reactivex.Observable.just(true).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PageEventConsumer(this,name,value,sessionTag));
                 }
             return 1;
         }

@@ -3,7 +3,7 @@ package detail.js.bridge;
 import com.privinia.zzkit.base.R;
 
 import app.client.core.share.sheet.callback.ShareCallback;
-import app.client.core.share.sheet.util.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import app.base.UnionApplication;
 
 public class ShareResultHandler implements ShareCallback {

@@ -7,11 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import c.A.f_2;
-import c.n.a.BackStackRecord;
-import c.n.a.FragmentActivity;
-import c.n.a.FragmentManager;
-import c.n.a.FragmentTransaction;
+import e.j.i.device.DensityUtils;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.geetest.onelogin.OneLoginHelper;
 import com.privinia.core.zzcache.MCacheImpl;
@@ -31,7 +30,7 @@ import app.core.share.sdk.util.image.ShareMediaUtil;
 
 import login.model.LoginParams;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide entry point for the login flows; init2 must run before getInstance is used.
@@ -171,7 +170,7 @@ public class LoginManager {
         // The icon id comes from the cached config; 0 when none was cached, which gives no valid
         // resource.
         Bitmap bitmap = BitmapFactory.decodeResource(act.getResources(), new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_DEVICE_CACHE).getInt(KEY_SAAS_APPLICATION_ICON, 0));
-        intent.putExtra("key_intent_data_application_name", f_2.c(act));
+        intent.putExtra("key_intent_data_application_name", DensityUtils.getAppName(act));
         // The icon goes across as PNG bytes; 400L * 1024 * 1024 is a 400 MiB limit, and the long
         // literal keeps the product from overflowing.
         intent.putExtra("key_intent_data_application_icon", ShareMediaUtil.compressToBytes(bitmap, 0, 400L * 1024 * 1024, Bitmap.CompressFormat.PNG, false));
@@ -225,7 +224,7 @@ public class LoginManager {
         // logged-out state.
         LoginChecker.clearUserInfo();
         LoginParams mLoginParams = new LoginParams(LoginParams.TYPE_CODE);
-        EventBus.a().b(mLoginParams);
+        EventBus.getDefault().post(mLoginParams);
     }
 
     /**
@@ -245,16 +244,16 @@ public class LoginManager {
     private static RouterFragment getRouterFragment(FragmentActivity act) {
         // One router fragment per activity, found by its tag, carries all route results.
         FragmentManager supportFragmentManager = act.getSupportFragmentManager();
-        RouterFragment routerFragment = (RouterFragment) supportFragmentManager.d.c("tag_fragment_dispatcher_router");
+        RouterFragment routerFragment = (RouterFragment) supportFragmentManager.findFragmentByTag("tag_fragment_dispatcher_router");
         // Added only when missing, so repeated calls reuse the same fragment.
         if(null == routerFragment) {
             routerFragment = new RouterFragment();
-            FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-            transaction.a(0, routerFragment, "tag_fragment_dispatcher_router", 1);
-            transaction.b();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(routerFragment, "tag_fragment_dispatcher_router");
+            transaction.commitAllowingStateLoss();
             // Runs pending transactions right away, so the fragment is attached before startRoute
             // is called on it.
-            supportFragmentManager.k();
+            supportFragmentManager.executePendingTransactions();
         }
         return routerFragment;
     }

@@ -93,7 +93,7 @@ public class HaoJiaViewHolder extends RecyclerView.ViewHolder {
                 if (listener != null) {
                     // The listener fires before routing, so it is notified even when the redirect
                     // data later fails to parse.
-                    listener.onItemClick(item.getArticle_title(), item.getArticle_id(), item.getArticle_channel_name(), item.getArticle_channel(), f());
+                    listener.onItemClick(item.getArticle_title(), item.getArticle_id(), item.getArticle_channel_name(), item.getArticle_channel(), getAdapterPosition());
                 }
                 // Any failure in parsing or routing is caught here so a bad redirect payload
                 // cannot crash the click.

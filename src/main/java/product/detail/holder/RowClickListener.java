@@ -35,9 +35,9 @@ public class RowClickListener implements View.OnClickListener {
                 if ("1".equals(rowBean.getIs_gfw()) && !TextUtils.isEmpty(rowBean.getGfw_note())) {
                     // The row sent is the holder's current rowBean, not the one captured by this
                     // listener.
-                    RealTimePriceViewHolder.getListener(holder).onRowAction(RealTimePriceViewHolder.getRowBean(holder), rowBean.getGfw_note(), holder.f());
+                    RealTimePriceViewHolder.getListener(holder).onRowAction(RealTimePriceViewHolder.getRowBean(holder), rowBean.getGfw_note(), holder.getAdapterPosition());
                 } else {
-                    RealTimePriceViewHolder.getListener(holder).onRowAction(RealTimePriceViewHolder.getRowBean(holder), "", holder.f());
+                    RealTimePriceViewHolder.getListener(holder).onRowAction(RealTimePriceViewHolder.getRowBean(holder), "", holder.getAdapterPosition());
                 }
             }
         } catch (Exception e) {

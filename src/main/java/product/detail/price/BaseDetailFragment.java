@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.detail_product.R;
 
-import app.common.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 import app.common.util.ToastUtils;
 import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;

@@ -21,7 +21,7 @@ public class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public void onGlobalLayout() {
         // The content height is known only after layout. The listener removes itself, so this runs
         // once.
-        this.behavior.d(this.contentView.getHeight());
+        this.behavior.setPeekHeight(this.contentView.getHeight());
         this.viewRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -28,9 +28,9 @@ import com.privinia.core.compat.common.widget.NoLastSpaceTextView;
 import com.privinia.core.detail_product.R;
 import com.privinia.core.product_detail.bean.WikiBuyInfoBea;
 
-import d.a.a.a.h_2;
+import biz.laenger.android.vpbs.ViewPagerBottomSheetDialogFragment;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
 import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;
@@ -47,7 +47,7 @@ import product.detail.holder.RealTimePriceViewHolder;
  * Sheet with the product picture, price, current spec and a tab pager. Data can arrive before or
  * after the view exists, so setBuyInfo and onViewCreated both call bindData.
  */
-public class HaoJiaActions extends h_2 implements ViewPager.OnPageChangeListener, OnTabSelectListener {
+public class HaoJiaActions extends ViewPagerBottomSheetDialogFragment implements ViewPager.OnPageChangeListener, OnTabSelectListener {
     public static final String TAG = HaoJiaActions.class.getSimpleName();
 
     public HaoJiaTabListener listener;
@@ -97,8 +97,8 @@ public class HaoJiaActions extends h_2 implements ViewPager.OnPageChangeListener
         this.cartListener = cartListener;
     }
 
-    public void showDialog(C manager) {
-        a(manager, TAG);
+    public void showDialog(FragmentManager manager) {
+        show(manager, TAG);
     }
 
     /**
@@ -107,17 +107,17 @@ public class HaoJiaActions extends h_2 implements ViewPager.OnPageChangeListener
      * is swallowed.
      */
     @Override
-    public void a(C manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
             if (manager != null) {
-                manager.k();
+                manager.executePendingTransactions();
                 if (!isAdded()) {
-                    super.a(manager, tag);
+                    super.show(manager, tag);
                 }
             }
         } catch (Exception e) {
             try {
-                super.a(manager, tag);
+                super.show(manager, tag);
             } catch (Exception ex) {
             }
         }
@@ -159,14 +159,14 @@ public class HaoJiaActions extends h_2 implements ViewPager.OnPageChangeListener
             if (listener != null) {
                 listener.onMoreClick(attrValues);
             }
-            z();
+            dismissAllowingStateLoss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         pagerAdapter = new ProductTabPagerAdapter(getChildFragmentManager(), dataLoader, uriHandler, stats, sourceTitle, buyCountListener, cartListener, listener);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         return rootView;
     }
@@ -224,7 +224,7 @@ public class HaoJiaActions extends h_2 implements ViewPager.OnPageChangeListener
             }
         } else {
             // Without a product the tabs are not updated; z() is called instead.
-            z();
+            dismissAllowingStateLoss();
             return;
         }
 
@@ -254,10 +254,10 @@ public class HaoJiaActions extends h_2 implements ViewPager.OnPageChangeListener
             super.onStart();
             View parentView = (View) rootView.getParent();
             parentView.setBackground(new ColorDrawable(0));
-            ViewPagerBottomSheetBehavior sheetBehavior = ViewPagerBottomSheetBehavior.b((FrameLayout) (((AppCompatDialog) v()).getDelegate().a(R.id.design_bottom_sheet)));
-            sheetBehavior.b(true);
-            sheetBehavior.a(true);
-            sheetBehavior.b(DensityUtils.dipToPx(getContext(), 580));
+            ViewPagerBottomSheetBehavior sheetBehavior = ViewPagerBottomSheetBehavior.from((FrameLayout) (((AppCompatDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet)));
+            sheetBehavior.setSkipCollapsed(true);
+            sheetBehavior.setHideable(true);
+            sheetBehavior.setPeekHeight(DensityUtils.dipToPx(getContext(), 580));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,9 +266,7 @@ public class HaoJiaActions extends h_2 implements ViewPager.OnPageChangeListener
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!l) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
         // Cleared so that later setBuyInfo calls store data without binding to detached views
         // until the view is created again.
         rootView = null;

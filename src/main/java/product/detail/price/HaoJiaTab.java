@@ -73,9 +73,9 @@ public class HaoJiaTab extends BaseDetailFragment {
         params.put("tab_type", "haojia");
         params.put("with_tab", "0");
         disposable = ((ApiClient) presenter).getObservable("https://union-api.shop.example/v1/cms/wiki/wiki_buy", params, WikiBuyInfoBea.class)
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(data -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     // Every level of the response must be present. Otherwise the empty view shows,
                     // and INVISIBLE keeps the list's layout space.
                     if (data != null && data.isSuccess() && data.getData() != null && data.getData().getHaojia() != null) {

@@ -1,11 +1,11 @@
 package product.detail.price;
 
-import e.e.a.a.d.a_2;
-import e.e.a.a.f.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
 
-public class ListAxisFormatter implements d_2 {
+public class ListAxisFormatter implements IAxisValueFormatter {
     public final List labels;
 
     public ListAxisFormatter(PriceRemindFragment fragment, List labels) {
@@ -13,10 +13,10 @@ public class ListAxisFormatter implements d_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // For example, with F = 6 and p = 4 the step is 2, so value 4 gives index 2 and label 1.
         // Index 0 stays blank.
-        int index = Math.round(value / (axis.F / (float) (axis.p - 1)));
+        int index = Math.round(value / (axis.getAxisMaximum() / (float) (axis.getLabelCount() - 1)));
         if (index == 0) {
             return "";
         }

@@ -24,7 +24,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         }
         // Loads when two or fewer items remain past the position reported by the layout manager,
         // for example 20 items with position 18.
-        if (WikiBuyInfoFragment.getAdapter(owner).getItemCount() - layoutManager.H() <= 2) {
+        if (WikiBuyInfoFragment.getAdapter(owner).getItemCount() - layoutManager.findLastVisibleItemPosition() <= 2) {
             WikiBuyInfoFragment.loadNextPage(owner);
         }
     }

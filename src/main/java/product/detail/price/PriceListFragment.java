@@ -19,8 +19,8 @@ import product.detail.holder.RealTimePriceViewHolder;
 import app.data.ApiClient;
 import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;
-import h.b.h.Schedulers;
-import h.b.a.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,9 +89,9 @@ public class PriceListFragment extends BaseDetailFragment {
 
             disposable = ((ApiClient) presenter)
                     .a("https://union-api.deals.example/v1/cms/wiki/wiki_buy", map, WikiBuyInfoBea.class)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(zdmResponse -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(zdmResponse -> {
                         if (zdmResponse != null && zdmResponse.isSuccess() && zdmResponse.getData() != null &&
                                 zdmResponse.getData().getPro_real_price() != null) {
                             if (adapter != null) {

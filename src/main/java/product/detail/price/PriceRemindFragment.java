@@ -26,23 +26,23 @@ import com.privinia.core.detail_product.R;
 import com.privinia.core.product_detail.bean.WikiBuyInfoBea;
 import com.privinia.core.product_detail.bean.WikiProductAttrBean;
 
-import e.e.a.a.d.AxisBase;
-import e.e.a.a.d.LimitLine;
-import e.e.a.a.d.XAxis;
-import e.e.a.a.d.YAxis;
-import e.e.a.a.e.ChartData;
-import e.e.a.a.e.LineData;
-import e.e.a.a.e.LineDataSet;
-import e.e.a.a.h.b.ILineDataSet;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import app.data.ApiClient;
 import app.data.CacheCompatProvider;
 import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;
 import app.login.listener.LoginChecker;
-import b.a.a.a.ResourcesCompat;
-import h.b.b.Disposable;
-import h.b.a.a.AndroidSchedulers;
-import h.b.h.Schedulers;
+import androidx.core.content.res.ResourcesCompat;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,9 +160,9 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
             //历史价格linechart设置
             int topLimitLineLeft = ResourcesCompat.getColor(getResources(), R.color.colorf5, lineChart.getContext().getTheme());
             lineChart.setDrawBorders(false);
-            lineChart.getDescription().a = false;
+            lineChart.getDescription().setEnabled(false);
 
-            lineChart.getLegend().a = false;
+            lineChart.getLegend().setEnabled(false);
 
             lineChart.setNoDataText("暂无数据");
             lineChart.setNoDataTextColor(ResourcesCompat.getColor(getResources(), R.color.color666, lineChart.getContext().getTheme()));
@@ -175,29 +175,29 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
             // X axis labels sit at the bottom with text size 12; the field writes and the boolean
             // setter are made through the chart library's own members as they stand.
             XAxis xAxis = lineChart.getXAxis();
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);
-            xAxis.t = false;
-            xAxis.u = false;
-            xAxis.f = grayColor;
-            xAxis.a(12f);
-            xAxis.a(true);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setTextColor(grayColor);
+            xAxis.setTextSize(12f);
+            xAxis.setAvoidFirstLastClipping(true);
 
             YAxis leftAx = lineChart.getAxisLeft();
             YAxis rightAx = lineChart.getAxisRight();
 
             // The right Y axis is switched off, so all price values and limit lines go on the left
             // axis.
-            rightAx.a = false;
+            rightAx.setEnabled(false);
 
-            leftAx.t = true;
-            leftAx.u = false;
-            leftAx.f = grayColor;
-            leftAx.a(12f);
-            leftAx.b(6f);
-            leftAx.c(0f);
-            leftAx.g(0f);
-            leftAx.f(1f);
-            leftAx.b(topLimitLineLeft);
+            leftAx.setDrawGridLines(true);
+            leftAx.setDrawAxisLine(false);
+            leftAx.setTextColor(grayColor);
+            leftAx.setTextSize(12f);
+            leftAx.setXOffset(6f);
+            leftAx.setYOffset(0f);
+            leftAx.setGridLineWidth(0f);
+            leftAx.setGranularity(1f);
+            leftAx.setGridColor(topLimitLineLeft);
 
             // Clearing the text also runs the watcher above, which does nothing on an empty
             // string.
@@ -314,29 +314,29 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
                     // one bound and the last sets the other. With ["100","200","300"], that gives
                     // 3 labels and bounds 100 and 300.
                     int weekCount = shownPrices.size();
-                    yLAxis.a(weekCount, true);
+                    yLAxis.setLabelCount(weekCount, true);
                     float mostLeftPrice = Float.parseFloat(shownPrices.get(0));
                     float mostRightPrice = Float.parseFloat(shownPrices.get(weekCount - 1));
-                    yLAxis.e(mostLeftPrice);
-                    yLAxis.d(mostRightPrice);
+                    yLAxis.setAxisMinimum(mostLeftPrice);
+                    yLAxis.setAxisMaximum(mostRightPrice);
 
                     // Existing limit lines are cleared first, so switching tabs does not add
                     // another max/min pair each time.
-                    yLAxis.i();
+                    yLAxis.removeAllLimitLines();
 
                     float priceMax = Float.parseFloat(priceHistory.getPrice_max());
                     float priceMin = Float.parseFloat(priceHistory.getPrice_min());
 
                     // Two dashed guide lines (3 on, 3 off) mark price_max and price_min.
                     LimitLine topLimitLine = new LimitLine(priceMax);
-                    topLimitLine.i = topLimitLineLeft;
-                    topLimitLine.a(3F, 3F, 0F);
-                    yLAxis.a(topLimitLine);
+                    topLimitLine.setLineColor(topLimitLineLeft);
+                    topLimitLine.enableDashedLine(3F, 3F, 0F);
+                    yLAxis.addLimitLine(topLimitLine);
 
                     LimitLine bottomLimitLine = new LimitLine(priceMin);
-                    bottomLimitLine.i = topLimitLineLeft;
-                    bottomLimitLine.a(3F, 3F, 0F);
-                    yLAxis.a(bottomLimitLine);
+                    bottomLimitLine.setLineColor(topLimitLineLeft);
+                    bottomLimitLine.enableDashedLine(3F, 3F, 0F);
+                    yLAxis.addLimitLine(bottomLimitLine);
 
 
                     AxisBase xLAxis = lineChart.getXAxis();
@@ -344,10 +344,10 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
                     // The X axis gets one more label than there are time entries. Its range runs
                     // from 0 to the last date index, e.g. 30 dates give the range 0 to 29.
                     int weekIndex = xTimes.size() + 1;
-                    xLAxis.a(weekIndex, true);
+                    xLAxis.setLabelCount(weekIndex, true);
                     int index = xTexts.size();
-                    xLAxis.d(index - 1);
-                    xLAxis.e(0f);
+                    xLAxis.setAxisMaximum(index - 1);
+                    xLAxis.setAxisMinimum(0f);
 
                     List<Entry> strings = new ArrayList<>();
 
@@ -358,22 +358,22 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
                         Entry entry = new Entry(i, price);
                         strings.add(entry);
                     }
-                    xLAxis.a(new HistoryDateAxisFormatter(this,xTimes));
+                    xLAxis.setValueFormatter(new HistoryDateAxisFormatter(this,xTimes));
 
                     LineDataSet lineData = new LineDataSet(strings, "");
-                    lineData.c(Color.parseColor("#f04848"));
-                    lineData.b(2f);
+                    lineData.setColor(Color.parseColor("#f04848"));
+                    lineData.setLineWidth(2f);
 
-                    lineData.b(false);
-                    lineData.a(false);
-                    lineData.a(LineDataSet.Mode.LINEAR);
+                    lineData.setDrawCircles(false);
+                    lineData.setDrawValues(false);
+                    lineData.setMode(LineDataSet.Mode.LINEAR);
 
                     MarkerView mv = new LineChartMarkView(getContext(), dates);
                     mv.setChartView(lineChart);
                     lineChart.setMarker(mv);
 
                     ChartData<ILineDataSet> data = new LineData(lineData);
-                    data.a(false);
+                    data.setDrawValues(false);
 
                     lineChart.setData(data);
                     lineChart.invalidate();
@@ -425,9 +425,9 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
             map.put("with_tab", "0");
 
             disposable = ((ApiClient) presenter).a("https://union-api.deals.example/v1/cms/wiki/wiki_buy", map, WikiBuyInfoBea.class)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(zdmResponse -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(zdmResponse -> {
                         if (zdmResponse != null && zdmResponse.isSuccess() && zdmResponse.getData() != null &&
                                 zdmResponse.getData().getHistory_price() != null) {
                             WikiBuyInfoBea.HistoryPriceBean historyPrice = zdmResponse.getData().getHistory_price();

@@ -79,12 +79,12 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
             bottomLayout.setVisibility(View.VISIBLE);
             // The fragment is looked up by tag so a bar restored by the child manager is reused
             // and not added twice.
-            Fragment fragment = getChildFragmentManager().d.c("wiki_product_detail_bottom_bar");
+            Fragment fragment = getChildFragmentManager().findFragmentByTag("wiki_product_detail_bottom_bar");
             bottomBarFragment = fragment instanceof SelteLixFragment ? (SelteLixFragment) fragment : new SelteLixFragment();
             if (!bottomBarFragment.isAdded()) {
-                c.n.a.N transaction = getChildFragmentManager().a();
-                transaction.a(R.id.bottom_layout, bottomBarFragment, "wiki_product_detail_bottom_bar", 1);
-                transaction.a();
+                androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.add(R.id.bottom_layout, bottomBarFragment, "wiki_product_detail_bottom_bar");
+                transaction.commit();
             }
         } else {
             bottomLayout.setVisibility(View.GONE);
@@ -344,10 +344,10 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
         }
         // Emits once after 8 seconds on the main thread and shows the network error unless
         // disposed first.
-        timeoutDisposable = h.b.e_2.a(true)
-                .a(8L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(value -> statusLayout.showNetError());
+        timeoutDisposable = io.reactivex.Observable.just(true)
+                .delay(8L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> statusLayout.showNetError());
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SheetHeightLayoutListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public void onGlobalLayout() {
         // The height is read only here, because it is 0 until the view has been laid out.
-        behavior.d(sheetView.getHeight());
+        behavior.setPeekHeight(sheetView.getHeight());
         // Removed from the anchor view's observer, so the anchor must be the view this listener
         // was added to, or it will keep running on every layout pass.
         anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -26,7 +26,7 @@ import com.privinia.core.detail_product.R;
 import com.privinia.core.product_detail.bean.WikiProductAttrBean;
 
 import product.attribute.ProductAttrAdapter;
-import app.filter.ui.SafeBottomSheet;
+import app.share.sheet.SafeDialogFragment;
 import image.request.ImageRequest;
 import app.common.util.ToastUtils;
 
@@ -34,7 +34,7 @@ import app.common.util.ToastUtils;
  * Bottom sheet that lets the user pick a spec combination and reports the
  * chosen SKU through the listener.
  */
-public class SpecSelectDialog extends SafeBottomSheet implements View.OnClickListener, ProductAttrAdapter.AttrEventListener {
+public class SpecSelectDialog extends SafeDialogFragment implements View.OnClickListener, ProductAttrAdapter.AttrEventListener {
 
    /**
     * The dialog is shown under this tag; show() passes it along with the manager.
@@ -91,8 +91,8 @@ public class SpecSelectDialog extends SafeBottomSheet implements View.OnClickLis
       // sheet behavior.
       try {
          final BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(parent);
-         behavior.e(true);
-         behavior.d(true);
+         behavior.setSkipCollapsed(true);
+         behavior.setHideable(true);
          // The sheet height is adjusted after layout, when the content has been measured.
          parent.getViewTreeObserver().addOnGlobalLayoutListener(new SheetHeightLayoutListener(this, behavior, view, parent));
       } catch (Exception e) {
@@ -230,8 +230,8 @@ public class SpecSelectDialog extends SafeBottomSheet implements View.OnClickLis
       return null;
    }
 
-   public void show(c.n.a.C manager) {
-      this.a(manager, TAG);
+   public void show(androidx.fragment.app.FragmentManager manager) {
+      this.show(manager, TAG);
    }
 
    /**

@@ -72,7 +72,7 @@ public class WikiBuyInfoFragment extends BaseDetailFragment {
                 recyclerView.setAdapter(adapter);
                 // The scroll listener is added only with the first adapter, so it is never
                 // registered twice.
-                recyclerView.a(new LoadMoreScrollListener(this, layoutManager));
+                recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
             }
         }
         return topBgView;
@@ -100,9 +100,9 @@ public class WikiBuyInfoFragment extends BaseDetailFragment {
         params.put("page", String.valueOf(page));
 
         disposable = ((ApiClient) presenter).getObservable("https://api.deals.example/v1/cms/wiki/wiki_buy", params, WikiBuyInfoBea.class)
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(bea -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bea -> {
                     loading = false;
                     if (bea == null || !bea.isSuccess() || bea.getData() == null || bea.getData().getShop() == null) {
                         //失败了，不能滑动触发请求

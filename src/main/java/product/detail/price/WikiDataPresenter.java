@@ -9,7 +9,7 @@ import com.privinia.core.product_detail.bean.WikiProductDetailBean;
 
 import app.data.ApiClient;
 
-import h.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.filter.core.FilterEvents;
 
@@ -22,10 +22,10 @@ import java.util.Map;
 public class WikiDataPresenter implements WikiPresenter {
 
     public FilterEvents client;
-    public b_2 detailRequest;
-    public b_2 nounRequest;
-    public b_2 buyInfoRequest;
-    public b_2 attrRequest;
+    public Disposable detailRequest;
+    public Disposable nounRequest;
+    public Disposable buyInfoRequest;
+    public Disposable attrRequest;
     public WikiView view;
 
     public WikiDataPresenter(WikiView view, FilterEvents client) {
@@ -42,9 +42,9 @@ public class WikiDataPresenter implements WikiPresenter {
         // Unlike the other loads, an empty hash id is not rejected here and goes into the query
         // string.
         detailRequest = ((ApiClient) client).getObservable("https://api.deals.example/v1/cms/wiki/detail?pro_id=" + targetHashId, null, WikiProductDetailBean.class)
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(bean -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     if (bean == null || !bean.isSuccess() || bean.getData() == null) {
                         view.onDetailFailed();
                     } else {
@@ -79,9 +79,9 @@ public class WikiDataPresenter implements WikiPresenter {
             buyParams.put("page", String.valueOf(page));
         }
         buyInfoRequest = ((ApiClient) client).getObservable("https://api.deals.example/v1/cms/wiki/wiki_buy", buyParams, WikiBuyInfoBea.class)
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(bea -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bea -> {
                     // Shop content is not checked here, unlike the fragment's own paging request.
                     if (bea == null || !bea.isSuccess() || bea.getData() == null) {
                         view.onDataFailed();
@@ -108,9 +108,9 @@ public class WikiDataPresenter implements WikiPresenter {
             attrParams.put("first", "1");
         }
         attrRequest = ((ApiClient) client).getObservable("https://api.deals.example/v1/cms/wiki/wiki_attr", attrParams, WikiProductAttrBean.class)
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(bean -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     if (bean == null || !bean.isSuccess() || bean.getData() == null) {
                         view.onDataFailed();
                     } else {
@@ -130,9 +130,9 @@ public class WikiDataPresenter implements WikiPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("hash_id", hashId);
         nounRequest = ((ApiClient) client).getObservable("https://api.deals.example/v1/cms/wiki/noun_detail", params, WikiNounInfoBean.class)
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(bean -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     if (bean == null || !bean.isSuccess() || bean.getData() == null) {
                         view.onDataFailed();
                     } else {

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentManager;
 
 import app.common.util.GsonUtils;
 import app.data.SaasRouter;
 import app.filter.core.Mapping;
-import app.filter.ui.SafeBottomSheet;
+import app.share.sheet.SafeDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -27,7 +27,7 @@ import com.privinia.core.product_detail.bean.WikiNounInfoBean;
  * Sheet showing the title and intro of nounInfo. Tapping the intro or the link routes through the
  * entry's redirect data.
  */
-public class WikiNounDialog extends SafeBottomSheet implements View.OnClickListener {
+public class WikiNounDialog extends SafeDialogFragment implements View.OnClickListener {
     public static final String TAG = WikiNounDialog.class.getSimpleName();
     public Mapping uriHandler;
     public String sourceTitle;
@@ -41,13 +41,13 @@ public class WikiNounDialog extends SafeBottomSheet implements View.OnClickListe
         this.sourceTitle = sourceTitle;
     }
 
-    public void showDialog(C manager) {
-        a(manager, TAG);
+    public void showDialog(FragmentManager manager) {
+        show(manager, TAG);
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View v = View.inflate(getContext(), R.layout.dialog_bottom_sheet_goto_noun, null);
         titleView = v.findViewById(R.id.tv_title);
         introView = v.findViewById(R.id.tv_content);
@@ -63,9 +63,9 @@ public class WikiNounDialog extends SafeBottomSheet implements View.OnClickListe
 
         // Any failure here leaves the behavior at its defaults and the sheet still shows.
         try {
-            BottomSheetBehavior behavior = BottomSheetBehavior.b(parentView);
-            behavior.e(true);
-            behavior.d(true);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(parentView);
+            behavior.setSkipCollapsed(true);
+            behavior.setHideable(true);
             // The content height is read in BottomSheetLayoutListener once layout has run.
             parentView.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetLayoutListener(this, behavior, v, parentView));
         } catch (Exception e) {
@@ -91,7 +91,7 @@ public class WikiNounDialog extends SafeBottomSheet implements View.OnClickListe
         } catch (Exception e) {
 
         }
-        z();
+        dismissAllowingStateLoss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -2,17 +2,17 @@ package search.data.input;
 
 import android.content.Context;
 
-import c.v.SharedSQLiteStatement;
-import c.y.a.SupportSQLiteStatement;
-import c.y.a.a.FrameworkSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 import com.privinia.client.bjxq.search.input.SearchInputActivity;
 import com.privinia.zzkit.db.AppDatabase;
 
-import app.database.dao.SearchHistoryDaoImpl;
+import app.database.dao.SearchHistoryDao2;
 
-import h.b.Observer;
-import h.b.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Deletes every saved search keyword in a single transaction.
@@ -29,26 +29,24 @@ public class ClearHistoryObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         Context context = (Context) obj;
-        SearchHistoryDaoImpl dao = (SearchHistoryDaoImpl) AppDatabase.InstanceHolder.INSTANCE.getSearchHistoryDao();
-        dao.database.b();
+        SearchHistoryDao2 dao = (SearchHistoryDao2) AppDatabase.InstanceHolder.INSTANCE.getSearchHistoryDao();
+        dao.database.assertNotSuspendingTransaction();
         // Takes the shared clear statement before the transaction begins.
-        SupportSQLiteStatement statement = dao.clearStatement.a();
-        dao.database.c();
-        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
+        SupportSQLiteStatement statement = dao.clearStatement.acquire();
+        dao.database.beginTransaction();
+        SupportSQLiteStatement frameworkStatement = statement;
         try {
-            frameworkStatement.b();
-            dao.database.k();
+            frameworkStatement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            dao.database.e();
-            dao.clearStatement.a(statement);
+            dao.database.endTransaction();
+            dao.clearStatement.release(statement);
             throw e;
         }
-        dao.database.e();
+        dao.database.endTransaction();
         SharedSQLiteStatement clearStatement = dao.clearStatement;
         // On success the cached statement is marked free again, so the next clear can use it.
-        if (frameworkStatement == clearStatement.c) {
-            clearStatement.a.set(false);
-        }
+        clearStatement.release(frameworkStatement);
     }
 
     @Override

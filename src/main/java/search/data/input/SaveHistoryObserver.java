@@ -2,18 +2,17 @@ package search.data.input;
 
 import android.content.Context;
 
-import c.v.SharedSQLiteStatement;
-import c.y.a.SupportSQLiteProgram;
-import c.y.a.a.FrameworkSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.privinia.client.bjxq.search.input.SearchInputActivity;
 import com.privinia.zzkit.db.AppDatabase;
 import com.privinia.zzkit.db.tables.SearchHistoryEntity;
 
-import app.database.dao.SearchHistoryDaoImpl;
+import app.database.dao.SearchHistoryDao2;
 
-import h.b.Observer;
-import h.b.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Saves a keyword with the current time, then cuts the stored history down to the bound of 20.
@@ -37,39 +36,37 @@ public class SaveHistoryObserver implements Observer {
         SearchHistoryEntity historyEntity = new SearchHistoryEntity();
         historyEntity.setKeyword(keyword);
         historyEntity.setSearchTime(System.currentTimeMillis());
-        SearchHistoryDaoImpl insertDao = (SearchHistoryDaoImpl) AppDatabase.InstanceHolder.INSTANCE.getSearchHistoryDao();
+        SearchHistoryDao2 insertDao = (SearchHistoryDao2) AppDatabase.InstanceHolder.INSTANCE.getSearchHistoryDao();
         // Insert runs inside its own transaction, and the finally ends it even when the insert
         // throws.
-        insertDao.database.b();
-        insertDao.database.c();
+        insertDao.database.assertNotSuspendingTransaction();
+        insertDao.database.beginTransaction();
         try {
-            insertDao.insertionAdapter.a(historyEntity);
-            insertDao.database.k();
+            insertDao.insertionAdapter.insert(historyEntity);
+            insertDao.database.setTransactionSuccessful();
         } finally {
-            insertDao.database.e();
+            insertDao.database.endTransaction();
         }
         // trim the stored history, bound with the value 20
-        SearchHistoryDaoImpl trimDao = (SearchHistoryDaoImpl) AppDatabase.InstanceHolder.INSTANCE.getSearchHistoryDao();
-        trimDao.database.b();
+        SearchHistoryDao2 trimDao = (SearchHistoryDao2) AppDatabase.InstanceHolder.INSTANCE.getSearchHistoryDao();
+        trimDao.database.assertNotSuspendingTransaction();
         // Takes the shared trim statement and binds the limit 20 to its first parameter before the
         // transaction begins.
-        SupportSQLiteProgram statement = trimDao.trimStatement.a();
-        statement.a(1, 20);
-        trimDao.database.c();
-        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
+        SupportSQLiteStatement statement = trimDao.trimStatement.acquire();
+        statement.bindLong(1, 20);
+        trimDao.database.beginTransaction();
+        SupportSQLiteStatement frameworkStatement = statement;
         try {
             // Runs the trim in a second transaction, after the insert, so the new row counts
             // toward the limit.
-            frameworkStatement.b();
-            trimDao.database.k();
+            frameworkStatement.executeUpdateDelete();
+            trimDao.database.setTransactionSuccessful();
         } finally {
-            trimDao.database.e();
+            trimDao.database.endTransaction();
             SharedSQLiteStatement trimStatement = trimDao.trimStatement;
             // Marks the shared statement free again only if this is the cached instance, so it can
             // be used again.
-            if (statement == trimStatement.c) {
-                trimStatement.a.set(false);
-            }
+            trimStatement.release(statement);
         }
     }
 

@@ -34,14 +34,14 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_search_history, parent, false);
         return new HistoryViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         // The bounds check skips binding when items is replaced by a shorter list after the layout
         // has been set up.
@@ -51,7 +51,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty, so the adapter may be attached before any history has
         // loaded.
         return null == items ? 0 : items.size();

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.client.bjxq.search.result.SearchResultActivity;
 
-import common.ui.KeyboardUtils;
+import e.j.i.device.KeyboardUtils;
 
 /**
  * Hides the soft keyboard each time the drawer closes, so it does not stay open over the results.
@@ -23,8 +23,8 @@ public class DrawerClosedListener extends DrawerLayout.SimpleDrawerListener {
 
     @Override
     @SensorsDataInstrumented
-    public void a(View drawerView) {
-        KeyboardUtils.hideSoftInput(activity);
+    public void onDrawerClosed(View drawerView) {
+        KeyboardUtils.hideKeyboard(activity);
         // Reports the close to the analytics tracker after the keyboard is hidden.
         SensorsDataAutoTrackHelper.trackDrawerClosed(drawerView);
     }

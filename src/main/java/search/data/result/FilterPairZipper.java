@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.google.gson.JsonObject;
 
-import h.b.d.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs the filter reply (first) with the brand reply (second), the order SearchFilterConsumer

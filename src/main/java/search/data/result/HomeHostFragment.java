@@ -10,15 +10,15 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.a.FragmentTransaction;
-import c.u.a.DividerItemDecoration;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.privinia.client.android.library.ZZRefreshLayout;
 import com.privinia.client.runner.R;
 import com.privinia.core.zzpage.PageStatusLayout;
 
-import e.i.a.a.a.a.RefreshLayout;
-import e.i.a.a.a.c.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.filter.ui2.FilterBarFragment;
 import app.jd.cart.Logger;
 import data.FilterChangeEvent;
@@ -27,8 +27,8 @@ import data.StringWrapper;
 
 import java.util.List;
 
-import n.b.a.EventBus;
-import n.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Search result page for one keyword; reloads from scratch whenever sort, drawer filters or the
@@ -92,21 +92,21 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
         // The adapter's item count is used as the offset, so the next page starts right after the
         // rows already shown.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> viewModel.loadPage(adapter.getItemCount()));
-        refreshLayout.e(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         RecyclerView recyclerView = view.findViewById(R.id.rlv);
         recyclerView.setHasFixedSize(true);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         Drawable linearVerticalDrawable = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.decoration_linear_vertical);
         if (linearVerticalDrawable != null) {
-            dividerItemDecoration.mDivider = linearVerticalDrawable;
+            dividerItemDecoration.setDrawable(linearVerticalDrawable);
         }
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
         // A new first page replaces all rows; an empty or null list shows the empty state instead
         // of a blank list.
         viewModel.firstPageRows.observe(getViewLifecycleOwner(),list -> {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             adapter.setItems(list);
             if (list == null || list.size() == 0) {
                 statusLayout.showEmpty();
@@ -116,10 +116,10 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
         // just finished.
         viewModel.pageRows.observe(getViewLifecycleOwner(), list -> {
             if (list != null && !list.isEmpty()) {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 adapter.addItems(list);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
         // A failed load-more only closes the footer and keeps the rows; the network error page is
@@ -127,10 +127,10 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
         viewModel.errorMessage.observe(getViewLifecycleOwner(), errorMsg -> {
             Logger.log("SearchResultWikiFragment", errorMsg);
             if (refreshLayout.getState().isFooter) {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             } else {
                 if (refreshLayout.getState().isHeader) {
-                    refreshLayout.d();
+                    refreshLayout.finishRefresh();
                 }
                 if (adapter.getItemCount() == 0) {
                     statusLayout.showNetError();
@@ -142,14 +142,14 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
 
         // Looks up the filter bar by tag first, so a re-created view reuses the child fragment the
         // manager restored instead of adding a second one.
-        filterFragment = (FilterBarFragment) getChildFragmentManager().d.c("filter");
+        filterFragment = (FilterBarFragment) getChildFragmentManager().findFragmentByTag("filter");
         if(filterFragment == null){
             filterFragment = new FilterBarFragment();
         }
         if (!filterFragment.isAdded()) {
-            FragmentTransaction ftp =  getChildFragmentManager().a();
-            ftp.doAddOp(R.id.layout_filter, filterFragment,"filter", 1);
-            ftp.a();
+            FragmentTransaction ftp =  getChildFragmentManager().beginTransaction();
+            ftp.add(R.id.layout_filter, filterFragment,"filter");
+            ftp.commit();
         }
         // The view can be created more than once in one fragment's life, while unregistering
         // happens only in onDestroy, so a repeat registration is skipped.

@@ -8,11 +8,11 @@ import com.google.gson.JsonObject;
 import data.StringPair;
 import data.StringWrapper;
 
-import h.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import json.JsonUtils;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the zipped filter and brand replies. Both are sent out on the EventBus.
@@ -35,7 +35,7 @@ public class SearchFilterConsumer implements Consumer<Pair<JsonObject, JsonObjec
             if (filter != null && filter.size() > 0) {
                 String json = filter.toString();
                 filterStr = json;
-                EventBus.a().c(new StringWrapper(json));
+                EventBus.getDefault().postSticky(new StringWrapper(json));
             }
             if (JsonUtils.getInt(objectJsonPair.second, "error_code") == 0) {
                 JsonObject pageData = JsonUtils.getJsonObject(objectJsonPair.second, "data");
@@ -44,7 +44,7 @@ public class SearchFilterConsumer implements Consumer<Pair<JsonObject, JsonObjec
                     if (list != null && list.size() > 0) {
                         // filterStr may be null here, and the brand list is still posted when it
                         // is non-empty.
-                        EventBus.a().b(new StringPair(filterStr, list.toString()));
+                        EventBus.getDefault().post(new StringPair(filterStr, list.toString()));
                     }
                 }
             }

@@ -17,7 +17,7 @@ import holder.action.ActionViewHolder;
  */
 public class SearchResultAdapter extends BaseHolderAdapter {
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ActionViewHolder<FeedHolderBean, String> holderObj = super.createHolder(parent, viewType);
         // The base adapter returns null for an unknown type, and the holder below is used then.
         if (holderObj == null) {
@@ -38,12 +38,12 @@ public class SearchResultAdapter extends BaseHolderAdapter {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ActionViewHolder holderObj = (ActionViewHolder) holder;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // A position out of range or a null item maps to cell type 0.
         if (position >= 0 && position < items.size() && items.get(position) != null) {
             return items.get(position).getCell_type();

@@ -3,13 +3,13 @@ package search.data.result;
 import app.base.BaseViewModel;
 import app.client.kit.http.ApiClient;
 
-import c.p.MutableLiveData;
-import c.p.ViewModel;
-import c.p.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
 
-import h.b.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import search.data.SearchApi;
 import search.data.SearchRepository;
@@ -38,8 +38,8 @@ public class SearchResultViewModel extends BaseViewModel {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onCleared() {
+        super.onCleared();
         // Cancels the request in flight so no reply arrives after the view model is cleared.
         cancelPageRequest();
     }
@@ -50,18 +50,18 @@ public class SearchResultViewModel extends BaseViewModel {
         // The offset is the number of rows already shown; the page size is 20, set in the
         // repository.
         pageDisposable = repository.searchContent(keyword, String.valueOf(offset))
-                .a(pageTrackRows -> {
+                .subscribe(pageTrackRows -> {
                     if (pageTrackRows.getError_code() == 0) {
-                        pageRows.a(pageTrackRows.getData().getRows());
+                        pageRows.postValue(pageTrackRows.getData().getRows());
                     } else {
-                        errorMessage.a(pageTrackRows.getError_msg());
+                        errorMessage.postValue(pageTrackRows.getError_msg());
                     }
-                }, e -> errorMessage.a(e.getMessage()));
+                }, e -> errorMessage.postValue(e.getMessage()));
     }
 
     public final void cancelPageRequest() {
         // A request that is finished or was never started needs no dispose.
-        if (pageDisposable != null && !pageDisposable.a()) {
+        if (pageDisposable != null && !pageDisposable.isDisposed()) {
             pageDisposable.dispose();
         }
     }
@@ -80,12 +80,12 @@ public class SearchResultViewModel extends BaseViewModel {
         cancelPageRequest();
         // Offset "0" fetches the first page; its rows replace the list and do not append to it.
         pageDisposable = repository.searchContent(keyword, "0")
-                .a(pageTrackRows -> {
+                .subscribe(pageTrackRows -> {
                     if (pageTrackRows.getError_code() == 0) {
-                        firstPageRows.a(pageTrackRows.getData().getRows());
+                        firstPageRows.postValue(pageTrackRows.getData().getRows());
                     } else {
-                        errorMessage.a(pageTrackRows.getError_msg());
+                        errorMessage.postValue(pageTrackRows.getError_msg());
                     }
-                }, e -> errorMessage.a(e.getMessage()));
+                }, e -> errorMessage.postValue(e.getMessage()));
     }
 }

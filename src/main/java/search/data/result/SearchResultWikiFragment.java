@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.privinia.client.android.library.ZZRefreshLayout;
 import com.privinia.client.runner.R;
@@ -17,9 +17,9 @@ import com.privinia.core.zzpage.PageStatusLayout;
 
 import app.jd.cart.Logger;
 
-import e.i.a.a.a.a.f_2;
-import e.i.a.a.a.c.e_2;
-import e.i.a.a.a.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Results tab: pull to refresh reloads page one, and load more asks for the next page at the
  * current row count.
  */
-public class SearchResultWikiFragment extends SearchResultBaseFragment implements g_2 {
+public class SearchResultWikiFragment extends SearchResultBaseFragment implements OnRefreshListener {
     public SearchResultViewModel viewModel;
     public PageStatusLayout statusLayout;
     public ZZRefreshLayout refreshLayout;
@@ -46,7 +46,7 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
     }
 
     @Override
-    public void b(f_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Pull to refresh always reloads from offset 0.
         viewModel.loadFirstPage();
     }
@@ -76,7 +76,7 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
         viewModel = getViewModelProvider(new SearchResultViewModel.SearchResultViewModelFactory())
                 .get(SearchResultViewModel.class);
         refreshLayout = view.findViewById(R.id.sr_layout);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         PageStatusLayout.Builder builder = new PageStatusLayout.Builder(view.getContext());
         builder.attach(refreshLayout);
         // The status layout's button reloads the first page.
@@ -87,21 +87,21 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
             viewModel.setKeyword(getArguments().getString("keyword"));
         }
         // The row count is the next offset; with 20 rows shown the request asks for offset 20.
-        refreshLayout.a((e_2) layout -> viewModel.loadPage(adapter.a()));
-        refreshLayout.e(true);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> viewModel.loadPage(adapter.getItemCount()));
+        refreshLayout.setEnableAutoLoadMore(true);
         RecyclerView recyclerView = view.findViewById(R.id.rlv);
         recyclerView.setHasFixedSize(true);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), 1);
         Drawable divider = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.decoration_linear_vertical);
         if (divider != null) {
-            itemDecoration.b = divider;
+            itemDecoration.setDrawable(divider);
         }
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
         // First page: ends the refresh and replaces the list. Zero or null rows show the empty
         // state.
         viewModel.firstPageRows.observe(getViewLifecycleOwner(), rows -> {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             adapter.setItems(rows);
             if (rows == null || rows.size() == 0) {
                 statusLayout.showEmpty();
@@ -110,10 +110,10 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
         // An empty further page means no more data, so load more is marked as ended.
         viewModel.pageRows.observe(getViewLifecycleOwner(), rows -> {
             if (rows != null && !rows.isEmpty()) {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 adapter.appendItems(rows);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
         viewModel.errorMessage.observe(getViewLifecycleOwner(), errorMsg ->{
@@ -121,12 +121,12 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
             // Ends whichever action is running. The error page shows only when no rows are on
             // screen, so loaded rows stay visible.
             if (refreshLayout.getState().isFooter) {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             } else {
                 if (refreshLayout.getState().isHeader) {
-                    refreshLayout.d();
+                    refreshLayout.finishRefresh();
                 }
-                if (adapter.a() == 0) statusLayout.showNetError();
+                if (adapter.getItemCount() == 0) statusLayout.showNetError();
             }
         });
         // firstRequest
@@ -151,7 +151,7 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
      */
     public final void resetPage() {
         statusLayout.showContent();
-        refreshLayout.i();
+        refreshLayout.resetNoMoreData();
         viewModel.loadFirstPage();
     }
 }

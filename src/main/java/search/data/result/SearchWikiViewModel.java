@@ -3,25 +3,20 @@ package search.data.result;
 import app.base.BaseViewModel;
 import app.client.kit.http.ApiClient;
 
-import c.p.MutableLiveData;
-import c.p.ViewModel;
-import c.p.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
 
-import h.b.Flowable;
-import h.b.Observable;
-import h.b.ObservableSource;
-import h.b.a.a.AndroidSchedulers;
-import h.b.b.Disposable;
-import h.b.d.Function;
-import h.b.e.b.Functions;
-import h.b.e.b.ObjectHelper;
-import h.b.e.e.b.ObservableZip;
-import h.b.h.Schedulers;
-
-import rx.AssemblyHooks;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import search.data.SearchApi;
 import search.data.SearchRepository;
@@ -56,8 +51,8 @@ public class SearchWikiViewModel extends BaseViewModel {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onCleared() {
+        super.onCleared();
         // Stops any page request in flight when the view model is cleared.
         cancelPageRequest();
     }
@@ -69,19 +64,19 @@ public class SearchWikiViewModel extends BaseViewModel {
         // The offset is the number of rows already shown, as the fragment passes the adapter
         // count.
         pageDisposable = repository.searchProduct(keyword, String.valueOf(offset), brandIds, minPrice, maxPrice, order)
-                .a(pageTrackRows -> {
+                .subscribe(pageTrackRows -> {
                     if (pageTrackRows.getError_code() == 0) {
                         // Results after the first page go to pageRows, which the screen appends.
-                        pageRows.a(pageTrackRows.getData().getRows());
+                        pageRows.postValue(pageTrackRows.getData().getRows());
                     } else {
-                        errorMessage.a(pageTrackRows.getError_msg());
+                        errorMessage.postValue(pageTrackRows.getError_msg());
                     }
-                }, e -> errorMessage.a(e.getMessage()));
+                }, e -> errorMessage.postValue(e.getMessage()));
     }
 
     public final void cancelPageRequest() {
         // Only disposes a request that is still running; a null or finished one is left alone.
-        if (pageDisposable != null && !pageDisposable.a()) {
+        if (pageDisposable != null && !pageDisposable.isDisposed()) {
             pageDisposable.dispose();
         }
     }
@@ -101,46 +96,33 @@ public class SearchWikiViewModel extends BaseViewModel {
         // Offset "0" reloads from the start. Its result goes to firstPageRows, which replaces the
         // list.
         pageDisposable = repository.searchProduct(keyword, "0", brandIds, minPrice, maxPrice, order)
-                .a(pageTrackRows -> {
+                .subscribe(pageTrackRows -> {
                     if (pageTrackRows.getError_code() == 0) {
-                        firstPageRows.a(pageTrackRows.getData().getRows());
+                        firstPageRows.postValue(pageTrackRows.getData().getRows());
                     } else {
-                        errorMessage.a(pageTrackRows.getError_msg());
+                        errorMessage.postValue(pageTrackRows.getError_msg());
                     }
-                }, e -> errorMessage.a(e.getMessage()));
+                }, e -> errorMessage.postValue(e.getMessage()));
     }
 
     public void loadFilter() {
         // Cancels the earlier filter load so two loads do not post events at once.
-        if (filterDisposable != null && !filterDisposable.a())
+        if (filterDisposable != null && !filterDisposable.isDisposed())
             filterDisposable.dispose();
         // Both requests use page id "7".
         Observable<JsonObject> observable1 = repository.api.getProductFilter("7")
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         Observable<JsonObject> observable2 = repository.api.getBrandSort("7")
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         // zip both responses into one pair
         FilterPairZipper zipper = new FilterPairZipper(this);
-        ObjectHelper.a(observable1, "source1 is null");
-        ObjectHelper.a(observable2, "source2 is null");
-        Function zipFunction = Functions.a(zipper);
         // Uses the library's default buffer size for the zip.
-        int bufferSize = Flowable.a;
-        ObservableSource[] sources = {observable1, observable2};
-        Observable observable;
-        // Two sources are always given, so the empty branch is never taken here.
-        if (sources.length == 0) {
-            observable = Observable.a();
-        } else {
-            ObjectHelper.a(zipFunction, "zipper is null");
-            ObjectHelper.a(bufferSize, "bufferSize");
-            // Zip waits for both replies; if either fails, nothing reaches the consumer.
-            observable = AssemblyHooks.onAssembly(new ObservableZip(sources, null, zipFunction, bufferSize, false));
-        }
+        // Zip waits for both replies; if either fails, nothing reaches the consumer.
+        Observable<android.util.Pair<JsonObject, JsonObject>> observable = Observable.zip(observable1, observable2, zipper);
         // Errors are not handled here; only the success path posts events.
-        filterDisposable = observable.b(new SearchFilterConsumer(this));
+        filterDisposable = observable.subscribe(new SearchFilterConsumer(this));
     }
 
     /**

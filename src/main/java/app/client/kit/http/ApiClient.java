@@ -11,11 +11,10 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import o.L;
-import o.P;
-import o.a.a.h_2;
-import o.b.a.a_2;
-import o.b.b.k_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -23,14 +22,14 @@ import okhttp3.OkHttpClient;
  * Holds one shared Retrofit builder configured once in the static block.
  */
 public class ApiClient {
-    public static final L.a_2 retrofitBuilder;
+    public static final Retrofit.Builder retrofitBuilder;
 
     /**
      * The logging interceptor logs full request and response bodies under the tag "Retrofit".
      */
-    public static l.b.a_2 createLoggingInterceptor() {
-        l.b.a_2 logging = new l.b.a_2(message -> Log.d("Retrofit", message));
-        logging.c = l.b.a_2.a_3.BODY;
+    public static okhttp3.logging.HttpLoggingInterceptor createLoggingInterceptor() {
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor(message -> Log.d("Retrofit", message));
+        logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         return logging;
     }
 
@@ -41,39 +40,36 @@ public class ApiClient {
     public static OkHttpClient createOkHttpClient() {
         AppInfo.params.put("v", "1.1.5");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(100L, TimeUnit.SECONDS);
-        clientBuilder.b(100L, TimeUnit.SECONDS);
-        clientBuilder.c(100L, TimeUnit.SECONDS);
-        clientBuilder.a(LoginChecker.getSocketFactory(), LoginChecker.getTrustManager());
-        clientBuilder.a(new CookieInterceptor());
-        clientBuilder.a(new SignInterceptor("YOUR_APP_KEY"));
-        clientBuilder.a(createLoggingInterceptor());
-        clientBuilder.a(CommonParamsInterceptor.factory);
-        return new OkHttpClient(clientBuilder);
+        clientBuilder.connectTimeout(100L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(100L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(100L, TimeUnit.SECONDS);
+        clientBuilder.sslSocketFactory(LoginChecker.getSocketFactory(), LoginChecker.getTrustManager());
+        clientBuilder.addInterceptor(new CookieInterceptor());
+        clientBuilder.addInterceptor(new SignInterceptor("YOUR_APP_KEY"));
+        clientBuilder.addInterceptor(createLoggingInterceptor());
+        clientBuilder.eventListenerFactory(CommonParamsInterceptor.factory);
+        return clientBuilder.build();
     }
 
     static {
-        L.a_2 builder = new L.a_2();
-        k_2 converterFactory = new k_2();
-        P.a(converterFactory, "factory == null");
-        builder.d.add(converterFactory);
-        h_2 callAdapterFactory = new h_2(null, false);
-        P.a(callAdapterFactory, "factory == null");
-        builder.e_4.add(callAdapterFactory);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
         Gson gson = new Gson();
-        a_2 gsonConverterFactory = new a_2(gson);
-        P.a(gsonConverterFactory, "factory == null");
-        builder.d.add(gsonConverterFactory);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(gsonConverterFactory);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(100L, TimeUnit.SECONDS);
-        clientBuilder.b(100L, TimeUnit.SECONDS);
-        clientBuilder.c(100L, TimeUnit.SECONDS);
-        clientBuilder.a(LoginChecker.getSocketFactory(), LoginChecker.getTrustManager());
-        clientBuilder.a(new CookieInterceptor());
-        clientBuilder.a(createLoggingInterceptor());
-        clientBuilder.a(new SignInterceptor("YOUR_APP_KEY"));
-        clientBuilder.a(CommonParamsInterceptor.factory);
-        builder.a(new OkHttpClient(clientBuilder));
+        clientBuilder.connectTimeout(100L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(100L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(100L, TimeUnit.SECONDS);
+        clientBuilder.sslSocketFactory(LoginChecker.getSocketFactory(), LoginChecker.getTrustManager());
+        clientBuilder.addInterceptor(new CookieInterceptor());
+        clientBuilder.addInterceptor(createLoggingInterceptor());
+        clientBuilder.addInterceptor(new SignInterceptor("YOUR_APP_KEY"));
+        clientBuilder.eventListenerFactory(CommonParamsInterceptor.factory);
+        builder.client(clientBuilder.build());
         retrofitBuilder = builder;
     }
 
@@ -82,9 +78,9 @@ public class ApiClient {
      */
     public static <T> T createService(Class<T> service) {
         AppInfo.params.put("v", "1.1.5");
-        L.a_2 builder = retrofitBuilder;
-        builder.a("https://api.example/");
-        L retrofit = builder.a();
-        return retrofit.a(service);
+        Retrofit.Builder builder = retrofitBuilder;
+        builder.baseUrl("https://api.example/");
+        Retrofit retrofit = builder.build();
+        return retrofit.create(service);
     }
 }

@@ -2,7 +2,7 @@ package app.client.kit.http;
 
 import android.text.TextUtils;
 
-import app.client.common.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 import app.base.UnionApplication;
 import app.client.net.AppInfo;
 import app.login.listener.LoginChecker;
@@ -13,17 +13,17 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.D;
-import l.i_2;
-import l.z;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
 
 /**
  * 公共请求参数拦截器
  */
 
 
-public class CommonParamsInterceptor extends z {
-    public CommonParamsInterceptor(long id, D url, long startNanos) {
+public class CommonParamsInterceptor extends EventListener {
+    public CommonParamsInterceptor(long id, HttpUrl url, long startNanos) {
         super();
     }
 
@@ -32,7 +32,7 @@ public class CommonParamsInterceptor extends z {
      * then rebuilds the user agent.
      */
     @Override
-    public void b(i_2 call) {
+    public void callStart(Call call) {
         Map params = new HashMap<>();
         //  登录与Session管理
         String userId = LoginChecker.getUserId();
@@ -58,7 +58,7 @@ public class CommonParamsInterceptor extends z {
 
         String device_id = DensityUtils.getDeviceId(application);
         String default_device_id = null;
-        String spId = DensityUtils.getString(application, DensityUtils.KEY_DEFAULT_DEVICE_ID);
+        String spId = DensityUtils.getPref(application, DensityUtils.defaultDeviceIdKey);
         // A 32 character random id from a 62 character alphabet is generated once and stored, so
         // later calls reuse the stored value.
         if(TextUtils.isEmpty(spId)){
@@ -72,7 +72,7 @@ public class CommonParamsInterceptor extends z {
             }
 
             default_device_id = sb.toString();
-            DensityUtils.putString(application, DensityUtils.KEY_DEFAULT_DEVICE_ID, default_device_id);
+            DensityUtils.putPref(application, DensityUtils.defaultDeviceIdKey, default_device_id);
         }else{
             default_device_id = spId;
         }
@@ -87,5 +87,5 @@ public class CommonParamsInterceptor extends z {
         AppInfo.buildUserAgent(application);
     }
 
-    public static final z.a_2 factory = new RequestIdInterceptor();
+    public static final EventListener.Factory factory = new RequestIdInterceptor();
 }

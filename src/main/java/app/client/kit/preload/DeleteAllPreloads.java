@@ -1,17 +1,17 @@
 package app.client.kit.preload;
 
-import c.v.v;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every preload row.
  */
-public class DeleteAllPreloads extends v {
+public class DeleteAllPreloads extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         return "delete from preloadentity";
     }
 
-    public DeleteAllPreloads(PreloadDaoImpl dao, c.v.r database) {
+    public DeleteAllPreloads(PreloadDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -1,17 +1,17 @@
 package app.client.kit.preload;
 
-import c.v.v;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Keeps only the 200 newest rows by timestamp and deletes the rest.
  */
-public class DeleteOldPreloads extends v {
+public class DeleteOldPreloads extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         return "delete from PreloadEntity where articleId not in (select articleId from PreloadEntity order by timeStamp desc limit 200)";
     }
 
-    public DeleteOldPreloads(PreloadDaoImpl dao, c.v.r database) {
+    public DeleteOldPreloads(PreloadDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -1,17 +1,17 @@
 package app.client.kit.preload;
 
-import c.v.v;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes rows whose articleId matches the bound value.
  */
-public class DeletePreloadByArticleId extends v {
+public class DeletePreloadByArticleId extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         return "delete from PreloadEntity where articleId = ?";
     }
 
-    public DeletePreloadByArticleId(PreloadDaoImpl dao, c.v.r database) {
+    public DeletePreloadByArticleId(PreloadDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 }

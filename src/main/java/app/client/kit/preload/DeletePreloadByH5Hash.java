@@ -1,17 +1,17 @@
 package app.client.kit.preload;
 
-import c.v.v;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes rows whose h5hash matches the bound value.
  */
-public class DeletePreloadByH5Hash extends v {
+public class DeletePreloadByH5Hash extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         return "delete from preloadentity where h5hash = ?";
     }
 
-    public DeletePreloadByH5Hash(PreloadDaoImpl dao, c.v.r database) {
+    public DeletePreloadByH5Hash(PreloadDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 }

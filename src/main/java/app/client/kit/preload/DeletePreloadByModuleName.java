@@ -1,17 +1,17 @@
 package app.client.kit.preload;
 
-import c.v.v;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes rows whose moduleName matches the bound value.
  */
-public class DeletePreloadByModuleName extends v {
+public class DeletePreloadByModuleName extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         return "delete from preloadentity where moduleName = ?";
     }
 
-    public DeletePreloadByModuleName(PreloadDaoImpl dao, c.v.r database) {
+    public DeletePreloadByModuleName(PreloadDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 }

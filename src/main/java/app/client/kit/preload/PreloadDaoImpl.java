@@ -4,20 +4,20 @@ import android.database.Cursor;
 
 import share.article.ArticleInfo;
 
-import c.v.b.b_2;
-import c.v.t;
-import c.v.v;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * DAO over the PreloadEntity table; only the insert and delete-by-id statements are kept as
  * fields.
  */
 public final class PreloadDaoImpl implements PreloadEntityDao {
-    public final c.v.r database;
-    public final c.v.c_2<ArticleInfo> insertAdapter;
-    public final v deleteAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<ArticleInfo> insertAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
-    public PreloadDaoImpl(c.v.r database) {
+    public PreloadDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PreloadEntityInsertion(this, database);
         new PreloadEntityDeletion(this, database);
@@ -31,26 +31,17 @@ public final class PreloadDaoImpl implements PreloadEntityDao {
 
     @Override
     public long[] insert(ArticleInfo... logs) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         long[] ids;
         try {
-            c.y.a.f_2 stmt = this.insertAdapter.a();
-            try {
-                ids = new long[logs.length];
-                for (int i = 0; i < logs.length; i++) {
-                    this.insertAdapter.a(stmt, logs[i]);
-                    ids[i] = ((c.y.a.a.h_2) stmt).a();
-                }
-            } finally {
-                // The statement is released even when binding or executing throws.
-                this.insertAdapter.a(stmt);
-            }
+            // The statement is released even when binding or executing throws.
+            ids = this.insertAdapter.insertAndReturnIdsArray(logs);
             // Marking success before ending the transaction is what commits it.
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
 
         return ids;
@@ -61,23 +52,23 @@ public final class PreloadDaoImpl implements PreloadEntityDao {
      * Returns the first matching row or null; link is filled from the moduleName column.
      */
     public ArticleInfo findByArticleId(String id) {
-        final t _statement = t.a("select * from preloadentity where articleId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from preloadentity where articleId = ?", 1);
         if (id == null) {
-            _statement.c(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
 
-        this.database.b();
-        Cursor _cursor = b_2.a(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfArticleId = b.a.a.a.c_2.a(_cursor,"articleId");
-            int _cursorIndexOfHashCode = b.a.a.a.c_2.a(_cursor,"hashCode");
-            int _cursorIndexOfH5hash = b.a.a.a.c_2.a(_cursor,"h5hash");
-            int _cursorIndexOfPageType = b.a.a.a.c_2.a(_cursor,"pageType");
-            int _cursorIndexOfData = b.a.a.a.c_2.a(_cursor,"data");
-            int _cursorIndexOfTimeStamp = b.a.a.a.c_2.a(_cursor,"timeStamp");
-            int _cursorIndexOfModuleName = b.a.a.a.c_2.a(_cursor,"moduleName");
+            int _cursorIndexOfArticleId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"articleId");
+            int _cursorIndexOfHashCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"hashCode");
+            int _cursorIndexOfH5hash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"h5hash");
+            int _cursorIndexOfPageType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"pageType");
+            int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"data");
+            int _cursorIndexOfTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"timeStamp");
+            int _cursorIndexOfModuleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"moduleName");
             ArticleInfo _result;
             if (_cursor.moveToFirst()) {
                 _result = new ArticleInfo();
@@ -94,7 +85,7 @@ public final class PreloadDaoImpl implements PreloadEntityDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 

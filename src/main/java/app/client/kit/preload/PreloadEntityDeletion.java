@@ -1,31 +1,31 @@
 package app.client.kit.preload;
 
-import c.v.b_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import share.article.ArticleInfo;
 
 /**
  * Deletes one row matched by articleId, binding NULL when the id is null.
  */
-public class PreloadEntityDeletion extends b_2 {
+public class PreloadEntityDeletion extends EntityDeletionOrUpdateAdapter {
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `PreloadEntity` WHERE `articleId` = ?";
     }
 
     @Override
-    public void a(c.y.a.f_2 stmt, Object value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object value) {
         ArticleInfo log = (ArticleInfo) value;
         if (log.articleId == null) {
-            stmt.c(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, log.articleId);
+            stmt.bindString(1, log.articleId);
         }
 
     }
 
-    public PreloadEntityDeletion(PreloadDaoImpl dao, c.v.r database) {
+    public PreloadEntityDeletion(PreloadDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -9,8 +9,7 @@ import com.privinia.zzkit.db.AppDatabase;
 
 import java.util.concurrent.TimeUnit;
 
-import o.L;
-import o.P;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
@@ -19,7 +18,7 @@ import okhttp3.OkHttpClient;
  */
 public interface PreloadManager {
 
-    h.b.e_2<Boolean> preload(String url, PreloadSite site);
+    io.reactivex.Observable<Boolean> preload(String url, PreloadSite site);
 
     ArticleInfo getEntity(String id);
 
@@ -54,24 +53,23 @@ public interface PreloadManager {
             this.host = host;
             this.recentKeys = new BoundedKeyQueue<>(capacity);
             String basicUrl = "https://" + this.host + "/";
-            l.b.a_2 interceptor = new l.b.a_2((message) -> {
+            okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor((message) -> {
                 Logger.debug("PreloadManger", message);
             });
-            interceptor.c = l.b.a_2.a_3.BODY;
+            interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.a(3L, TimeUnit.SECONDS);
-            clientBuilder.b(5L, TimeUnit.SECONDS);
-            clientBuilder.a(interceptor);
-            OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-            L.a_2 builder = new L.a_2();
-            builder.a(basicUrl);
-            o.b.b.k_2 converterFactory = new o.b.b.k_2();
-            P.a(converterFactory, "factory == null");
-            builder.d.add(converterFactory);
-            builder.a(okHttpClient);
-            L retrofit = builder.a();
-            this.api = (PreloadTarget) retrofit.a(PreloadTarget.class);
-            this.preloadDao = AppDatabase.Holder.INSTANCE.preloadDao();
+            clientBuilder.connectTimeout(3L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(5L, TimeUnit.SECONDS);
+            clientBuilder.addInterceptor(interceptor);
+            OkHttpClient okHttpClient = clientBuilder.build();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(basicUrl);
+            retrofit2.converter.scalars.ScalarsConverterFactory converterFactory = retrofit2.converter.scalars.ScalarsConverterFactory.create();
+            builder.addConverterFactory(converterFactory);
+            builder.client(okHttpClient);
+            Retrofit retrofit = builder.build();
+            this.api = (PreloadTarget) retrofit.create(PreloadTarget.class);
+            this.preloadDao = AppDatabase.InstanceHolder.INSTANCE.getUserDao();
         }
 
         /**
@@ -106,23 +104,23 @@ public interface PreloadManager {
                     PreloadDaoImpl delete = (PreloadDaoImpl) this.preloadDao;
                     // The delete runs inside its own transaction and the statement is always
                     // released in finally.
-                    delete.database.b();
-                    c.y.a.f_2 stmt = delete.deleteAdapter.a();
+                    delete.database.assertNotSuspendingTransaction();
+                    androidx.sqlite.db.SupportSQLiteStatement stmt = delete.deleteAdapter.acquire();
                     if (deleteKey == null) {
-                        stmt.c(1);
+                        stmt.bindNull(1);
                     } else {
-                        stmt.a(1, deleteKey);
+                        stmt.bindString(1, deleteKey);
                     }
 
-                    delete.database.c();
-                    c.y.a.a.h_2 _stmt = (c.y.a.a.h_2) stmt;
+                    delete.database.beginTransaction();
+                    androidx.sqlite.db.SupportSQLiteStatement _stmt = stmt;
 
                     try {
-                        _stmt.b();
-                        delete.database.k();
+                        _stmt.executeUpdateDelete();
+                        delete.database.setTransactionSuccessful();
                     } finally {
-                        delete.database.e();
-                        delete.deleteAdapter.a(stmt);
+                        delete.database.endTransaction();
+                        delete.deleteAdapter.release(stmt);
                     }
 
                     Logger.debug("PreloadManger", "缓存溢出--：" + deleteKey);

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.geetest.onelogin.app.AppContext;
-import compat.content.DensityUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public class StorageUtils {
 
     public static boolean hasStoragePermission(Context context) {
         int permission;
-        permission = DensityUtils.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return permission == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -17,13 +17,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.client.zzhomenavgation.R$id;
 import com.privinia.client.zzhomenavgation.R$layout;
-import com.privinia.client.zzhomenavgation.R$styleable;
+import com.privinia.client.runner.R;
 
-import widget.home.nav.core.ItemActionListener;
-import widget.home.nav.core.NavigationView;
-import widget.home.nav.core.model.NavigationItem;
-import widget.home.nav.core.model.TabHolder;
-import widget.home.nav.core.util.DensityUtil;
+import app.widget.ItemActionListener;
+import app.widget.NavigationView;
+import app.widget.model.NavigationItem;
+import app.widget.model.TabHolder;
+import e.j.i.device.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,30 +69,30 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
         super(context, attrs, defStyleAttr);
         // Defaults are set first so that ta.getDimensionPixelSize and getColor below fall back to
         // them when an attribute is absent.
-        this.itemTextSize = DensityUtil.dp2px(context, 8);
-        this.itemIconHeight = DensityUtil.dp2px(context, 20);
-        this.itemIconWidth = DensityUtil.dp2px(context, 20);
-        this.itemIconPadding = DensityUtil.dp2px(context, 2);
-        this.hintPointSize = DensityUtil.dp2px(context, 6);
-        this.msgPointTextSize = DensityUtil.dp2px(context, 10);
-        this.msgPointHeight = DensityUtil.dp2px(context, 12);
-        this.msgPointExtraPadding = DensityUtil.dp2px(context, 4);
+        this.itemTextSize = DensityUtils.dpToPx(context, 8);
+        this.itemIconHeight = DensityUtils.dpToPx(context, 20);
+        this.itemIconWidth = DensityUtils.dpToPx(context, 20);
+        this.itemIconPadding = DensityUtils.dpToPx(context, 2);
+        this.hintPointSize = DensityUtils.dpToPx(context, 6);
+        this.msgPointTextSize = DensityUtils.dpToPx(context, 10);
+        this.msgPointHeight = DensityUtils.dpToPx(context, 12);
+        this.msgPointExtraPadding = DensityUtils.dpToPx(context, 4);
         // -65536 is opaque red (0xFFFF0000), and -1 below is opaque white.
         this.hintPointColor = -65536;
         this.msgPointColor = -65536;
         this.msgPointTextColor = -1;
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ZZHomeNavigation, defStyleAttr, 0);
-        this.itemTextSize = ta.getDimensionPixelSize(R$styleable.ZZHomeNavigation_itemTextSize, this.itemTextSize);
-        this.itemIconHeight = ta.getDimensionPixelSize(R$styleable.ZZHomeNavigation_itemIconHeight, this.itemIconHeight);
-        this.itemIconWidth = ta.getDimensionPixelSize(R$styleable.ZZHomeNavigation_itemIconWidth, this.itemIconWidth);
-        this.itemIconPadding = ta.getDimensionPixelSize(R$styleable.ZZHomeNavigation_itemIconPadding, this.itemIconPadding);
-        this.hintPointSize = ta.getDimensionPixelSize(R$styleable.ZZHomeNavigation_hintPointSize, this.hintPointSize);
-        this.msgPointTextSize = ta.getDimensionPixelSize(R$styleable.ZZHomeNavigation_msgPointTextSize, this.msgPointTextSize);
-        this.msgPointHeight = ta.getDimensionPixelSize(R$styleable.ZZHomeNavigation_msgPointHeight, this.msgPointHeight);
-        this.msgPointExtraPadding = ta.getDimensionPixelSize(R$styleable.ZZHomeNavigation_msgPointExtraPadding, this.msgPointExtraPadding);
-        this.hintPointColor = ta.getColor(R$styleable.ZZHomeNavigation_hintPointColor, this.hintPointColor);
-        this.msgPointColor = ta.getColor(R$styleable.ZZHomeNavigation_msgPointColor, this.msgPointColor);
-        this.msgPointTextColor = ta.getColor(R$styleable.ZZHomeNavigation_msgPointTextColor, this.msgPointTextColor);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ZZHomeNavigation, defStyleAttr, 0);
+        this.itemTextSize = ta.getDimensionPixelSize(R.styleable.ZZHomeNavigation_itemTextSize, this.itemTextSize);
+        this.itemIconHeight = ta.getDimensionPixelSize(R.styleable.ZZHomeNavigation_itemIconHeight, this.itemIconHeight);
+        this.itemIconWidth = ta.getDimensionPixelSize(R.styleable.ZZHomeNavigation_itemIconWidth, this.itemIconWidth);
+        this.itemIconPadding = ta.getDimensionPixelSize(R.styleable.ZZHomeNavigation_itemIconPadding, this.itemIconPadding);
+        this.hintPointSize = ta.getDimensionPixelSize(R.styleable.ZZHomeNavigation_hintPointSize, this.hintPointSize);
+        this.msgPointTextSize = ta.getDimensionPixelSize(R.styleable.ZZHomeNavigation_msgPointTextSize, this.msgPointTextSize);
+        this.msgPointHeight = ta.getDimensionPixelSize(R.styleable.ZZHomeNavigation_msgPointHeight, this.msgPointHeight);
+        this.msgPointExtraPadding = ta.getDimensionPixelSize(R.styleable.ZZHomeNavigation_msgPointExtraPadding, this.msgPointExtraPadding);
+        this.hintPointColor = ta.getColor(R.styleable.ZZHomeNavigation_hintPointColor, this.hintPointColor);
+        this.msgPointColor = ta.getColor(R.styleable.ZZHomeNavigation_msgPointColor, this.msgPointColor);
+        this.msgPointTextColor = ta.getColor(R.styleable.ZZHomeNavigation_msgPointTextColor, this.msgPointTextColor);
         // The TypedArray must be recycled; any read after this line would fail.
         ta.recycle();
         // itemContainer is only available after this inflate, so setItemData must not run before

@@ -12,8 +12,8 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import core.widget.banner.adapter.BannerPageListener;
-import core.widget.banner.adapter.BannerPagerAdapter;
+import app.banner.AutoScrollPageListener;
+import app.banner.LoopPagerAdapter;
 
 /**
  * 自动切换轮播图效果
@@ -23,7 +23,7 @@ public class AutoScrollBanner extends ViewPager {
     public boolean autoScroll;
     public boolean infinite;
     public float pageWidth;
-    public BannerPagerAdapter adapter;
+    public LoopPagerAdapter adapter;
 
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler();
@@ -43,10 +43,10 @@ public class AutoScrollBanner extends ViewPager {
         ta.recycle();
         // The page listener is registered once, at construction, and takes this banner as its
         // owner.
-        a(new BannerPageListener(this));
+        addOnPageChangeListener(new AutoScrollPageListener(this));
     }
 
-    public static BannerPagerAdapter getInnerAdapter(AutoScrollBanner banner) {
+    public static LoopPagerAdapter getInnerAdapter(AutoScrollBanner banner) {
         return banner.adapter;
     }
 
@@ -158,15 +158,15 @@ public class AutoScrollBanner extends ViewPager {
     public <T extends RecyclerView.ViewHolder> void setAdapter(RecyclerView.Adapter<T> adapter) {
         // pageWidth and infinite are read at this call, so they must be set before the adapter is
         // wrapped.
-        this.adapter = new BannerPagerAdapter<>(adapter, pageWidth, infinite);
+        this.adapter = new LoopPagerAdapter<>(adapter, pageWidth, infinite);
         setAdapter(this.adapter);
     }
 
     public void setScrollInfinite(boolean infinite){
         // This only changes the extra page count of the current adapter; the infinite field used
         // for new adapters is left as it was.
-        if (getAdapter() instanceof BannerPagerAdapter){
-            ((BannerPagerAdapter)getAdapter()).excessNum = infinite ? 2 : 0;
+        if (getAdapter() instanceof LoopPagerAdapter){
+            ((LoopPagerAdapter)getAdapter()).extraCount = infinite ? 2 : 0;
         }
     }
 }

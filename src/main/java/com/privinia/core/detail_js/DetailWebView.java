@@ -24,7 +24,7 @@ import android.widget.FrameLayout;
 import detail.webbridge.QrCodeDecoder;
 import detail.webbridge.WebViewLongClickListener;
 import app.jsbridge.callback.WebViewBridge;
-import com.app.util.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -137,7 +137,7 @@ public class DetailWebView extends WebView {
                 if (null != view) {
                     // Converts the header height to dp so the spacer div matches it in CSS pixels,
                     // keeping the page text from sitting under the header.
-                    top = DensityUtils.px2dip(getContext(), view.getHeight(), false);
+                    top = DensityUtils.convertDimension(getContext(), view.getHeight(), false);
                 }
                 String mHtml = "";
                 // An empty or null html loads nothing, and the previous page stays on screen.

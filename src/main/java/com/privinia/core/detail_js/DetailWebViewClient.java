@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import compat.fragment.host.FragmentActivityCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import web.bridge.JsBridge;
 import com.app.base.web.bridge.impl.NativeJsBridge;
@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class DetailWebViewClient<T> extends WebViewClient implements WebViewBridge, JsBridgeHost {
     public SizeListener scrollListener;
-    public FragmentActivityCompat activityContext;
+    public FragmentActivity activityContext;
     public JsBridge jsBridge;
     public OnWebviewClientFunListener funListener;
     public boolean clearHistoryPending = false;// 为 true 时在下次更新访问历史后清空历史记录
@@ -41,8 +41,8 @@ public class DetailWebViewClient<T> extends WebViewClient implements WebViewBrid
     public OnWebViewFinishTimeBack finishTimeBack;
 
     public DetailWebViewClient(Context context, Object objectNative, DetailWebView web,T host,NativeEventListener vCallback) {
-        if (context instanceof FragmentActivityCompat)
-            this.activityContext = (FragmentActivityCompat) context;
+        if (context instanceof FragmentActivity)
+            this.activityContext = (FragmentActivity) context;
         this.jsBridge = new NativeJsBridge(web);
         this.callback = vCallback;
         // objectNative is serialized with Gson and must serialize to a JSON object, or the
@@ -75,7 +75,7 @@ public class DetailWebViewClient<T> extends WebViewClient implements WebViewBrid
     }
 
     @Override
-    public FragmentActivityCompat getContext() {
+    public FragmentActivity getContext() {
         return activityContext;
     }
 

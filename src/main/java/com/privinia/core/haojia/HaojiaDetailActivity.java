@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -59,9 +59,9 @@ public final class HaojiaDetailActivity extends AppCompatActivity {
             Logger.error("MSZ_TAG", e.getMessage());
         }
         this.detailFragment = fragment;
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int containerId = R.id.frame_layout;
-        transaction.a(containerId, this.detailFragment, null);
-        transaction.b();
+        transaction.add(containerId, this.detailFragment, null);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -1,20 +1,15 @@
 package com.privinia.zzkit.base;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import c.k.f_2;
-import c.k.g_2;
-import c.p.I;
-import c.p.p;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.privinia.core.zzuifeature.library.Feature;
-import com.privinia.zzkit.view.ProgressDialog;
+import com.privinia.saas.login.views.ProgressDialog;
 
 import app.base.BaseViewModel;
 
@@ -27,16 +22,16 @@ import org.json.JSONObject;
 public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity implements ScreenAutoTracker {
 
     public T binding;
-    public I viewModelProvider;
+    public ViewModelProvider viewModelProvider;
     public ProgressDialog progressDialog;
     public boolean contentInitialized = false;
 
     /**
      * The provider is built once with the first factory; later factories are ignored.
      */
-    public I getViewModelProvider(I.b_2 factory){
+    public ViewModelProvider getViewModelProvider(ViewModelProvider.Factory factory){
         if (viewModelProvider == null) {
-            viewModelProvider = new I(getViewModelStore(), factory);
+            viewModelProvider = new ViewModelProvider(getViewModelStore(), factory);
         }
         return viewModelProvider;
     }
@@ -44,7 +39,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //加载样式
-        BaseViewModel.styleLiveData.a(this,this::applyStyle);
+        BaseViewModel.styleLiveData.observe(this,this::applyStyle);
     }
 
     public void applyStyle(Feature.Style style) {
@@ -58,54 +53,15 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         if (!contentInitialized) {
             contentInitialized = true;
             //初始化DataBinding
-            f_2 component = g_2.b;
-            // Runs with contentInitialized already true, so this call takes the plain path and
-            // inflates the layout before binding.
-            setContentView(layoutResID);
-            ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-            int childrenCount = contentView.getChildCount();
-            final int index = 0;
-            int childCount = childrenCount - index;
-            View rootView;
-            // A single root view binds directly; several roots are gathered into an array for the
-            // multi-root binding.
-            if (childCount == 1) {
-                rootView = contentView.getChildAt(childrenCount - 1);
-                binding = (T) g_2.a(component, rootView, layoutResID);
-            } else {
-                final View[] children = new View[childCount];
-                for (int i = 0; i < childCount; i++) {
-                    children[i] = contentView.getChildAt(i + index);
-                }
-                binding = (T) g_2.a(component, children, layoutResID);
-            }
+            // Runs with contentInitialized already true, so the nested setContentView call takes
+            // the plain path and inflates the layout before binding.
+            binding = DataBindingUtil.setContentView(this, layoutResID);
             if (binding != null) {
-                p owner = binding.t;
-                // Already owned by this activity, so there is nothing to re-register.
-                if (owner == this) {
-                    return;
-                }
-                if (owner != null) {
-                    // Detaches the start listener from the previous owner so it is not registered
-                    // with two lifecycles.
-                    owner.getLifecycle().b(binding.u);
-                }
-                binding.t = this;
-                if (binding.u == null) {
-                    binding.u = new ViewDataBinding.OnStartListener(binding, null);
-                }
-                getLifecycle().a(binding.u);
-                // Lets each registered listener observe the new lifecycle owner; null entries are
-                // skipped.
-                for (ViewDataBinding.d_2 listener : binding.l) {
-                    if (listener != null) {
-                        listener.a(this);
-                    }
-                }
+                binding.setLifecycleOwner(this);
                 return;
             }
         }
-        y().c(layoutResID);
+        getDelegate().setContentView(layoutResID);
     }
 
     public T getBinding(){

@@ -7,6 +7,7 @@ import androidx.annotation.Keep;
 import com.privinia.core.detail_js.bean.ImgPlatformBean;
 import com.privinia.zzkit.holders.beans.ArticleTag;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
+import com.privinia.zzkit.holders.beans.UserDataBean;
 
 import java.util.ArrayList;
 import java.util.List;

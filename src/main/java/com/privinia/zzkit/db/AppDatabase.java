@@ -23,12 +23,12 @@ public abstract class AppDatabase extends RoomDatabase {
 	 * that build happen once. It is opened under the name "bjxq" and may be queried on the main
 	 * thread.
 	 */
-	private static class InstanceHolder {
+	public static class InstanceHolder {
 		/**
 		 * On a schema version change with no migration, the whole database is dropped and rebuilt,
 		 * so cached rows are lost.
 		 */
-		public static final AppDatabase INSTANCE = Room.databaseBuilder(UnionApplication.sApp, AppDatabase.class, "bjxq")
+		public static final AppDatabase INSTANCE = Room.databaseBuilder(UnionApplication.instance, AppDatabase.class, "bjxq")
 				.allowMainThreadQueries()
 				.fallbackToDestructiveMigration()
 				.build();

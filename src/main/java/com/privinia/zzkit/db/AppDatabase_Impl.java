@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.AppDatabaseOpenDelegate;
@@ -18,6 +20,7 @@ import app.client.kit.preload.PreloadDaoImpl;
 import app.client.kit.preload.PreloadEntityDao;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -53,6 +56,44 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Only tables listed here are observed for change notifications. A new table must be added
         // here, or its observers never fire.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "UserEntity","PreloadEntity","detail_cache","search_history", "detail_praise_table");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `UserEntity`");
+            _db.execSQL("DELETE FROM `PreloadEntity`");
+            _db.execSQL("DELETE FROM `detail_cache`");
+            _db.execSQL("DELETE FROM `search_history`");
+            _db.execSQL("DELETE FROM `detail_praise_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * The open delegate lives in another package, so it reaches RoomDatabase's protected
+     * callback list through this method.
+     */
+    public List<RoomDatabase.Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    /**
+     * What Room's generated onOpen does with RoomDatabase's protected members: keep the opened
+     * database and start the invalidation tracker on it.
+     */
+    public void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

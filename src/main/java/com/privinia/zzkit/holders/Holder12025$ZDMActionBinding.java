@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R$id;
 
-import core.base.text.builder.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -24,7 +24,7 @@ public class Holder12025$ZDMActionBinding implements View.OnClickListener {
 
     public Holder12025$ZDMActionBinding(Holder12025 viewHolder) {
         this.viewHolder = viewHolder;
-        StringBuilderHelper.tagView("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
         this.viewHolder.itemView.setOnClickListener(this);
     }
 
@@ -32,7 +32,7 @@ public class Holder12025$ZDMActionBinding implements View.OnClickListener {
         if (view == null) {
             return;
         }
-        StringBuilderHelper.bindClick(action, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(action, view, ACTION_EXTRA_KEY, this);
     }
 
     /**

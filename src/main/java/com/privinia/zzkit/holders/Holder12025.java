@@ -81,10 +81,10 @@ public class Holder12025 extends ActionViewHolder<Feed12025Bean, String> {
             } else {
                 collectGroup.setVisibility(View.GONE);
             }
-            ImageLoader.load(picImage, item.getArticle_pic(), 3);
+            ImageLoader.loadImage(picImage, item.getArticle_pic(), 3);
             if (item.getUser_data() != null) {
                 UserDataBean bean = item.getUser_data();
-                ImageLoader.load(avatarImage, bean.getReferrals());
+                ImageLoader.loadImageDefault(avatarImage, bean.getReferrals());
                 nickNameText.setText(item.getNickname());
                 medalImage.setVisibility(View.GONE);
             }

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R$id;
 
-import core.base.text.builder.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -24,7 +24,7 @@ public class Holder20001$ZDMActionBinding implements View.OnClickListener {
 
     public Holder20001$ZDMActionBinding(Holder20001 viewHolder) {
         this.viewHolder = viewHolder;
-        StringBuilderHelper.tagView("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
         this.viewHolder.itemView.setOnClickListener(this);
         // The field name must match Holder20001's field exactly. After a rename, the lookup fails
         // silently and the more button stops responding. getClass() of a subclass does not see
@@ -36,7 +36,7 @@ public class Holder20001$ZDMActionBinding implements View.OnClickListener {
         if (view == null) {
             return;
         }
-        StringBuilderHelper.bindClick(action, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(action, view, ACTION_EXTRA_KEY, this);
     }
 
     public final void bindView(Class<?> clazz, String fieldName, int action) {

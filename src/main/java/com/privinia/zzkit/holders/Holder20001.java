@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import common.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.privinia.zzkit.base.R$color;
 import com.privinia.zzkit.base.R$drawable;
@@ -30,7 +30,7 @@ import com.privinia.zzkit.holders.beans.Feed20001Bean;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
 import com.privinia.zzkit.holders.beans.HolderBeanWrapper;
 
-import core.base.text.builder.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 import app.jd.cart.ImageLoader;
 import app.data.SaasRouter;
 import app.login.listener.LoginChecker;
@@ -77,11 +77,11 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
         int recyclerPadding = 12;
         int hSpace = 10;
         float halfWidth = (w - recyclerPadding - hSpace - recyclerPadding) / 2.0F;
-        contentWidth = DensityUtils.dp2px(itemView.getContext(), halfWidth);
-        tagMaxWidth = DensityUtils.dp2px(itemView.getContext(), halfWidth - 10.0F - 10.0F);
+        contentWidth = DensityUtils.dpToPx(itemView.getContext(), halfWidth);
+        tagMaxWidth = DensityUtils.dpToPx(itemView.getContext(), halfWidth - 10.0F - 10.0F);
         // This converts priceMargin from dp to px once. It is not safe to call twice, because the
         // field would be scaled again.
-        priceMargin = DensityUtils.dp2px(itemView.getContext(), priceMargin);
+        priceMargin = DensityUtils.dpToPx(itemView.getContext(), priceMargin);
 
         picImage = itemView.findViewById(R$id.iv_pic);
         topTag = itemView.findViewById(R$id.tv_tag);
@@ -112,7 +112,7 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
         if (bean == null) {
             return;
         }
-        ImageLoader.load(picImage, bean.getArticle_pic(), R$drawable.img_placeholder_489_white_saas, R$drawable.img_placeholder_489_white_saas);
+        ImageLoader.loadImage(picImage, bean.getArticle_pic(), R$drawable.img_placeholder_489_white_saas, R$drawable.img_placeholder_489_white_saas);
         ////////////////////////////顶部标签start///////////////////////////////////
         String picBottomTitle = "";
         boolean isNewComerPrice = false;
@@ -231,7 +231,7 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
 
             // The newcomer image is measured right after the load call. If the image is not set
             // yet at that moment, its measured width may be 0.
-            ImageLoader.load(newUserPriceImage, R$drawable.ic_newcomer_price, 2, 5);
+            ImageLoader.loadResourceImage(newUserPriceImage, R$drawable.ic_newcomer_price, 2, 5);
             userPriceText.setTextColor(ContextCompat.getColor(userPriceText.getContext(), R$color.product_color));
             userPriceText.setBackgroundResource(R$drawable.bg_right_corner_ffeded_3dp);
             userPriceText.setTypeface(null, Typeface.NORMAL);

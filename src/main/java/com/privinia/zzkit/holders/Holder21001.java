@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import support.utils.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.bean.RouterParams;
@@ -165,7 +165,7 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
                     // Tags fill screen width minus 164dp. Example: 1080px screen at 3x density
                     // gives 1080 - 492 = 588px; tags of 200 and 250px fit, leaving 138px, and a
                     // third of 150px stops the loop.
-                    width = DensityUtils.getScreenWidth(itemView.getContext()) - DensityUtils.dip2px(itemView.getContext(), 164);
+                    width = DensityUtils.getScreenWidth(itemView.getContext()) - DensityUtils.dipToPx(itemView.getContext(), 164);
                     for (int i = 0; i < tags.size(); i++) {
                         ArticleTag tag = tags.get(i);
                         View rootView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.holder_center_tag, null);
@@ -321,7 +321,7 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
 
             priceTagText.setVisibility(View.GONE);
             // The last two arguments of this helper are passed as they stand.
-            ImageLoader.loadResource(newUserPriceIcon, R.drawable.ic_newcomer_price, 2, 5);
+            ImageLoader.loadResourceImage(newUserPriceIcon, R.drawable.ic_newcomer_price, 2, 5);
             userPriceText.setTextColor(ContextCompat.getColor(userPriceText.getContext(), R.color.product_color));//新人专享价颜色
             userPriceText.setBackgroundResource(R.drawable.bg_right_corner_ffeded_3dp);
             userPriceText.setTypeface(null, Typeface.NORMAL);
@@ -405,7 +405,7 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
 
                     // Space left is screen width minus subtitle width minus 176dp of fixed
                     // content; both texts show only if their total is strictly less.
-                    int surplusWidth = DensityUtils.getScreenWidth(itemView.getContext()) - subTitleText.getMeasuredWidth() - DensityUtils.dip2px(UnionApplication.instance, 176);
+                    int surplusWidth = DensityUtils.getScreenWidth(itemView.getContext()) - subTitleText.getMeasuredWidth() - DensityUtils.dipToPx(UnionApplication.instance, 176);
                     if (surplusWidth > (priceOriginText.getMeasuredWidth() + discountText.getMeasuredWidth())) {
                         isVisible = true;
                     }
@@ -437,7 +437,7 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
         int startW = start.getMeasuredWidth();//开始View的宽度
         int userTxtW = userPriceText.getMeasuredWidth();//用户价格宽度
         int OriginW = userOriginPriceText.getMeasuredWidth();//原价宽度
-        int midW = DensityUtils.dip2px(UnionApplication.instance, 167);// 其余固定占用的宽度
+        int midW = DensityUtils.dipToPx(UnionApplication.instance, 167);// 其余固定占用的宽度
         int leftW = DensityUtils.getScreenWidth(itemView.getContext()) - startW - userTxtW - midW;
         if (leftW > OriginW) {
             isOriginVisible = true;

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R;
 
-import app.common.util.helper.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -20,7 +20,7 @@ public class Holder220012$ZDMActionBinding implements View.OnClickListener {
 
     public Holder220012$ZDMActionBinding(Holder220012 viewHolder) {
         this.viewHolder = viewHolder;
-        StringBuilderHelper.tagView("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
         this.viewHolder.itemView.setOnClickListener(this);
         // The "more" view is tagged -4347623, the same value Holder22002.bind handles as the
         // not-interested action; the two must stay in sync.
@@ -34,7 +34,7 @@ public class Holder220012$ZDMActionBinding implements View.OnClickListener {
         if (view == null) {
             return;
         }
-        StringBuilderHelper.tagAction(tag, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(tag, view, ACTION_EXTRA_KEY, this);
     }
 
     /**

@@ -104,7 +104,7 @@ public class Holder22003 extends FeedItemHolder<Feed22003Bean, Holder22003.Wrapp
 
     public void loadArticleImage(Feed22003Bean item) {
         // The square 489x489 placeholder is used both while loading and on error.
-        ImageLoader.load(topImage, item.getArticle_pic(), R.drawable.img_placeholder_489x489_white, R.drawable.img_placeholder_489x489_white);
+        ImageLoader.loadImage(topImage, item.getArticle_pic(), R.drawable.img_placeholder_489x489_white, R.drawable.img_placeholder_489x489_white);
     }
 
     public static class Wrapper22003 extends HolderBeanWrapper<Feed22003Bean> {

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R;
 
-import app.common.util.helper.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -20,7 +20,7 @@ public class Holder220031$ZDMActionBinding implements View.OnClickListener {
 
     public Holder220031$ZDMActionBinding(Holder220031 viewHolder) {
         this.viewHolder = viewHolder;
-        StringBuilderHelper.tagView("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
         this.viewHolder.itemView.setOnClickListener(this);
         // The tag -4347623 is the value Holder22003.bind dispatches to touchInterest.
         bindView(this.viewHolder.more, -4347623);
@@ -33,7 +33,7 @@ public class Holder220031$ZDMActionBinding implements View.OnClickListener {
         if (view == null) {
             return;
         }
-        StringBuilderHelper.tagAction(tag, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(tag, view, ACTION_EXTRA_KEY, this);
     }
 
     /**

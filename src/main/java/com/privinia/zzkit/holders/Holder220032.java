@@ -26,6 +26,6 @@ public class Holder220032 extends Holder22003 {
      */
     @Override
     public void loadArticleImage(Feed22003Bean item) {
-        ImageLoader.load(topImage, item.getArticle_pic(), R.drawable.img_placeholder_489x366_white_saas, R.drawable.img_placeholder_489x366_white_saas);
+        ImageLoader.loadImage(topImage, item.getArticle_pic(), R.drawable.img_placeholder_489x366_white_saas, R.drawable.img_placeholder_489x366_white_saas);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import common.ui.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.privinia.core.compat.wedget.RoundImageView;
 import com.privinia.zzkit.base.R;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import common.ui.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.privinia.core.compat.wedget.RoundImageView;
 import com.privinia.zzkit.base.R;
@@ -54,7 +54,7 @@ public class Holder22011 extends FeedItemHolder<Feed22011Bean, Holder22011.Wrapp
         int screenWidth = (int) (dm.widthPixels / dm.density);
         // Subtracts 12 + 20 + 12 = 44 dp of margins; 360 dp leaves 316 dp, about 948 px at density
         // 3.0.
-        contentWidth = DensityUtils.dip2px(itemView.getContext(), screenWidth - 12 - 20 - 12);
+        contentWidth = DensityUtils.dipToPx(itemView.getContext(), screenWidth - 12 - 20 - 12);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class Holder22011 extends FeedItemHolder<Feed22011Bean, Holder22011.Wrapp
         try {
             LoginChecker.applyMaxWidth(titleView, contentWidth);
             // Top 8 dp and bottom 6 dp of title padding; left and right are set to zero.
-            titleView.setPadding(0, DensityUtils.dip2px(itemView.getContext(), 8f), 0, DensityUtils.dip2px(itemView.getContext(), 6f));
+            titleView.setPadding(0, DensityUtils.dipToPx(itemView.getContext(), 8f), 0, DensityUtils.dipToPx(itemView.getContext(), 6f));
         } catch (Exception e) {
         }
     }

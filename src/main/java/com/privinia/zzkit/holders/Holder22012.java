@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import common.ui.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.privinia.core.compat.wedget.RoundImageView;
 import com.privinia.zzkit.base.R;
@@ -92,7 +92,7 @@ public class Holder22012 extends FeedItemHolder<Feed22012Bean, Holder22012.Wrapp
         if(null == bean) return;
 
         // The same wide placeholder is used while loading and on error.
-        ImageLoader.loadImageWithPlaceholders(topImage, bean.getArticle_pic(),R.drawable.loading_image_wide_default, R.drawable.loading_image_wide_default);
+        ImageLoader.loadImage(topImage, bean.getArticle_pic(),R.drawable.loading_image_wide_default, R.drawable.loading_image_wide_default);
 
         // 小编信息
         bindUser(bean.getUser_data());

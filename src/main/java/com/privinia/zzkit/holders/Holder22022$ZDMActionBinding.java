@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R;
 
-import common.binding.view.action.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -24,7 +24,7 @@ public class Holder22022$ZDMActionBinding implements View.OnClickListener {
         viewHolder = holder;
         // The item root is tagged with the "ITEM_ACTION" key so a tap on the whole card also
         // reaches onClick.
-        StringBuilderHelper.bindItemTag("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
         viewHolder.itemView.setOnClickListener(this);
     }
 
@@ -32,7 +32,7 @@ public class Holder22022$ZDMActionBinding implements View.OnClickListener {
         if (view == null) {
             return;
         }
-        StringBuilderHelper.bindClickAction(actionKey, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(actionKey, view, ACTION_EXTRA_KEY, this);
     }
 
     /**

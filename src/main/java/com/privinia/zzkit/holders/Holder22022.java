@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.privinia.core.compat.wedget.RoundImageView;
 import com.privinia.zzkit.base.R;
@@ -36,7 +36,7 @@ public class Holder22022 extends ActionViewHolder<Holder22022.Wrapper22022, Stri
         int realImageWidth = width - 12 - 20 - 12;
         // Stored in px because the line count below measures the title against this width in
         // pixels.
-        imageWidth = DensityUtils.dip2px(itemView.getContext(), realImageWidth);
+        imageWidth = DensityUtils.dipToPx(itemView.getContext(), realImageWidth);
         pictureView = itemView.findViewById(R.id.iv_pic);
         titleView = itemView.findViewById(R.id.tv_title);
 
@@ -58,7 +58,7 @@ public class Holder22022 extends ActionViewHolder<Holder22022.Wrapper22022, Stri
     public void bindItem(Wrapper22022 wrapper) {
         Feed22022Bean bean = wrapper.zz_content;
 
-        ImageLoader.load(pictureView, bean.getArticle_pic(), R.drawable.loading_image_wide_default, R.drawable.loading_image_wide_default);
+        ImageLoader.loadImage(pictureView, bean.getArticle_pic(), R.drawable.loading_image_wide_default, R.drawable.loading_image_wide_default);
         titleView.setText(bean.getArticle_title());
 
         // Any failure here, such as layout params that are not from a ConstraintLayout, is
@@ -71,13 +71,13 @@ public class Holder22022 extends ActionViewHolder<Holder22022.Wrapper22022, Stri
             // A multi-line title gets the larger top margin and a single line the larger bottom
             // one; the total is 15dp either way.
             if (count > 1) {
-                params.topMargin = DensityUtils.dip2px(itemView.getContext(), 8);
-                params.bottomMargin = DensityUtils.dip2px(itemView.getContext(), 7);
+                params.topMargin = DensityUtils.dipToPx(itemView.getContext(), 8);
+                params.bottomMargin = DensityUtils.dipToPx(itemView.getContext(), 7);
             } else {
-                params.topMargin = DensityUtils.dip2px(itemView.getContext(), 7);
-                params.bottomMargin = DensityUtils.dip2px(itemView.getContext(), 8);
+                params.topMargin = DensityUtils.dipToPx(itemView.getContext(), 7);
+                params.bottomMargin = DensityUtils.dipToPx(itemView.getContext(), 8);
             }
-            params.c();
+            params.validate();
         }catch (Exception ignored){}
 
     }

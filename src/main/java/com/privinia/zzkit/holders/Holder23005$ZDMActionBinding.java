@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R;
 
-import common.binding.view.action.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -19,7 +19,7 @@ public class Holder23005$ZDMActionBinding implements View.OnClickListener {
 
     public Holder23005$ZDMActionBinding(Holder23005 holder) {
         viewHolder = holder;
-        StringBuilderHelper.bindItemTag("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
         viewHolder.itemView.setOnClickListener(this);
     }
 
@@ -27,7 +27,7 @@ public class Holder23005$ZDMActionBinding implements View.OnClickListener {
         if (view == null) {
             return;
         }
-        StringBuilderHelper.bindClickAction(actionKey, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(actionKey, view, ACTION_EXTRA_KEY, this);
     }
 
     public final void bindView(Class<?> cls, String name, final int actionKey) {

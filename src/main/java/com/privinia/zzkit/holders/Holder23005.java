@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.bean.RouterParams;
@@ -35,10 +35,10 @@ public class Holder23005 extends ActionViewHolder<Holder23005.Wrapper23005, Stri
         // Two columns: screen dp minus 12 + 10 + 12 of spacing, then halved. A 360dp screen gives
         // (326 / 2) = 163dp per column.
         int realImageWidth = width - 12 - 10 - 12;
-        imageWidth = DensityUtils.dp2px(itemView.getContext(), realImageWidth / 2.0f);
+        imageWidth = DensityUtils.dpToPx(itemView.getContext(), realImageWidth / 2.0f);
         // The title is 20dp narrower than its column; it is measured against this width to count
         // lines.
-        titleWidth = DensityUtils.dp2px(itemView.getContext(), (realImageWidth / 2.0f - 20));
+        titleWidth = DensityUtils.dpToPx(itemView.getContext(), (realImageWidth / 2.0f - 20));
         pictureView = itemView.findViewById(R.id.iv_pic);
         titleView = itemView.findViewById(R.id.tv_title);
     }
@@ -67,7 +67,7 @@ public class Holder23005 extends ActionViewHolder<Holder23005.Wrapper23005, Stri
             return;
         }
 
-        ImageLoader.load(pictureView, bean.getArticle_pic(), R.drawable.img_placeholder_489x540_white_saas, R.drawable.img_placeholder_489x540_white_saas);
+        ImageLoader.loadImage(pictureView, bean.getArticle_pic(), R.drawable.img_placeholder_489x540_white_saas, R.drawable.img_placeholder_489x540_white_saas);
         titleView.setText(bean.getArticle_title());
 
         // A failed measure or layout is swallowed and the title keeps its previous height.

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R;
 
-import common.binding.view.action.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -23,7 +23,7 @@ public class Holder25015$ZDMActionBinding implements View.OnClickListener {
     public Holder25015$ZDMActionBinding(Holder25015 holder) {
         viewHolder = holder;
         // Tags the item root so a tap on the card is dispatched as an item action.
-        StringBuilderHelper.bindItemTag("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
         viewHolder.itemView.setOnClickListener(this);
     }
 
@@ -31,7 +31,7 @@ public class Holder25015$ZDMActionBinding implements View.OnClickListener {
         if (view == null) {
             return;
         }
-        StringBuilderHelper.bindClickAction(actionKey, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(actionKey, view, ACTION_EXTRA_KEY, this);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R;
 
-import common.binding.view.action.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -19,7 +19,7 @@ public class Holder27001$ZDMActionBinding implements View.OnClickListener {
 
     public Holder27001$ZDMActionBinding(Holder27001 holder) {
         viewHolder = holder;
-        StringBuilderHelper.bindItemTag("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", viewHolder.itemView, ACTION_EXTRA_KEY);
         viewHolder.itemView.setOnClickListener(this);
         // Binds the "v_more" field by reflection, so renaming that field in Holder27001 silently
         // drops the more-button click; only a printed stack trace shows it.
@@ -30,7 +30,7 @@ public class Holder27001$ZDMActionBinding implements View.OnClickListener {
         if (view == null) {
             return;
         }
-        StringBuilderHelper.bindClickAction(actionKey, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(actionKey, view, ACTION_EXTRA_KEY, this);
     }
 
     /**

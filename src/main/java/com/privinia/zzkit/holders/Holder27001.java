@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import compat.core.content.res.ColorResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.bean.RouterParams;
@@ -76,7 +76,7 @@ public class Holder27001 extends ActionViewHolder<Holder27001.Wrapper27001, Stri
         if (bean == null) {
             return;
         }
-        ImageLoader.load(pictureView, bean.getArticle_pic(), R.drawable.img_placeholder_489_white_saas, R.drawable.img_placeholder_489_white_saas);
+        ImageLoader.loadImage(pictureView, bean.getArticle_pic(), R.drawable.img_placeholder_489_white_saas, R.drawable.img_placeholder_489_white_saas);
         titleView.setText(bean.getArticle_title());
         LoginChecker.applyTitleState(itemView.getContext(), titleView, bean.getRedirect_data());
         if (bean.getArticle_interest() != null && bean.getArticle_interest().getIs_not_interest() == 1) {
@@ -173,7 +173,7 @@ public class Holder27001 extends ActionViewHolder<Holder27001.Wrapper27001, Stri
 
         // The item-click action key: the title switches to the read color, then routing runs.
         if (actionData == -424742686) {
-            titleView.setTextColor(ColorResolver.getColor(titleView.getResources(), R.color.title_read, itemView.getContext().getTheme()));
+            titleView.setTextColor(ResourcesCompat.getColor(titleView.getResources(), R.color.title_read, itemView.getContext().getTheme()));
             try {
                 SaasRouter.
                         withParams(new RouterParams(bean.getArticle_id(), bean.getArticleChannelId()))

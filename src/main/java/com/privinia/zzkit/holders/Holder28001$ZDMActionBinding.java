@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R;
 
-import core.binding.view.tag.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -25,7 +25,7 @@ public class Holder28001$ZDMActionBinding implements View.OnClickListener {
         this.viewHolder = holder;
         // The item root carries the "ITEM_ACTION" tag, so a click anywhere on the card is
         // dispatched through onClick.
-        StringBuilderHelper.setActionTag("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
         this.viewHolder.itemView.setOnClickListener(this);
         // The field names must match the Holder28001 field names exactly. A rename makes
         // getDeclaredField throw, and the exception is only printed, so that click silently stops
@@ -37,7 +37,7 @@ public class Holder28001$ZDMActionBinding implements View.OnClickListener {
 
     public final void bindView(View view, int action) {
         if (view == null) return;
-        StringBuilderHelper.bindActionClick(action, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(action, view, ACTION_EXTRA_KEY, this);
     }
 
     // 通过反射取得持有者中的视图并绑定点击动作

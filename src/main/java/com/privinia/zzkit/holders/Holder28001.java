@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import util.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.core.compat.common.widget.tagflow.FlowLayout;
@@ -28,7 +28,7 @@ import com.privinia.zzkit.view.UserVipIconView;
 import com.privinia.zzkit.view.gridview.NineGridView;
 
 import app.services.ServiceProviderImpl;
-import core.base.common.widget.tip.comment.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import app.ninegrid.NineGridImageBean;
 import holders.Feed28001ImageGrid;
 import app.data.SaasRouter;
@@ -157,7 +157,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
                         // Cancelling needs a login; a logged-out user who already praised only
                         // gets a tip, and the count is left unchanged.
                         if (!LoginChecker.isLoggedIn()) {
-                            CommentTipUtil.showTip(context, "您已经赞过了", 14.0f);
+                            CommentTipUtil.showToastText(context, "您已经赞过了", 14.0f);
                         } else {
                             praiseHelper.cancelPraise(articleHashCode, String.valueOf(articleChannelId));
                             // A praiseNumber of -1 means the count is not numeric, so the original
@@ -176,7 +176,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
                     }
                 }
             } else {
-                CommentTipUtil.showTip(itemView.getContext(), "网络不太稳定，请稍后重试", 14.0f);
+                CommentTipUtil.showToastText(itemView.getContext(), "网络不太稳定，请稍后重试", 14.0f);
             }
             // The click is tracked whether or not the network was available or the bean matched.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -242,10 +242,10 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
                 userSymbol.setVisibility(View.GONE);
             } else {
                 userSymbol.setVisibility(View.VISIBLE);
-                ImageLoader.loadIcon(userSymbol, userSymbolPath);
+                ImageLoader.loadImageDefault(userSymbol, userSymbolPath);
             }
             userName.setText(name);
-            ImageLoader.loadAvatar(userIcon, avatarPath);
+            ImageLoader.loadImage(userIcon, avatarPath);
         }
         // 等级和认证徽标始终隐藏
         userLevel.setVisibility(View.GONE);
@@ -294,14 +294,14 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
         List<BaseBaskBean.ArticlePicData> article_pic_data = bean.article_pic_data;
 
         // The default single-image size is 207dp; the placeholder paths below shrink it to 60dp.
-        nineGrid.setSingleImageSize(DensityUtils.dp2px(context, 207.0F));
+        nineGrid.setSingleImageSize(DensityUtils.dpToPx(context, 207.0F));
 
         List<NineGridImageBean> list = new ArrayList<>();
         if (article_pic_data == null || article_pic_data.isEmpty()) {
             NineGridImageBean nineGridImageBean = new NineGridImageBean("", false);
             nineGridImageBean.resId = R.drawable.pic_empty_placeholder;
             list.add(nineGridImageBean);
-            nineGrid.setSingleImageSize(DensityUtils.dp2px(context, 60.0F));
+            nineGrid.setSingleImageSize(DensityUtils.dpToPx(context, 60.0F));
         } else {
             for (BaseBaskBean.ArticlePicData item : article_pic_data) {
                 if (item == null) {
@@ -316,7 +316,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
             NineGridImageBean nineGridImageBean = new NineGridImageBean("", false);
             nineGridImageBean.resId = R.drawable.pic_empty_placeholder;
             list.add(nineGridImageBean);
-            nineGrid.setSingleImageSize(DensityUtils.dp2px(context, 60.0F));
+            nineGrid.setSingleImageSize(DensityUtils.dpToPx(context, 60.0F));
         }
 
         Feed28001Bean itemDataSource = (Feed28001Bean) getItemDataSource();

@@ -61,7 +61,7 @@ public class Holder28002 extends ActionViewHolder<FeedHolderBean, String> {
             avatar = userData.getAvatar();
             referrals = userData.getReferrals();
         }
-        ImageLoader.loadAvatar(userIcon, avatar);
+        ImageLoader.loadImage(userIcon, avatar);
         userName.setText(referrals);
         articleDate.setText(item.getArticle_date());
         // Reset to the collapsed state first, because a recycled holder may still be expanded from
@@ -126,7 +126,7 @@ public class Holder28002 extends ActionViewHolder<FeedHolderBean, String> {
         // Only a positive score shows the stars; 0 or a negative value hides them.
         if (vision > 0) {
             starView.setVisibility(View.VISIBLE);
-            starView.setScore(vision, false);
+            starView.setRating(vision, false);
         } else {
             starView.setVisibility(View.GONE);
         }
@@ -145,7 +145,7 @@ public class Holder28002 extends ActionViewHolder<FeedHolderBean, String> {
         articleDate = itemView.findViewById(R.id.date);
         starView = itemView.findViewById(R.id.star_view);
         // Star style and label size are set once here, not per bind.
-        starView.setStarStyle(13, 5);
+        starView.setStarDimens(13, 5);
         starView.setLabelTextSize(11);
         articleContent = itemView.findViewById(R.id.content);
         openContent = itemView.findViewById(R.id.open_content);

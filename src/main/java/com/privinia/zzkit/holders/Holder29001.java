@@ -11,7 +11,7 @@ import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.bean.Feed29001Bean;
 import com.privinia.zzkit.bean.RouterParams;
 
-import shared.base.util.helper.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 import app.jd.cart.ImageLoader;
 import app.data.SaasRouter;
 import holder.action.ActionEvent;

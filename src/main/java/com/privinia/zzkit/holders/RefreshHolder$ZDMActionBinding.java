@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R;
 
-import shared.base.util.helper.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -25,13 +25,13 @@ public class RefreshHolder$ZDMActionBinding implements View.OnClickListener {
         this.viewHolder = viewHolder;
         // Tags the item view under ACTION_EXTRA_KEY before registering the listener, so onClick
         // can read it.
-        StringBuilderHelper.setViewTag("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
         this.viewHolder.itemView.setOnClickListener(this);
     }
 
     public final void bindView(View itemView, int position) {
         if (itemView == null) return;
-        StringBuilderHelper.bindClick(position, itemView, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(position, itemView, ACTION_EXTRA_KEY, this);
     }
 
     /**

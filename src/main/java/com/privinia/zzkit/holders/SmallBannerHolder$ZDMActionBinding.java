@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.holderx.R;
 
-import shared.util.view.tag.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 import java.lang.reflect.Field;
 
@@ -25,7 +25,7 @@ public class SmallBannerHolder$ZDMActionBinding implements View.OnClickListener 
         this.viewHolder = viewHolder;
         // The item view is tagged with ITEM_ACTION before the listener is set, so onClick always
         // finds a tag on it.
-        StringBuilderHelper.setActionTag("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
+        StringBuilderHelper.setTagHash("ITEM_ACTION", this.viewHolder.itemView, ACTION_EXTRA_KEY);
         this.viewHolder.itemView.setOnClickListener(this);
     }
 
@@ -34,7 +34,7 @@ public class SmallBannerHolder$ZDMActionBinding implements View.OnClickListener 
         if (view == null) {
             return;
         }
-        StringBuilderHelper.setActionTagAndClick(action, view, ACTION_EXTRA_KEY, this);
+        StringBuilderHelper.setTagClickListener(action, view, ACTION_EXTRA_KEY, this);
     }
 
     /**

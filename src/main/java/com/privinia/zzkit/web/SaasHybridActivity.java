@@ -3,7 +3,7 @@ package com.privinia.zzkit.web;
 import android.os.Build;
 import android.webkit.WebSettings;
 
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.privinia.core.webcore.ZZWebView;
 import com.privinia.core.zzhybrid.HybridActivity;
@@ -46,7 +46,7 @@ public class SaasHybridActivity extends HybridActivity implements JsBridgeHost {
     /**
      * Returns this activity as k_2, so HybridActivity must be assignable to that type.
      */
-    @Override public k_2 getContext() {
+    @Override public FragmentActivity getContext() {
         return this;
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.privinia.zzkit.base.R;
+import com.privinia.client.runner.R;
 
 public class WeightImageView extends AppCompatImageView {
 

@@ -1,6 +1,8 @@
 package e.j.i.device;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Build;
@@ -10,12 +12,23 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.login.listener.LoginChecker;
 
+import image.loader.ImageLoader;
+import image.loader.ImageLoaderContract;
+
+import java.io.File;
 import java.security.SecureRandom;
 
 public class DensityUtils
@@ -23,6 +36,27 @@ public class DensityUtils
   public static String imeiKey = "device_imei";
   public static String deviceIdKey = "device_device_id";
   public static String defaultDeviceIdKey = "default_device_id";
+  public static ImageLoaderContract imageLoader;
+  
+  // Caps a dialog's content at the given width and height (0 leaves that side alone) once it has
+  // been measured.
+  public static void applyMaxSize(final ViewGroup content, final int maxWidth, final int maxHeight)
+  {
+    content.post(new Runnable()
+    {
+      public void run()
+      {
+        ViewGroup.LayoutParams params = content.getLayoutParams();
+        if (maxWidth > 0) {
+          params.width = Math.min(content.getMeasuredWidth(), maxWidth);
+        }
+        if (maxHeight > 0) {
+          params.height = Math.min(content.getMeasuredHeight(), maxHeight);
+        }
+        content.setLayoutParams(params);
+      }
+    });
+  }
   
   public static int convertDimension(Context context, float value, boolean round)
   {
@@ -102,6 +136,105 @@ public class DensityUtils
       return model.trim().replaceAll("\\s*", "");
     }
     return "";
+  }
+  
+  public static String getAppName(Context context)
+  {
+    ApplicationInfo info = context.getApplicationInfo();
+    return String.valueOf(context.getPackageManager().getApplicationLabel(info));
+  }
+  
+  // The context an image load is tied to: the Activity, the Fragment's or View's context, or the
+  // Context itself; null for anything else.
+  public static Context getContext(Object model)
+  {
+    if (model instanceof Activity) {
+      return (Activity)model;
+    }
+    if (model instanceof Fragment) {
+      return ((Fragment)model).getContext();
+    }
+    if (model instanceof android.app.Fragment) {
+      return ((android.app.Fragment)model).getActivity();
+    }
+    if (model instanceof View) {
+      return ((View)model).getContext();
+    }
+    if (model instanceof Context) {
+      return (Context)model;
+    }
+    return null;
+  }
+  
+  // Bytes of a file, or of all files under a folder.
+  public static long getFileSize(File file)
+  {
+    if (file == null || !file.exists()) {
+      return 0L;
+    }
+    if (!file.isDirectory()) {
+      return file.length();
+    }
+    long size = 0L;
+    File[] children = file.listFiles();
+    if (children != null) {
+      for (File child : children) {
+        size += getFileSize(child);
+      }
+    }
+    return size;
+  }
+  
+  public static synchronized ImageLoaderContract getImageLoader()
+  {
+    if (imageLoader == null) {
+      imageLoader = new ImageLoader();
+    }
+    return imageLoader;
+  }
+  
+  // The JSON readers below give "", 0 or null when the object or the key is missing or null.
+  public static String getString(JsonObject json, String key)
+  {
+    if (json == null || !json.has(key) || json.get(key).isJsonNull()) {
+      return "";
+    }
+    JsonElement element = json.get(key);
+    if (element.isJsonPrimitive()) {
+      return element.getAsString();
+    }
+    return element.toString();
+  }
+  
+  public static int getInt(JsonObject json, String key)
+  {
+    try
+    {
+      if (json == null || !json.has(key) || json.get(key).isJsonNull()) {
+        return 0;
+      }
+      return json.get(key).getAsInt();
+    }
+    catch (Exception e)
+    {
+      return 0;
+    }
+  }
+  
+  public static JsonObject getJsonObject(JsonObject json, String key)
+  {
+    if (json == null || !json.has(key) || !json.get(key).isJsonObject()) {
+      return null;
+    }
+    return json.getAsJsonObject(key);
+  }
+  
+  public static JsonArray getJsonArray(JsonObject json, String key)
+  {
+    if (json == null || !json.has(key) || !json.get(key).isJsonArray()) {
+      return null;
+    }
+    return json.getAsJsonArray(key);
   }
   
   public static String getImei(Context context)

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.privinia.zzfoundation.device.KeyboardUtils$1;
+import com.privinia.zzfoundation.device.KeyboardUtilsClosure;
 
 public final class KeyboardUtils
 {
@@ -54,7 +54,7 @@ public final class KeyboardUtils
       view.setFocusable(true);
       view.setFocusableInTouchMode(true);
       view.requestFocus();
-      inputMethodManager.showSoftInput(view, 0, new KeyboardUtils$1(new Handler(), context));
+      inputMethodManager.showSoftInput(view, 0, new KeyboardUtilsClosure(new Handler(), context));
       inputMethodManager.toggleSoftInput(2, 1);
     }
   }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import e.i.a.a.a.a.RefreshFooter;
-import e.i.a.a.a.a.RefreshKernel;
-import e.i.a.a.a.a.RefreshLayout;
-import e.i.a.a.a.b.RefreshState;
-import e.i.a.a.a.b.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh footer showing the loading animation, or a no-more-data label instead.
@@ -39,29 +39,29 @@ public class ZDMFooter extends RelativeLayout implements RefreshFooter {
     }
 
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
-    public void a(RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The animation starts when the footer begins its work and stops when the load finishes.
         this.loadingView.startAnimation();
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public int a(RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         this.loadingView.stopAnimation();
         // Zero is returned as the delay after finishing.
         return 0;
@@ -70,7 +70,7 @@ public class ZDMFooter extends RelativeLayout implements RefreshFooter {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.a;
+        return SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -84,12 +84,12 @@ public class ZDMFooter extends RelativeLayout implements RefreshFooter {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // While no-more-data is set the state change leaves the visibility alone.
         if (!this.noMore) {
             if (this.loadingView.getVisibility() != VISIBLE) {
@@ -103,7 +103,7 @@ public class ZDMFooter extends RelativeLayout implements RefreshFooter {
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Views are only touched when the flag actually changes; the call always reports true.
         if (this.noMore != noMoreData) {
             this.noMore = noMoreData;
@@ -118,5 +118,11 @@ public class ZDMFooter extends RelativeLayout implements RefreshFooter {
         }
 
         return true;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        // False leaves the automatic open to the layout.
+        return false;
     }
 }

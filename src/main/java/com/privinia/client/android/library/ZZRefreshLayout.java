@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import e.i.a.a.a.i_2;
 import app.refresh.preload.PreloadEdgeChecker;
 import app.refresh.preload.PreloadScrollListener;
 
@@ -44,17 +43,53 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
         preloadRecyclerViewId = array.getResourceId(R.styleable.ZZRefreshLayout_preLoadRecyclerView, -1);
         array.recycle();
 
-        i(false);
-        g(true);
+        setNoMoreData(false);
+        setEnableOverScrollDrag(true);
 
-        a(new PreloadEdgeChecker(this));
+        setScrollBoundaryDecider(new PreloadEdgeChecker(this));
+    }
+
+    public static int getLoadMoreCountLimit(ZZRefreshLayout layout) {
+        return layout.loadMoreCountLimit;
+    }
+
+    public static RecyclerView getRecyclerView(ZZRefreshLayout layout) {
+        return layout.recyclerView;
+    }
+
+    public static int getPreloadIndex(ZZRefreshLayout layout) {
+        return layout.preloadIndex;
+    }
+
+    public static boolean isLoadingMore(ZZRefreshLayout layout) {
+        return layout.loadingMore;
+    }
+
+    public static void setLoadingMore(ZZRefreshLayout layout, boolean loadingMore) {
+        layout.loadingMore = loadingMore;
+    }
+
+    public static void setPreLoadPending(ZZRefreshLayout layout, boolean preLoadPending) {
+        layout.preLoadPending = preLoadPending;
+    }
+
+    public static boolean isDebug(ZZRefreshLayout layout) {
+        return layout.debug;
+    }
+
+    public static boolean isNoMoreData(ZZRefreshLayout layout) {
+        return layout.mFooterNoMoreData;
+    }
+
+    public static OnLoadMoreListener getLoadMoreListener(ZZRefreshLayout layout) {
+        return layout.mLoadMoreListener;
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // Preloading needs a positive index and D set; otherwise no scroll listener is attached.
-        if (preloadIndex == 0 || !D) {
+        // Preloading needs a positive index and load more enabled; otherwise no scroll listener is attached.
+        if (preloadIndex == 0 || !mEnableLoadMore) {
             return;
         }
         attachPreLoadListener();
@@ -80,12 +115,12 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
             return;
         }
 
-        recyclerView.a(new PreloadScrollListener(this));
+        recyclerView.addOnScrollListener(new PreloadScrollListener(this));
     }
 
     public void setPreloadIndex(int preloadIndex) {
-        // Zero or negative indexes are ignored, and so is any index while D is false.
-        if (preloadIndex <= 0 || !D) {
+        // Zero or negative indexes are ignored, and so is any index while load more is disabled.
+        if (preloadIndex <= 0 || !mEnableLoadMore) {
             return;
         }
         this.preloadIndex = preloadIndex;
@@ -101,27 +136,27 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
         }
         // Any footer state is cleared first, so a load left hanging at the footer cannot block the
         // new one.
-        return a(0, 300, 1.0f, true);
+        return autoLoadMore(0, 300, 1.0f, true);
     }
 
     public void resetLoadMoreState() {
         loadingMore = false;
-        Ja = false;
-        a(RefreshState.None);
+        mFooterLocked = false;
+        notifyStateChanged(RefreshState.None);
     }
 
     @Override
-    public RefreshLayout b() {
-        return a(80, true, false);
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(80, true, false);
     }
 
     @Override
-    public RefreshLayout c() {
-        return a(100, true, true);
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        return finishLoadMore(100, true, true);
     }
 
     @Override
-    public RefreshLayout a(int delayed, boolean success, boolean noMoreData) {
+    public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         if (debug)
             Log.d("ZZRefreshLayout", "finishLoadMore");
         // The low 16 bits are sign-extended into the delay; the high bits, taken by the arithmetic
@@ -129,28 +164,21 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
         // part.
         ZZRefreshLayout.this.postDelayed(() -> loadingMore = false, 300);
         // the low 16 bits hold the delay
-        final int realDelayed = delayed << 16 >> 16;
-        Runnable runnable = new i_2(this, delayed >> 16, noMoreData, success);
-        if (realDelayed > 0) {
-            Aa.postDelayed(runnable, realDelayed);
-        } else {
-            runnable.run();
-        }
-        return this;
+        return super.finishLoadMore(delayed, success, noMoreData);
     }
 
-    public RefreshLayout a(final OnLoadMoreListener listener) {
+    public RefreshLayout setOnLoadMoreListener(final OnLoadMoreListener listener) {
         // wraps the listener so that a pending preload or a running load decides whether it is called
-        da = refreshLayout -> {
-            // Returns before the listener is called at all when f() is true.
-            if (f()) return;
+        mLoadMoreListener = refreshLayout -> {
+            // Returns before the listener is called at all while refreshing.
+            if (isRefreshing()) return;
             if (debug)
                 Log.d("ZZRefreshLayout", "初始 onLoadMore");
             if (preloadIndex > 0) {
                 if (preLoadPending) {
                     if (debug)
                         Log.d("ZZRefreshLayout", "预加载 onLoadMore");
-                    listener.a(this);
+                    listener.onLoadMore(this);
                     // The flag is cleared after the call, so one preload request yields exactly
                     // one listener call.
                     preLoadPending = false;
@@ -162,10 +190,10 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
                 if (debug)
                     Log.d("ZZRefreshLayout", "底部上滑 onLoadMore：" + loadingMore);
             }
-            listener.a(this);
+            listener.onLoadMore(this);
         };
-        // Once set, D stays true; it is only turned on when W is false and a listener is given.
-        D = D || (!W && listener != null);
+        // Once set, load more stays enabled; it is only turned on when it was not set by hand and a listener is given.
+        mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.router2.RouterService;
 import app.router.navigator.impl.RouterNavigator;
-import app.common.core.storage.CacheManager;
+import app.lib.core.cache.CacheManager;
 
 /**
  * Entry point for incoming URIs. Once the preference "guide_permission_introduce" is above 0, the
@@ -23,7 +23,7 @@ public class SchemeActivity extends AppCompatActivity {
         // With no URI there is nothing to route, so the activity closes at once.
         if (data == null) {
             finish();
-        } else if (CacheManager.preferences.getInt("guide_permission_introduce", 0) > 0) {
+        } else if (CacheManager.instance.getInt("guide_permission_introduce", 0) > 0) {
             ((RouterNavigator) RouterService.getNavigator()).build("/base/home").postcard.withString("scheme", data.toString()).navigation(this);
         } else {
             ((RouterNavigator) RouterService.getNavigator()).build("/base/splash").postcard.navigation(this);

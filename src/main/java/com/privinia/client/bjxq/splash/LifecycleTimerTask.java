@@ -2,25 +2,24 @@ package com.privinia.client.bjxq.splash;
 
 import android.os.Handler;
 
-import c.p.c_2;
-import c.p.d_2;
-import c.p.p;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import search.callback.SearchCallback;
 
-public class LifecycleTimerTask implements Runnable, d_2, SearchCallback {
+public class LifecycleTimerTask implements Runnable, DefaultLifecycleObserver, SearchCallback {
     public final Handler handler;
 
     public Runnable pendingTask;
 
     @Override
-    public void a(p owner) {
-        c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
-    public LifecycleTimerTask(p owner) {
+    public LifecycleTimerTask(LifecycleOwner owner) {
         this.handler = new Handler();
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     public void scheduleDelayed(Runnable task) {
@@ -33,28 +32,28 @@ public class LifecycleTimerTask implements Runnable, d_2, SearchCallback {
     }
 
     @Override
-    public void b(p owner) {
-        c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void c(p owner) {
-        c_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void d(p owner) {
-        c_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void e(p owner) {
+    public void onDestroy(LifecycleOwner owner) {
         this.handler.removeCallbacksAndMessages(this);
     }
 
     @Override
-    public void f(p owner) {
-        c_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override

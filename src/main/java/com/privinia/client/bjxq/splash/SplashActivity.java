@@ -9,10 +9,10 @@ import com.privinia.client.runner.R;
 import com.privinia.zzkit.base.BaseActivity;
 
 import app.databinding.detail.BaseViewBinding;
-import app.privacy.PermissionRationaleHandler;
+import app.lib.core.cache.CacheManager;
 import app.privacy.PrivacyAgreementDialog;
-import common.prefs.PreferenceStore;
-import e.l.a.b_2;
+import permission.dialog.PermissionRationaleDialog;
+import com.yanzhenjie.permission.AndPermission;
 
 @Route(path = "/base/splash", extras = 4)
 public class SplashActivity extends BaseActivity<BaseViewBinding> implements PrivacyAgreementDialog.AgreementListener {
@@ -24,8 +24,8 @@ public class SplashActivity extends BaseActivity<BaseViewBinding> implements Pri
             navigateToMain();
             return;
         }
-        b_2.a(this).a().a(new String[]{"android.permission.READ_PHONE_STATE"}).a(new PermissionRationaleHandler())
-                .a(list -> navigateToMain()).b(list -> navigateToMain()).start();
+        AndPermission.with(this).runtime().permission(new String[]{"android.permission.READ_PHONE_STATE"}).rationale(new PermissionRationaleDialog())
+                .onGranted(list -> navigateToMain()).onDenied(list -> navigateToMain()).start();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity<BaseViewBinding> implements Pri
             return;
         }
         setContentView(R.layout.activity_splash);
-        if (PreferenceStore.preferences.getInt("guide_permission_introduce", 0) > 0) {
+        if (CacheManager.instance.getInt("guide_permission_introduce", 0) > 0) {
             new LifecycleTimerTask(this).scheduleDelayed(() -> {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();

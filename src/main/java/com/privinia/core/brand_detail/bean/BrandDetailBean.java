@@ -2,7 +2,7 @@ package com.privinia.core.brand_detail.bean;
 
 import androidx.annotation.Keep;
 
-import com.privinia.core.compat.common.bean.BaseBean;
+import com.privinia.zzkit.bean.BaseBean;
 import com.privinia.core.detail_js.bean.ShareOnLineBean;
 
 @Keep

@@ -148,7 +148,7 @@ public abstract class BaseMVPActivity<T extends Initializable> extends AppCompat
         if (presenter != null) {
             BasePresenter basePresenter = (BasePresenter) presenter;
             basePresenter.release();
-            ViewLifecycle viewLifecycle = basePresenter.viewLifecycle;
+            ViewLifecycle viewLifecycle = basePresenter.component;
             if (viewLifecycle != null) {
                 viewLifecycle.destroy();
             }

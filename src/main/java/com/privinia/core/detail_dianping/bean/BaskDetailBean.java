@@ -3,7 +3,7 @@ package com.privinia.core.detail_dianping.bean;
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
-import com.privinia.core.compat.common.bean.BaseBean;
+import com.privinia.zzkit.bean.BaseBean;
 import com.privinia.core.detail_js.bean.ImgPlatformBean;
 import com.privinia.zzkit.bean.ReportOtion;
 

@@ -1,6 +1,6 @@
 package com.privinia.core.module_comment_library.beans;
 
-import com.privinia.core.compat.common.bean.BaseBean;
+import com.privinia.zzkit.bean.BaseBean;
 
 /**
  * Extends a different BaseBean from the one CommentListResponse uses.

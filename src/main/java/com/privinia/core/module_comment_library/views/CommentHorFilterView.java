@@ -22,7 +22,7 @@ import com.privinia.core.module_comment_library.beans.CommentFilterBean;
 
 import java.util.ArrayList;
 
-import common.module.ui.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 public class CommentHorFilterView extends FrameLayout implements RadioGroup.OnCheckedChangeListener {
 

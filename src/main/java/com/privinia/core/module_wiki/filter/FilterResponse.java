@@ -2,7 +2,7 @@ package com.privinia.core.module_wiki.filter;
 
 import androidx.annotation.Keep;
 
-import com.privinia.core.compat.common.bean.BaseBean;
+import com.privinia.zzkit.bean.BaseBean;
 
 import app.filter.ui.adapter.FilterItem;
 

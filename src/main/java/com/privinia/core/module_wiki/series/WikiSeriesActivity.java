@@ -20,9 +20,9 @@ import com.privinia.core.module_wiki.R;
 import com.privinia.core.module_wiki.widget.WikiSeriesThreeListView;
 import com.privinia.zzkit.bean.RouterParams;
 
-import app.common.ui.widget.dialog.tip.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 import app.filter.ui.adapter.FilterItem;
-import app.common.util.screen.DensityUtils;
+import e.j.i.device.DensityUtils;
 import app.data.SaasRouter;
 import e.j.d.m.series.SeriesAdapter;
 import e.j.d.m.series.SeriesContract;
@@ -60,9 +60,9 @@ public class WikiSeriesActivity extends BaseMVPActivity<SeriesContract> implemen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wiki_series);
 
-        edgePadding = DensityUtils.dp2px(this, 15);
-        topPadding = DensityUtils.dp2px(this, 12);
-        itemSpacing = DensityUtils.dp2px(this, 6);
+        edgePadding = DensityUtils.dpToPx(this, 15);
+        topPadding = DensityUtils.dpToPx(this, 12);
+        itemSpacing = DensityUtils.dpToPx(this, 6);
 
         findViewById(R.id.iv_back).setOnClickListener(v -> {
             finish();
@@ -115,7 +115,7 @@ public class WikiSeriesActivity extends BaseMVPActivity<SeriesContract> implemen
 
     @Override
     public void showToast(String msg) {
-        CommentTipUtil.show(this, msg, 14);
+        CommentTipUtil.showToastText(this, msg, 14);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class WikiSeriesThreeListView extends RelativeLayout implements View.OnCl
      */
     public void resetSecondaryPosition(int secondaryIndex) {
         notifyLevelChanged(1);
-        secondaryList.h(secondaryIndex);
+        secondaryList.smoothScrollToPosition(secondaryIndex);
         tertiaryAdapter.clearSelection();
     }
 
@@ -225,11 +225,11 @@ public class WikiSeriesThreeListView extends RelativeLayout implements View.OnCl
     }
 
     public void scrollPrimary(int index) {
-        primaryList.g(index);
+        primaryList.scrollToPosition(index);
     }
 
     public void scrollSecondary(int position) {
-        secondaryList.g(position);
+        secondaryList.scrollToPosition(position);
     }
 
     @Override

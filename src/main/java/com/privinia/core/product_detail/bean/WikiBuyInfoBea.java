@@ -2,7 +2,7 @@ package com.privinia.core.product_detail.bean;
 
 import androidx.annotation.Keep;
 
-import com.privinia.core.compat.common.bean.BaseBean;
+import com.privinia.zzkit.bean.BaseBean;
 
 import java.util.List;
 import java.util.Map;

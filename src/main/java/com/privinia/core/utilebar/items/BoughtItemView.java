@@ -15,7 +15,7 @@ import product.detail.mvp.RepoHolder;
 import app.data.CacheCompatProvider;
 import app.data.UserActionRepository;
 
-import h.b.i_2;
+import io.reactivex.ObservableTransformer;
 
 public class BoughtItemView extends SelteLixItemView {
     public BoughtItemView(Context context, AttributeSet attrs) {
@@ -107,7 +107,7 @@ public class BoughtItemView extends SelteLixItemView {
             String remindTime = String.valueOf(repeatNum);
 
             UserActionRepository repository = (UserActionRepository) delegate;
-            repository.api.submitWantBought(itemId, userPrivinia, remindTime).a((i_2<?, ?>) UserActionRepository::applySchedulers).a(repository.observer);
+            repository.api.submitWantBought(itemId, userPrivinia, remindTime).compose((ObservableTransformer<?, ?>) UserActionRepository::applySchedulers).subscribe(repository.observer);
             ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).updateBoughtState(itemId, 1);
         }
     }

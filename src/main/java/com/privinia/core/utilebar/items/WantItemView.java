@@ -15,7 +15,7 @@ import product.detail.mvp.RepoHolder;
 import app.data.CacheCompatProvider;
 import app.data.UserActionRepository;
 
-import h.b.i_2;
+import io.reactivex.ObservableTransformer;
 
 public class WantItemView extends SelteLixItemView {
     public WantItemView(Context context, AttributeSet attrs) {
@@ -76,7 +76,7 @@ public class WantItemView extends SelteLixItemView {
         public void submitWant(String itemId, String userPrivinia, int wantdays) {
             String remindtime = String.valueOf(wantdays);
             UserActionRepository repository = (UserActionRepository) delegate;
-            repository.api.submitWantBought(itemId, userPrivinia, remindtime).a((i_2<?, ?>) UserActionRepository::applySchedulers).a(repository.observer);
+            repository.api.submitWantBought(itemId, userPrivinia, remindtime).compose((ObservableTransformer<?, ?>) UserActionRepository::applySchedulers).subscribe(repository.observer);
             ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).updateWantState(itemId, 1);
         }
 

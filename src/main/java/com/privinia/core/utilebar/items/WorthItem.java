@@ -15,7 +15,7 @@ import product.detail.mvp.RepoHolder;
 import app.data.CacheCompatProvider;
 import app.data.UserActionRepository;
 
-import h.b.i_2;
+import io.reactivex.ObservableTransformer;
 
 public class WorthItem extends SelteLixItemView {
     /**
@@ -162,13 +162,13 @@ public class WorthItem extends SelteLixItemView {
         public void submitWorth(String itemId, String userPrivinia, String wantdays) {
             ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).updateWorthState(itemId, 0);
             UserActionRepository repository = (UserActionRepository) delegate;
-            repository.api.submitWantBought(itemId, userPrivinia, wantdays).a((i_2<?, ?>) UserActionRepository::applySchedulers).a(repository.observer);
+            repository.api.submitWantBought(itemId, userPrivinia, wantdays).compose((ObservableTransformer<?, ?>) UserActionRepository::applySchedulers).subscribe(repository.observer);
         }
 
         public void submitUnworth(String gid, String userPrivinia, String wantdays) {
             ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).updateWorthState(gid, 1);
             UserActionRepository repository = (UserActionRepository) delegate;
-            repository.api.submitWantBought(gid, userPrivinia, wantdays).a((i_2<?, ?>) UserActionRepository::applySchedulers).a(repository.observer);
+            repository.api.submitWantBought(gid, userPrivinia, wantdays).compose((ObservableTransformer<?, ?>) UserActionRepository::applySchedulers).subscribe(repository.observer);
         }
     }
 }

@@ -8,14 +8,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import c.A.f_2;
-
 import app.lib.core.alert.listener.OnClickOutsideListener;
 
 public class PartShadowContainer extends FrameLayout {
     public float downX;
     public float downY;
     public boolean enabled = true;
+    public OnClickOutsideListener onClickOutsideListener;
 
     public PartShadowContainer(Context context) {
         super(context);
@@ -30,17 +29,18 @@ public class PartShadowContainer extends FrameLayout {
     }
 
     public void setOnClickOutsideListener(OnClickOutsideListener onClickOutsideListener) {
+        this.onClickOutsideListener = onClickOutsideListener;
     }
 
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // Expects at least one child; child 0 is the content, and touches are tracked only when
-        // f_2.a returns false for the raw point and this rect.
+        // the raw point lies outside this rect.
         View childAt = getChildAt(0);
         int[] iArr = new int[2];
         childAt.getLocationInWindow(iArr);
         Rect rect = new Rect(iArr[0], iArr[1], iArr[0] + childAt.getMeasuredWidth(), iArr[1] + childAt.getMeasuredHeight());
-        if (!f_2.a(motionEvent.getRawX(), motionEvent.getRawY(), rect)) {
+        if (!rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
             int action = motionEvent.getAction();
             // MotionEvent action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions change
             // nothing.
@@ -50,7 +50,9 @@ public class PartShadowContainer extends FrameLayout {
                     // A tap is an up within touch slop of the down point, e.g. dx 3 and dy 4 give
                     // a distance of 5 px.
                     if (((float) Math.sqrt(Math.pow((double) (motionEvent.getY() - this.downY), 2.0d) + pow)) < ((float) ViewConfiguration.get(getContext()).getScaledTouchSlop()) && this.enabled) {
-                        // a tap outside the content; no listener is attached to react to it
+                        if (onClickOutsideListener != null) {
+                            onClickOutsideListener.onClickOutside();
+                        }
                     }
                     // Reset so the next gesture starts from a fresh down.
                     this.downX = 0.0f;

@@ -6,11 +6,10 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import app.core.router.service.RouterService;
-import app.core.router.service.action.ReforwardCallback;
-import app.core.router.service.callback.NavigationCallbackAdapter;
-import app.core.router.service.registry.RouterRegistry;
-import app.core.router.service.registry.impl.RouterNavigator;
+import app.router2.RouterService;
+import app.router.callback.ReforwardCallback;
+import app.router.navigator.RouterRegistry;
+import app.router.navigator.impl.RouterNavigator;
 
 public class ReforwardActivity extends Activity {
     @Override
@@ -18,15 +17,15 @@ public class ReforwardActivity extends Activity {
         super.onCreate(bundle);
         // The registry is cast to RouterNavigator to resolve the incoming intent back into a
         // postcard.
-        RouterRegistry registry = RouterService.getInstance();
+        RouterRegistry registry = RouterService.getNavigator();
         Intent intent = getIntent();
-        Postcard postcard = ((RouterNavigator) registry).resolve(intent).postcard;
+        Postcard postcard = ((RouterNavigator) registry).buildFromIntent(intent).postcard;
         // A missing "_RequestCode" gives -1; the callback is given this activity, presumably so it
         // can be closed once navigation ends.
-        postcard.navigation(this, postcard.getExtras().getInt("_RequestCode", -1), new NavigationCallbackAdapter(new ReforwardCallback(this)));
+        postcard.navigation(this, postcard.getExtras().getInt("_RequestCode", -1), new ReforwardCallback(this));
     }
 
-    public void finishIfNotFinishing() {
+    public void onNavigationDone() {
         if (!isFinishing()) {
             finish();
         }

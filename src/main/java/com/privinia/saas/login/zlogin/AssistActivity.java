@@ -73,7 +73,7 @@ public class AssistActivity extends AppCompatActivity {
                     GsonUtils.toJson(bean));
             // Result code 1 means logout or server error; RESULT_OK carries the account parcel. A
             // null pair finishes with no result set here.
-            LoginChecker.requestUserInfo().a(pair -> {
+            LoginChecker.requestUserInfo().subscribe(pair -> {
                 if (pair != null && pair.first != null) {
                     if ("1".equals(pair.first.getLogout())) {
                         LoginChecker.clearLoginInfo();

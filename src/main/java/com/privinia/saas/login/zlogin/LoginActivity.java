@@ -22,7 +22,7 @@ import com.privinia.saas.login.R;
 import com.privinia.saas.login.data.UserBaseInfoBean;
 import com.privinia.saas.login.views.ProgressDialog;
 
-import helper.app.DensityUtils;
+import e.j.i.device.DensityUtils;
 import lib.common.passport.sdk.SaasLoginManager;
 import app.login.callback.LoginResultCallback;
 import app.login.callback.LoginStepHelper;
@@ -135,7 +135,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         setResult(Activity.RESULT_OK, intent);
         // The page finishes before the login type event is sent.
         finish();
-        n.b.a.d_2.a().b(new LoginParams(LoginParams.TYPE_PHONE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginParams(LoginParams.TYPE_PHONE));
     }
 
     @Override

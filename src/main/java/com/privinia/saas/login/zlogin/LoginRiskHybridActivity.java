@@ -21,14 +21,14 @@ public class LoginRiskHybridActivity extends HybridActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            mOnBackPressedDispatcher.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         LoginChecker.setRiskVerifyResult(this, false);
     }
 
     @Override
     public void setContentView(View view) {
-        y().a(view);
+        getDelegate().setContentView(view);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // The layout may have no toolbar.

@@ -23,7 +23,7 @@ import app.net.NetworkClient;
 import app.share.sheet.SocialManager;
 import app.common.util.ToastUtils;
 
-import h.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hosts a third-party login: starts social authorization once the screen is visible, then
@@ -44,7 +44,7 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_threepartylogin);
         Toolbar actionBar = findViewById(R.id.toolbar_actionbar);
-        a(actionBar);
+        setSupportActionBar(actionBar);
         // Finishes without setting a result, so the caller sees a cancelled login.
         actionBar.setNavigationOnClickListener(v -> {
             finish();
@@ -86,7 +86,7 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
         activity.loginWithTokens(code, accessToken, refreshToken);
     }
 
-    public static b_2 callObserveUserInfo(ThirdPartyLoginActivity activity) {
+    public static Disposable callObserveUserInfo(ThirdPartyLoginActivity activity) {
         return activity.observeUserInfo();
     }
 
@@ -94,9 +94,9 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
      * Subscribes to user-info changes and always finishes the activity after the first emission,
      * whatever its content.
      */
-    public final b_2 observeUserInfo() {
+    public final Disposable observeUserInfo() {
         return LoginChecker.observeUserInfoChanges()
-                .a(userInfo -> {
+                .subscribe(userInfo -> {
                     if (userInfo != null) {
                         if (userInfo.first != null) {
                             loadingView.setVisibility(View.GONE);
@@ -141,9 +141,9 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
         }
         NetworkClient.createService(LoginApi.class, "https://api.example/v1/user/")
                 .weixinLogin(code, accessToken, refreshToken)
-                .b(h.b.h.b_2.b())
-                .a(h.b.a.a.b_2.a())
-                .a(loginResponse -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(loginResponse -> {
                     loginResponse.getData();
                     if (loginResponse.isSuccess()) {
                         LoginChecker.saveSession(this, loginResponse.getData().getSess());

@@ -123,6 +123,12 @@ public class FeedYunYingBean extends FeedHolderBean implements AdAnalyticsInfo {
         return ad_campaign_id;
     }
 
+    // The ad's target address is the link of its redirect_data.
+    @Override
+    public String getLink() {
+        return redirect_data == null ? null : redirect_data.getLink();
+    }
+
     public List<String> getImpression_tracking_url() {
         return impression_tracking_url;
     }

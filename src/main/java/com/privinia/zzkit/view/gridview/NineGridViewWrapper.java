@@ -19,10 +19,10 @@ import android.view.MotionEvent;
 import androidx.core.content.ContextCompat;
 
 import com.privinia.core.compat.wedget.RoundImageView;
-import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
 
-import common.kit.base.ui.util.DensityUtil;
-import common.text.format.builder.StringBuilderHelper;
+import e.j.i.device.DensityUtils;
+import log.helper.StringBuilderHelper;
 
 /**
  * Image tile that can draw a translucent "+N" overlay for hidden items or a centered play icon for
@@ -52,7 +52,7 @@ public class NineGridViewWrapper extends RoundImageView {
     public NineGridViewWrapper(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         moreText = "";
-        iconSize = DensityUtil.dp2px(context, 30);
+        iconSize = DensityUtils.dpToPx(context, 30);
         // The default 24 is taken as sp and converted to pixels once here; setTextSize later takes
         // pixels as given.
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getContext().getResources().getDisplayMetrics());
@@ -112,7 +112,7 @@ public class NineGridViewWrapper extends RoundImageView {
     public void setMoreNum(int moreNum) {
         this.moreNum = moreNum;
         // moreText is rebuilt here only, so it stays an empty string until this is called.
-        moreText = StringBuilderHelper.build("+", moreNum);
+        moreText = StringBuilderHelper.concat("+", moreNum);
         invalidate();
     }
 
@@ -191,7 +191,7 @@ public class NineGridViewWrapper extends RoundImageView {
                 if (playIcon == null) {
                     // The play icon is loaded lazily on the first video draw and reused
                     // afterwards.
-                    playIcon = ContextCompat.getDrawable(getContext(), R.drawable.icon_ad_video_play);
+                    playIcon = ContextCompat.getDrawable(getContext(), R$drawable.icon_ad_video_play);
                 }
                 int l = getWidth() / 2 - iconSize / 2;
                 int t = getHeight() / 2 - iconSize / 2;

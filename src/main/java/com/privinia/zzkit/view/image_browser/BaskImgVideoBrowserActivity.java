@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.a.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -41,8 +41,8 @@ import permission.dialog.PermissionRationaleDialog;
 import app.kit.module.alert.dialog.popup.PopupInfoPair;
 import app.filter.channel.FeatureFlags;
 
-import h.b.e_2;
-import h.b.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -115,7 +115,7 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
                         tagImg.setImageResource(R.drawable.ic_album_mute); //静音状态
                         // The fragment at currentIndex is told to refresh so its player matches
                         // the new mute state.
-                        EventBus.getDefault().b(new BaskImageVideoFragmentEvent(currentIndex));
+                        EventBus.getDefault().post(new BaskImageVideoFragmentEvent(currentIndex));
                     }
                     if (currentVolume > 0) {
                         if (isFromBaskList) {
@@ -124,7 +124,7 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
                             FeatureFlags.enableAutoSelect = false; //有声状态
                         }
                         tagImg.setImageResource(R.drawable.ic_album_voice); //有声状态
-                        EventBus.getDefault().b(new BaskImageVideoFragmentEvent(currentIndex));
+                        EventBus.getDefault().post(new BaskImageVideoFragmentEvent(currentIndex));
                     }
                 }
             }
@@ -170,7 +170,7 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
         downImg.setOnClickListener(this);
         tagImg.setOnClickListener(this);
         // viewpager设置pagechange监听器
-        this.viewPager.a(this);
+        this.viewPager.addOnPageChangeListener(this);
 
         // The connectivity receiver calls updateWifiWarning, which reads imageList. A broadcast
         // that arrives before the list is read from the intent finds it null, and the null check
@@ -233,7 +233,7 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
      * needs from its arguments. The "pos" argument equals the adapter position, which is the same
      * value carried by BaskImageVideoFragmentEvent.
      */
-    public class FragmentAdapter extends K {
+    public class FragmentAdapter extends FragmentStatePagerAdapter {
         public FragmentAdapter(FragmentManager fm) {
             // The second constructor argument is passed straight to the superclass; its meaning
             // comes from that class.
@@ -304,10 +304,10 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
         } else if (R.id.iv_download == id) {
             // Saving needs the storage permissions. If they are denied, a dialog offers to open
             // the app settings instead of saving.
-            AndPermission.with(this).a().
+            AndPermission.with(this).runtime().
                 permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .rationale(new PermissionRationaleDialog())
-                .a(granted -> {
+                .onGranted(granted -> {
                     String url = this.imageList.get(this.currentIndex).getPic_url_app();
                     final String picurl = url == null ? "" : url;
                     // Any save still in flight is disposed first, so only the most recent save
@@ -317,19 +317,19 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
                     }
                     // The file is written on a background scheduler and the result toast is shown
                     // on the main thread. A null access-control context counts as a failed save.
-                    this.disposable = e_2.a((g_2<Boolean>) emitter -> {
+                    this.disposable = Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                         Boolean callBack = (AccessController.getContext() == null)
                                 ? false
                                 : LoginChecker.saveImage(this, picurl, getTimestamp(), "");
-                        emitter.a(callBack);
+                        emitter.onNext(callBack);
                     })
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(res -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(res -> {
                         CommentTipUtil.showToastText(this, res ? "已保存" : "保存失败!", 14);
                     });
                 })
-                .b(deniedList -> {
+                .onDenied(deniedList -> {
                     PopupInfoPair popupInfo = new PopupInfoPair(this);
                     List<String> buttons = Arrays.asList("去授权");
                     OpenAppSettingsListener settingsListener = new OpenAppSettingsListener(this);
@@ -353,11 +353,11 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
                 if ( isFromBaskList ) {
                     boolean isEnable = !GlobalFlags.debugEnabled;
                     GlobalFlags.debugEnabled = isEnable;
-                    EventBus.getDefault().b(new BaskVideoEvent(isEnable? "1":"0", null));
+                    EventBus.getDefault().post(new BaskVideoEvent(isEnable? "1":"0", null));
                 } else {
                     boolean isEnable = !FeatureFlags.enableAutoSelect;
                     FeatureFlags.enableAutoSelect = isEnable; //保存当前状态
-                    EventBus.getDefault().b(new BaskVideoEvent(isEnable? "1":"0", null));
+                    EventBus.getDefault().post(new BaskVideoEvent(isEnable? "1":"0", null));
                 }
 
             } else {
@@ -397,7 +397,7 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
     public final void updateTagButton() {
         ImgPlatformBean bean = this.imageList.get(this.currentIndex);
         //通知当前页面刷新ui
-        EventBus.getDefault().b(new BaskImageVideoFragmentEvent(currentIndex));
+        EventBus.getDefault().post(new BaskImageVideoFragmentEvent(currentIndex));
         if( bean.getIs_video() == 1 ) {  //视频 --》tag图标显示静音/有声状态
             downImg.setVisibility(View.GONE);
             tagImg.setVisibility(View.VISIBLE);

@@ -38,10 +38,10 @@ import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.bean.PhotoInfo;
 import com.privinia.zzkit.view.ProgressDialog;
 
-import e.c.a.k_2;
+import com.bumptech.glide.RequestBuilder;
 import app.common.module.comment.dialog.listener.CommentDialogListener;
 import app.common.util.ToastUtils;
-import app.common.util.display.DensityUtils;
+import e.j.i.device.DensityUtils;
 import app.common.kit.io.BitmapLoadTask;
 import app.jd.cart.FileUtils;
 import app.common.kit.view.dialog.menu.PopupMenuDialog;
@@ -59,7 +59,7 @@ import app.client.kit.http.ApiClient;
 import share.dialog.ShareDialogHelper;
 import app.common.kit.qr.decode.BitmapLuminanceSource;
 
-import h.b.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -120,7 +120,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         menu.setOnItemClickListener((int which, Dialog dialog) -> {
             dialog.dismiss();
             if (which == 0) {
-                ApiClient.create(UrlApi.class).fetchUrls("https://app-api.example/urls").a(new QrInfoCallback(activity));
+                ApiClient.create(UrlApi.class).fetchUrls("https://app-api.example/urls").enqueue(new QrInfoCallback(activity));
             }
         });
         menu.show();
@@ -264,11 +264,11 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         } else if (!this.showShare) {
             this.shareButton.setVisibility(View.GONE);
             RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams)this.iv_download.getLayoutParams();
-            rl.setMarginEnd(DensityUtils.dp2px(this, 3.0F));
+            rl.setMarginEnd(DensityUtils.dpToPx(this, 3.0F));
             this.iv_download.setLayoutParams(rl);
         }
 
-        this.viewPager.a(this);
+        this.viewPager.addOnPageChangeListener(this);
         this.viewPager.setPageMargin((int)this.getResources().getDimension(R.dimen.image_browser_page_margin));
         this.viewPager.setPageMarginDrawable(new ColorDrawable(Color.BLACK));
         this.iv_download.setOnClickListener(this);
@@ -383,8 +383,8 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         } else if (id == R.id.iv_download) {
-            e.l.a.b_2.a(this).a().a(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).a(new PermissionRationaleDialog()).a((list) -> {
-                h.b.e_2.a((g_2<Boolean>) emitter -> {
+            com.yanzhenjie.permission.AndPermission.with(this).runtime().permission(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).rationale(new PermissionRationaleDialog()).onGranted((list) -> {
+                io.reactivex.Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                     // The path is read when the background task runs, not at click time, so it
                     // uses whichever page is current by then.
                     final String imgUrl = ((PhotoInfo)this.photos.get(this.currentIndex)).getPhotoPath();
@@ -400,11 +400,11 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
 
-                    ((h.b.e.e.b.b_2.a_2) emitter).a(LoginChecker.saveImage(this.getApplicationContext(), imgUrl, "" + System.currentTimeMillis(), ext));
-                }).b(h.b.h.b_2.b()).a(h.b.a.a.b_2.a()).b((aBoolean) -> {
+                    emitter.onNext(LoginChecker.saveImage(this.getApplicationContext(), imgUrl, "" + System.currentTimeMillis(), ext));
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((aBoolean) -> {
                     ToastUtils.showToastText(this, aBoolean ? "已保存" : "保存失败!");
                 });
-            }).b((list) -> {
+            }).onDenied((list) -> {
                 CommentDialogListener customConfirmCallback = new CommentDialogListener(this);
                 ConfirmDialogView alertDialog = new ConfirmDialogView(this, 0);
                 alertDialog.setContent((String)null, "需要\"文件和媒体\"权限才可以保存图片哦～", (String)null);
@@ -454,13 +454,13 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         BitmapLuminanceSource source = new BitmapLuminanceSource(bitmap);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new e.f.c.a.f_2(source));
-        e.f.c.c.a_2 reader = new e.f.c.c.a_2();
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
+        com.google.zxing.qrcode.QRCodeReader reader = new com.google.zxing.qrcode.QRCodeReader();
 
         try {
             // Any decode failure, including when no code is found, is caught and leaves result_str
             // null.
-            result_str = reader.a(binaryBitmap, hints).a;
+            result_str = reader.decode(binaryBitmap, hints).getText();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -562,7 +562,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
 
             LoadingView loadingView = (LoadingView)currentView.findViewById(R.id.cpgressbar_loading);
             loadingView.setVisibility(View.VISIBLE);
-            ((k_2)((k_2)((k_2)e.c.a.c_2.e(ImageBrowserActivity.this.context).c().a(photoPath)).b(R.drawable.loading_image_default)).a(R.drawable.loading_image_default)).b(new GlideLoadingHideListener(this, loadingView)).a(imageView);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(ImageBrowserActivity.this.context).asDrawable().load(photoPath)).placeholder(R.drawable.loading_image_default)).error(R.drawable.loading_image_default)).listener(new GlideLoadingHideListener(this, loadingView)).into(imageView);
             imageView.setUrl(photoPath);
             // Each page gets a freshly inflated view, and that same view is the key object, which
             // is why isViewFromObject compares identity.

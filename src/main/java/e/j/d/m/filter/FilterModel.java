@@ -4,7 +4,7 @@ import com.privinia.core.module_wiki.filter.FilterResponse;
 
 import app.data.ApiClient;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * brand_id, level and cate_id.
  */
 public class FilterModel implements FilterModelContract {
-    public e_2<FilterResponse> fetchRelatedCategories(Map<String, String> map) {
+    public Observable<FilterResponse> fetchRelatedCategories(Map<String, String> map) {
         return ApiClient.getInstance().getObservable("https://union-api.deals.example/v1/cms/brand/category_relat", map, FilterResponse.class);
     }
 

@@ -10,8 +10,8 @@ import app.filter.ui.adapter.FilterItem;
 import app.lifecycle.ViewLifecycle;
 import app.presenter.BasePresenter;
 
-import h.b.b.b_2;
-import h.b.d.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class FilterPresenter extends BasePresenter
     public String brandId;
     public String brandName;
     public String resultUrl;
-    public b_2 request;
+    public Disposable request;
 
     @Override
     public void initialize() {
@@ -180,9 +180,9 @@ public class FilterPresenter extends BasePresenter
 
             // The request runs on a background scheduler and its results are observed on the main
             // thread.
-            request = ((FilterModel) component).fetchRelatedCategories(map).b(h.b.h.b_2.b())
-                    .a(h.b.a.a.b_2.a())
-                    .a((c_2<Throwable>) throwable -> {
+            request = ((FilterModel) component).fetchRelatedCategories(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnError((Consumer<Throwable>) throwable -> {
                         if (TextUtils.equals(level, "1")) {
                             ((FilterView) view).showEmptyView();
                         } else {
@@ -191,7 +191,7 @@ public class FilterPresenter extends BasePresenter
                             saveItems(level, (List) null);
                             ((FilterView) view).showLevelItems(level, null);
                         }
-                    }).a(response1 -> {
+                    }).subscribe(response1 -> {
                         if (response1 == null || response1.data == null || response1.data.list == null
                                 || response1.data.list.isEmpty()) {
                             if (TextUtils.equals("1", level)) {

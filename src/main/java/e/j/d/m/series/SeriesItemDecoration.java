@@ -25,7 +25,7 @@ public class SeriesItemDecoration extends RecyclerView.ItemDecoration {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Other layout params receive no offsets.
         if (layoutParams instanceof GridLayoutManager.LayoutParams) {
-            int spanIndex = ((GridLayoutManager.LayoutParams) layoutParams).r();
+            int spanIndex = ((GridLayoutManager.LayoutParams) layoutParams).getSpanIndex();
             if (spanIndex == 0) {
                 outRect.left = WikiSeriesActivity.getEdgePadding(activity);
                 outRect.right = WikiSeriesActivity.getItemSpacing(activity);

@@ -4,7 +4,7 @@ import com.privinia.core.module_wiki.series.WikiSeriesResponse;
 
 import app.data.ApiClient;
 
-import h.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class SeriesModel implements SeriesModelContract {
     /**
      * Series relations for a brand. A parent series id lists its children.
      */
-    public e_2<WikiSeriesResponse> fetchSeries(String brandId, String seriesId) {
+    public Observable<WikiSeriesResponse> fetchSeries(String brandId, String seriesId) {
         Map<String, String> map = new HashMap<>();
         map.put("brand_id", brandId);
         map.put("series_id", seriesId);

@@ -8,11 +8,11 @@ import com.privinia.core.module_wiki.R;
 import app.lifecycle.ViewLifecycle;
 import app.presenter.BasePresenter;
 
-import h.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SeriesPresenter extends BasePresenter implements SeriesContract {
     public String url;
-    public b_2 request;
+    public Disposable request;
 
     @Override
     public ViewLifecycle createComponent() {
@@ -32,8 +32,8 @@ public class SeriesPresenter extends BasePresenter implements SeriesContract {
             cancelTask(request);
         }
 
-        request = ((SeriesModel) component).fetchSeries(brandId, seriesId).a(h.b.a.a.b_2.a())
-                .a(response -> {
+        request = ((SeriesModel) component).fetchSeries(brandId, seriesId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         url = response.getData().getUrl();
                         int count = response.getData().getNext_level_count();

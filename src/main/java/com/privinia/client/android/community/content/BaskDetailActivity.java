@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.detail.bask.BaskDetailFragment;
-import app.share.sheet.CommentTipUtil;
+import app.social.util.CommentTipUtil;
 
-import c.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privinia.client.android.community.R;
@@ -43,7 +43,7 @@ public class BaskDetailActivity extends BaseActivity {
         // finish() does not return, so the fragment below is still created and added even when the
         // id is empty.
         if (TextUtils.isEmpty(this.articleId)) {
-            CommentTipUtil.showTip(this, this.getString(R.string.article_id_error), 14.0F);
+            CommentTipUtil.showToastText(this, this.getString(R.string.article_id_error), 14.0F);
             this.finish();
         }
 
@@ -59,9 +59,9 @@ public class BaskDetailActivity extends BaseActivity {
         arguments.putInt("fav", this.favorite);
         fragment.setArguments(arguments);
         this.detailFragment = fragment;
-        FragmentTransaction transaction = this.getSupportFragmentManager().a();
-        transaction.a(R.id.detail_article, this.detailFragment, (String) null);
-        transaction.b();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.detail_article, this.detailFragment, (String) null);
+        transaction.commitAllowingStateLoss();
         BaskDetailFragment currentFragment = this.detailFragment;
     }
 

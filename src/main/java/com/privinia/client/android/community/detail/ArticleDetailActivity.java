@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.common.util.ToastUtils;
 import app.detail.seltelix.ArticleFragment;
 
-import c.n.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privinia.client.android.community.R;
@@ -35,14 +35,10 @@ public final class ArticleDetailActivity extends AppCompatActivity {
         }
         detailFragment = ArticleFragment.newInstance(articleId);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         int containerViewId = R.id.detail_article;
-        // The fragment transaction requires a non-zero container id.
-        if (containerViewId == 0) {
-            throw new IllegalArgumentException("Must use non-zero containerViewId");
-        }
         // 2: replace operation
-        fragmentTransaction.a(containerViewId, detailFragment, null, 2);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(containerViewId, detailFragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

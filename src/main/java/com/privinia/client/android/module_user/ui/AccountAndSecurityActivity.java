@@ -153,14 +153,14 @@ public final class AccountAndSecurityActivity extends AppCompatActivity implemen
         Map<String, String> param = new HashMap<>();
         bindStatusDisposable = ApiClient.getInstance()
                 .postObservable("https://union-api.vendor.example/v1/user/bind/bind_status", param, BindStatusResponse.class)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BindStatusConsumer(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BindStatusConsumer(this),
                         IgnoreAccountErrorConsumer.INSTANCE);
         // Each request is also added to the composite, so onDestroy cancels anything still in
         // flight.
         if (null != bindStatusDisposable) {
-            compositeDisposable.b(bindStatusDisposable);
+            compositeDisposable.add(bindStatusDisposable);
         }
 
         menuLogoutAccount.setSubTitle("注销账号无法恢复，请谨慎操作");
@@ -216,12 +216,12 @@ public final class AccountAndSecurityActivity extends AppCompatActivity implemen
                         .postObservable("https://union-api.vendor.example/v1/user/bind/index",
                                 param,
                                 BaseBean.class)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new BindResultConsumer(activity, platform, openid, accessToken),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BindResultConsumer(activity, platform, openid, accessToken),
                                 new NetworkErrorConsumer(activity));
         if (null != activity.bindDisposable) {
-            activity.compositeDisposable.b(activity.bindDisposable);
+            activity.compositeDisposable.add(activity.bindDisposable);
         }
     }
 
@@ -238,12 +238,12 @@ public final class AccountAndSecurityActivity extends AppCompatActivity implemen
                         .postObservable("https://union-api.vendor.example/v1/user/bind/unbind",
                                 param,
                                 BaseBean.class)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new UnbindResultConsumer(activity),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new UnbindResultConsumer(activity),
                                 new HideLoadingErrorConsumer(activity));
         if (null != activity.unbindDisposable) {
-            activity.compositeDisposable.b(activity.unbindDisposable);
+            activity.compositeDisposable.add(activity.unbindDisposable);
         }
     }
 }

@@ -134,7 +134,7 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
 
         // load the latest search history off the main thread and show it
         e_2.a((h.b.g_2<List<SearchHistoryEntity>>) emitter -> {
-            List<SearchHistoryEntity> queryHistory = ((SearchHistoryDao2) AppDatabase.Holder.INSTANCE.searchHistoryDao()).queryRecent(20);
+            List<SearchHistoryEntity> queryHistory = ((SearchHistoryDao2) AppDatabase.InstanceHolder.INSTANCE.getSearchHistoryDao()).querySearchHistory(20);
             ((h.b.e.e.b.b_2.a_2) emitter).a(queryHistory);
         }).b(b_2.b()).a(h.b.a.a.b_2.a()).a(history -> {
             // A null or empty history hides the section. A failed load hides it too.
@@ -159,11 +159,11 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
         List<String> buttons = Arrays.asList("取消", "确定");
         ConfirmClearListener clearListener = new ConfirmClearListener(this);
         ConfirmDialogView dictateInputView = new ConfirmDialogView(this, 0);
-        dictateInputView.a("", title, null);
+        dictateInputView.setContent("", title, null);
         dictateInputView.setButtons(buttons);
         dictateInputView.setPopupInfo(popupInfo);
         dictateInputView.setListener(clearListener);
-        dictateInputView.p();
+        dictateInputView.show();
     }
 
     /**

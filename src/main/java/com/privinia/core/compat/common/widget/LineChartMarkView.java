@@ -19,9 +19,9 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.privinia.core.compat.R;
 
-import e.e.a.a.e.l_2;
-import e.e.a.a.g.d_2;
-import e.e.a.a.k.f_2;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -77,26 +77,26 @@ public class LineChartMarkView extends MarkerView {
     // content (user-interface)
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         Chart chart = getChartView();
         if (chart instanceof LineChart) {
             LineChart lineChart = (LineChart) chart;
             // Every data set writes the tip text, so only the last set's value stays on screen.
-            List sets = lineChart.getLineData().i;
+            List sets = lineChart.getLineData().getDataSets();
 
             for (int i = 0; i < sets.size(); i++) {
-                l_2 set = (l_2) sets.get(i);
+                LineDataSet set = (LineDataSet) sets.get(i);
                 // The entry x value is used as an index, into both the set's entries and labels,
                 // so each list must hold that many items.
-                Entry entry = (Entry) set.q.get((int) e.u());
-                Float aFloat = entry.t();
+                Entry entry = (Entry) set.getValues().get((int) e.getX());
+                Float aFloat = entry.getY();
                 // Whole prices drop the fraction, for example 12.0 becomes "¥12" while 12.5 stays
                 // "¥12.5".
                 if ((aFloat - aFloat.intValue()) != 0.0f) {
-                    tipsView.setText(labels.get((int) e.u()) + "  ¥" + aFloat);
+                    tipsView.setText(labels.get((int) e.getX()) + "  ¥" + aFloat);
                 } else {
-                    tipsView.setText(labels.get((int) e.u()) + "  ¥" + aFloat.intValue());
+                    tipsView.setText(labels.get((int) e.getX()) + "  ¥" + aFloat.intValue());
                 }
             }
         }
@@ -107,20 +107,20 @@ public class LineChartMarkView extends MarkerView {
     }
 
     @Override
-    public f_2 getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker horizontally and puts its bottom on the point.
-        return new f_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     @Override
-    public void a(Canvas c, float posX, float posY) {
+    public void draw(Canvas c, float posX, float posY) {
         ViewGroup chartView = getChartView();
         if (chartView == null) {
-            f_2 offset = a(posX, posY);
+            MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
             int saveId = c.save();
             // translate to the correct position and draw
             //气泡的位置
-            c.translate(posX + offset.d, posY + offset.e_4);
+            c.translate(posX + offset.x, posY + offset.y);
             draw(c);
             c.restoreToCount(saveId);
         } else {

@@ -2,6 +2,8 @@ package com.privinia.core.module_comment_library.comment_dialog.bean;
 
 import androidx.annotation.Keep;
 
+import com.privinia.zzkit.bean.BaseBean;
+
 /**
  * Response to sending a comment; data stays null when the body carries no data object.
  */

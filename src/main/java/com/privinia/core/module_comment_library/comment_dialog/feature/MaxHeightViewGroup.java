@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import common.module.ui.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 /**
  * LinearLayout whose height is capped at the visible window height minus 130 dp.

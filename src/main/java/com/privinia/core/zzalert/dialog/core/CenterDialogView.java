@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import common.ui.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

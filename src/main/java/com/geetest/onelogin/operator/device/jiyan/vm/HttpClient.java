@@ -28,7 +28,7 @@ import javax.net.ssl.TrustManager;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.conn.ssl.X509HostnameVerifier;
 
-import support.text.builder.util.StringBuilderHelper;
+import log.helper.StringBuilderHelper;
 
 public final class HttpClient {
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
-import common.util.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.privinia.client.android.socialsdk.bean.ContentShareBaseBean;
 import com.privinia.client.android.socialsdk.bean.SocialAuthReqBean;

@@ -3,7 +3,7 @@ package com.privinia.client.android.socialsdk.platforms.wechat;
 import android.content.Intent;
 import android.os.Message;
 
-import common.utils.DensityUtils;
+import e.j.i.device.DensityUtils;
 
 import com.privinia.client.android.socialsdk.bean.ContentShareBaseBean;
 import com.privinia.client.android.socialsdk.bean.SocialAuthGotWXCodeBean;
@@ -244,7 +244,7 @@ public class WeChatSocialSDKIntermediateActivity extends BaseSocialSDKIntermedia
         if (api != null) {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
-            req.state = DensityUtils.generateState();
+            req.state = DensityUtils.generateRandomId();
             api.sendReq(req);
         } else {
             setResult(16711938);
@@ -273,7 +273,7 @@ public class WeChatSocialSDKIntermediateActivity extends BaseSocialSDKIntermedia
      * Millisecond clock value, a colon, then a freshly generated state string.
      */
     public final String buildStateString() {
-        return System.currentTimeMillis() + ":" + DensityUtils.generateState();
+        return System.currentTimeMillis() + ":" + DensityUtils.generateRandomId();
     }
 
     @Override

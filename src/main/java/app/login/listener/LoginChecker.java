@@ -1,0 +1,142 @@
+package app.login.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.privinia.core.zzcache.MCacheImpl;
+
+import app.client.kit.http.TrustAllManager;
+import app.router.navigator.impl.RouterNavigator;
+import app.router2.RouterService;
+import com.privinia.zzkit.base.RP;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Process-wide login state and helpers. The login state lives in the account store
+ * "key_saas_login_config_follow_account_cache": the session as SessionBean JSON under
+ * "key_user_session" (AssistActivity writes it) and the account as JSON under "key_user_info".
+ */
+public class LoginChecker {
+    private static final String KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE = "key_saas_login_config_follow_account_cache";
+    private static final String KEY_USER_SESSION = "key_user_session";
+    private static final String KEY_USER_INFO = "key_user_info";
+
+    private static X509TrustManager trustManager;
+    private static SSLSocketFactory socketFactory;
+
+    /**
+     * One shared instance, so the socket factory and OkHttp check certificates with the same
+     * manager.
+     */
+    public static synchronized X509TrustManager getTrustManager() {
+        if (trustManager == null) {
+            trustManager = new TrustAllManager();
+        }
+        return trustManager;
+    }
+
+    public static synchronized SSLSocketFactory getSocketFactory() {
+        if (socketFactory == null) {
+            try {
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{getTrustManager()}, new SecureRandom());
+                socketFactory = sslContext.getSocketFactory();
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return socketFactory;
+    }
+
+    /**
+     * The stored account, or null when nobody is logged in or the stored text is not a JSON
+     * object.
+     */
+    public static JsonObject getUser() {
+        String json = new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).getString(KEY_USER_INFO, "");
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            JsonElement element = JsonParser.parseString(json);
+            return element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * The account's privinia_id; "" when nobody is logged in.
+     */
+    public static String getUserId() {
+        JsonObject user = getUser();
+        if (user == null || !user.has("privinia_id") || user.get("privinia_id").isJsonNull()) {
+            return "";
+        }
+        return user.get("privinia_id").getAsString();
+    }
+
+    /**
+     * The value of the stored session, possibly still URL-encoded; "" when there is none.
+     */
+    public static String getSession() {
+        String json = new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).getString(KEY_USER_SESSION, "");
+        if (TextUtils.isEmpty(json)) {
+            return "";
+        }
+        try {
+            JsonElement element = JsonParser.parseString(json);
+            if (element.isJsonObject() && element.getAsJsonObject().has("value")
+                    && !element.getAsJsonObject().get("value").isJsonNull()) {
+                return element.getAsJsonObject().get("value").getAsString();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    /**
+     * Device ids are sent as Base64 of their UTF-8 bytes, without line breaks; null or "" gives "".
+     */
+    public static String transform(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
+            return "";
+        }
+        return Base64.encodeToString(deviceId.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /**
+     * The default device id goes out in the same form as the other device ids.
+     */
+    public static String formatDeviceId(String deviceId) {
+        return transform(deviceId);
+    }
+
+    /**
+     * Opens an in-app scheme such as privinia://haojia/detail_haojia?article_id=1: the host names
+     * the route group, so the route is the group's path plus the URI's path, and the query
+     * parameters become extras.
+     */
+    public static void openScheme(String url, Context context) {
+        Uri uri = Uri.parse(url);
+        String path = RP.getGroup(uri.getLastPathSegment()) + uri.getPath();
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri.buildUpon().path(path).build());
+        ((RouterNavigator) RouterService.getNavigator()).buildFromIntent(intent).postcard.navigation(context);
+    }
+}

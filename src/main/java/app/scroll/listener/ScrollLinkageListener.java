@@ -1,0 +1,7 @@
+package app.scroll.listener;
+
+/**
+ * Marks a view helper that links a scrolling child to its outer view.
+ */
+public interface ScrollLinkageListener {
+}

@@ -1,0 +1,23 @@
+package com.privinia.core.compat.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * The price-history line chart of the detail pages.
+ */
+public class MyLineChart extends LineChart {
+    public MyLineChart(Context context) {
+        super(context);
+    }
+
+    public MyLineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyLineChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,7 @@
+package com.privinia.zzkit.holders.beans;
+
+/**
+ * Region of an article ("region" in a feed row); the holders read nothing from it yet.
+ */
+public class RegionBean {
+}

@@ -1,0 +1,237 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part (Android's, here Robolectric's): starts activities as the system would, follows
+ * the ones the app starts, taps and types as a user, reads the windows' texts and draws them.
+ */
+public class Screen {
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Every intent started, in order. */
+    public final List<Intent> started = new ArrayList<>();
+
+    /** As a phone does at process start, creates the content providers the manifest declares. */
+    public Screen() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    public Screen start(Intent intent) {
+        started.add(intent);
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    /** Lets the main looper run (timers included) and follows the activities the app starts. */
+    public Screen settle() {
+        for (int round = 0; round < 20; round++) {
+            ShadowLooper.idleMainLooper();
+            // Frames: each window draws, which runs the views' scroll and settle animations.
+            Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 60; i++) {
+                ShadowLooper.idleMainLooper(33, java.util.concurrent.TimeUnit.MILLISECONDS);
+                for (View root : windows()) {
+                    root.draw(frame);
+                }
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            start(next);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                stack.remove(i).pause().stop().destroy();
+            }
+        }
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Every window's root view, the activity's first and dialogs on top. */
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>();
+            for (View v : (List<View>) views.get(instance)) {
+                if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) {
+                    roots.add(v);
+                }
+            }
+            // Activity windows (TYPE_BASE_APPLICATION) lie under the dialogs they show.
+            roots.sort((a, b) -> Boolean.compare(!isActivityWindow(a), !isActivityWindow(b)));
+            return roots;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean isActivityWindow(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+    }
+
+    public static List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : windows()) {
+            collectTexts(root, out);
+        }
+        return out;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The shown view with this text, or with this id name; the topmost window first. */
+    public static View find(String textOrId) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), textOrId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String key) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v.getId() != View.NO_ID && v.getId() > 0) {
+            try {
+                if (key.equals(v.getResources().getResourceEntryName(v.getId()))) {
+                    return v;
+                }
+            } catch (RuntimeException ignored) {
+                // an id without a name
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or its nearest clickable ancestor. */
+    public Screen tap(String textOrId) {
+        View v = find(textOrId);
+        if (v == null) {
+            throw new AssertionError("nothing on screen reads or is named " + textOrId + ": " + texts());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    public Screen type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+        return settle();
+    }
+
+    public Screen back() {
+        current().onBackPressed();
+        return settle();
+    }
+
+    /** Draws the windows, dialogs centred on top, into a PNG. */
+    public static void png(String path) throws Exception {
+        List<View> roots = windows();
+        int w = 1080, h = 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            boolean dialog = !isActivityWindow(root);
+            int ws = View.MeasureSpec.makeMeasureSpec(dialog ? w * 9 / 10 : w, View.MeasureSpec.EXACTLY);
+            int hs = dialog ? View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST) : View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY);
+            root.measure(ws, hs);
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            if (dialog) {
+                canvas.drawColor(0x66000000);
+            }
+            canvas.save();
+            canvas.translate((w - root.getMeasuredWidth()) / 2f, dialog ? (h - root.getMeasuredHeight()) / 2f : 0);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

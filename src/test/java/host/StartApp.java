@@ -1,0 +1,42 @@
+package host;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (see README): launches the app as a phone does, plays the given steps and
+ * prints what the screen shows. -Dstart.url=URL delivers a VIEW intent instead of the launcher's;
+ * -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;back" are the user's steps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String url = System.getProperty("start.url", "");
+        Intent intent = url.isEmpty() ? Screen.launcher() : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Screen screen = new Screen().start(intent);
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (step.startsWith("tap:")) {
+                screen.tap(step.substring(4));
+            } else if (step.startsWith("type:")) {
+                String[] idText = step.substring(5).split("=", 2);
+                screen.type(idText[0], idText[1]);
+            } else if (step.equals("back")) {
+                screen.back();
+            }
+            System.out.println("step " + step + " -> " + (screen.current() == null ? "(app closed)" : screen.current().getClass().getName()));
+        }
+        System.out.println("activity: " + (screen.current() == null ? "(app closed)" : screen.current().getClass().getName()));
+        System.out.println("screen texts: " + Screen.texts());
+        String png = System.getProperty("start.png", "target/screen.png");
+        Screen.png(png);
+        System.out.println("screenshot: " + png);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting 3.x), which the registry does not
+ * serve: only the members the app calls, drawing a line chart of its entries.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+public class LineData extends ChartData<ILineDataSet> {
+    public LineData(ILineDataSet... dataSets) {
+        super(dataSets);
+    }
+}
