@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.fragment.app.Fragment;
 
-import c.F.a.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.data.tokens.HomeTabFragment;
 import app.user.callbacks.UserCallbacks;
@@ -11,7 +11,7 @@ import app.wiki.tab.WikiTabFragment;
 import java.util.LinkedList;
 import java.util.List;
 
-public class MainPagerAdapter extends d_2 {
+public class MainPagerAdapter extends FragmentStateAdapter {
 
     public final List<Fragment> fragments = new LinkedList<>();
 
@@ -27,12 +27,12 @@ public class MainPagerAdapter extends d_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment e(final int position) {
+    public Fragment createFragment(final int position) {
         return fragments.get(position);
     }
 }

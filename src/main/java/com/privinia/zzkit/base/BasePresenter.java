@@ -1,39 +1,38 @@
 package com.privinia.zzkit.base;
 
-import c.p.c_2;
-import c.p.d_2;
-import c.p.p;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Presentation 生命周期 各种页面 fragment等的管理类
  */
-public abstract class BasePresenter implements d_2 {
+public abstract class BasePresenter implements DefaultLifecycleObserver {
 
     /**
      * Each lifecycle callback forwards to the matching default handler, so subclasses override
      * only what they need.
      */
-    @Override public void a(p owner) {
-        c_2.a(this, owner);
+    @Override public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
-    @Override public void b(p owner) {
-        c_2.d(this, owner);
+    @Override public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
-    @Override public void c(p owner) {
-        c_2.c(this, owner);
+    @Override public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
-    @Override public void d(p owner) {
-        c_2.f(this, owner);
+    @Override public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
-    @Override public void e(p owner) {
-        c_2.b(this, owner);
+    @Override public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
-    @Override public void f(p owner) {
-        c_2.e(this, owner);
+    @Override public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 }

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import c.h.a.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.privinia.client.runner.R;
 
@@ -27,7 +27,7 @@ import java.net.URL;
 public class UpdateService extends IntentService {
     public String downloadUrl;
     public NotificationManager notificationManager;
-    public j_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public int notificationId = 1;
     public PendingIntent pendingIntent;
 
@@ -36,9 +36,9 @@ public class UpdateService extends IntentService {
     }
 
     public final void updateProgress(int progress) {
-        this.notificationBuilder.a(100, progress, false);
-        this.notificationBuilder.a(getString(R.string.updating) + " " + progress + "%");
-        this.notificationManager.notify(this.notificationId, this.notificationBuilder.a());
+        this.notificationBuilder.setProgress(100, progress, false);
+        this.notificationBuilder.setContentText(getString(R.string.updating) + " " + progress + "%");
+        this.notificationManager.notify(this.notificationId, this.notificationBuilder.build());
     }
 
     public final File resolveDownloadFile(Context context, String url) throws IOException {
@@ -65,14 +65,14 @@ public class UpdateService extends IntentService {
             this.notificationManager.createNotificationChannel(channel);
         }
         this.pendingIntent = PendingIntent.getActivity(this, 0, new Intent(), 0);
-        this.notificationBuilder = new j_2(this, "0");
-        this.notificationBuilder.b(getString(com.geetest.sdk.R.string.app_name));
-        this.notificationBuilder.a(getString(R.string.updating));
-        this.notificationBuilder.f = this.pendingIntent;
-        this.notificationBuilder.N.icon = R.drawable.mipush_small_notification;
-        this.notificationBuilder.B = getResources().getColor(R.color.product_color);
-        this.notificationBuilder.a(2, true);
-        this.notificationManager.notify(this.notificationId, this.notificationBuilder.a());
+        this.notificationBuilder = new NotificationCompat.Builder(this, "0");
+        this.notificationBuilder.setContentTitle(getString(com.geetest.sdk.R.string.app_name));
+        this.notificationBuilder.setContentText(getString(R.string.updating));
+        this.notificationBuilder.setContentIntent(this.pendingIntent);
+        this.notificationBuilder.setSmallIcon(R.drawable.mipush_small_notification);
+        this.notificationBuilder.setColor(getResources().getColor(R.color.product_color));
+        this.notificationBuilder.setOngoing(true);
+        this.notificationManager.notify(this.notificationId, this.notificationBuilder.build());
 
         byte[] buffer = new byte[8192];
         File downloadFile = null;
@@ -147,22 +147,22 @@ public class UpdateService extends IntentService {
             intent2.addFlags(268435456);
             intent2.setDataAndType(data, "application/vnd.android.package-archive");
             this.pendingIntent = PendingIntent.getActivity(this, 0, intent2, 0);
-            this.notificationBuilder.a(getString(R.string.update_success));
-            this.notificationBuilder.a(0, 0, false);
-            this.notificationBuilder.f = this.pendingIntent;
-            this.notificationBuilder.a(2, false);
-            this.notificationBuilder.a(16, true);
+            this.notificationBuilder.setContentText(getString(R.string.update_success));
+            this.notificationBuilder.setProgress(0, 0, false);
+            this.notificationBuilder.setContentIntent(this.pendingIntent);
+            this.notificationBuilder.setOngoing(false);
+            this.notificationBuilder.setAutoCancel(true);
             startActivity(intent2);
         } else {
             Intent intent3 = new Intent(this, UpdateService.class);
             intent3.setData(Uri.parse(this.downloadUrl));
             this.pendingIntent = PendingIntent.getService(this, 0, intent3, 0);
-            this.notificationBuilder.a(getString(R.string.update_failed));
-            this.notificationBuilder.a(0, 0, false);
-            this.notificationBuilder.f = this.pendingIntent;
-            this.notificationBuilder.a(2, false);
-            this.notificationBuilder.a(16, true);
+            this.notificationBuilder.setContentText(getString(R.string.update_failed));
+            this.notificationBuilder.setProgress(0, 0, false);
+            this.notificationBuilder.setContentIntent(this.pendingIntent);
+            this.notificationBuilder.setOngoing(false);
+            this.notificationBuilder.setAutoCancel(true);
         }
-        this.notificationManager.notify(this.notificationId, this.notificationBuilder.a());
+        this.notificationManager.notify(this.notificationId, this.notificationBuilder.build());
     }
 }

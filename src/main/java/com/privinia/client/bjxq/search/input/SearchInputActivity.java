@@ -33,8 +33,8 @@ import search.data.input.SearchHistoryAdapter;
 import app.common.core.popup.model.impl.CommentDialogListener;
 import app.database.dao.SearchHistoryDao2;
 
-import h.b.e_2;
-import h.b.h.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -77,7 +77,7 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
         if (text == null) return;
         String keyword = text.toString().trim();
         if (TextUtils.isEmpty(keyword)) return;
-        e_2.a(this).b(b_2.b()).a(new SaveHistoryObserver(this, keyword));
+        Observable.just(this).subscribeOn(Schedulers.io()).subscribe(new SaveHistoryObserver(this, keyword));
         openResult(keyword);
     }
 
@@ -113,30 +113,30 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
         clearHistoryButton.setOnClickListener(this);
         // Tab order must match the result pager (0 content, 1 goods). openResult sends
         // getSelectedTabPosition() as the "index".
-        TabLayout.Tab contentTab = tabLayout.e();
+        TabLayout.Tab contentTab = tabLayout.newTab();
         contentTab.setText("内容");
-        TabLayout.Tab goodsTab = tabLayout.e();
+        TabLayout.Tab goodsTab = tabLayout.newTab();
         goodsTab.setText("商品");
-        tabLayout.a(contentTab);
-        tabLayout.a(goodsTab);
+        tabLayout.addTab(contentTab);
+        tabLayout.addTab(goodsTab);
         // A missing "index" defaults to 0.
         int intExtra = getIntent().getIntExtra("index", 0);
-        if (intExtra == 1) tabLayout.c(goodsTab);
+        if (intExtra == 1) tabLayout.selectTab(goodsTab);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.p(0);
-        flexboxLayoutManager.q(1);
-        flexboxLayoutManager.o(2);
-        flexboxLayoutManager.r(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(2);
+        flexboxLayoutManager.setJustifyContent(0);
         historyAdapter = new SearchHistoryAdapter(this);
         historyRecycler.setAdapter(historyAdapter);
         historyRecycler.setLayoutManager(flexboxLayoutManager);
 
         // load the latest search history off the main thread and show it
-        e_2.a((h.b.g_2<List<SearchHistoryEntity>>) emitter -> {
+        Observable.create((io.reactivex.ObservableOnSubscribe<List<SearchHistoryEntity>>) emitter -> {
             List<SearchHistoryEntity> queryHistory = ((SearchHistoryDao2) AppDatabase.InstanceHolder.INSTANCE.getSearchHistoryDao()).querySearchHistory(20);
-            ((h.b.e.e.b.b_2.a_2) emitter).a(queryHistory);
-        }).b(b_2.b()).a(h.b.a.a.b_2.a()).a(history -> {
+            emitter.onNext(queryHistory);
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(history -> {
             // A null or empty history hides the section. A failed load hides it too.
             if (history == null || history.size() == 0) {
                 historyLayout.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
                 historyLayout.setVisibility(View.VISIBLE);
                 SearchHistoryAdapter adapter = historyAdapter;
                 adapter.data = history;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }, throwable -> historyLayout.setVisibility(View.GONE));
     }
@@ -171,7 +171,7 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
      */
     public static void hideHistory(SearchInputActivity activity) {
         activity.historyLayout.setVisibility(8);
-        e_2.a(activity).b(b_2.b()).a(new ClearHistoryObserver(activity));
+        Observable.just(activity).subscribeOn(Schedulers.io()).subscribe(new ClearHistoryObserver(activity));
     }
 
     /**
@@ -180,7 +180,7 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
      */
     @Override
     public void onHistoryClick(String keyword) {
-        e_2.a(this).b(b_2.b()).a(new SaveHistoryObserver(this, keyword));
+        Observable.just(this).subscribeOn(Schedulers.io()).subscribe(new SaveHistoryObserver(this, keyword));
         openResult(keyword);
     }
 

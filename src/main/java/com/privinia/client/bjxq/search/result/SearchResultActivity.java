@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.n.a.N;
-import c.n.a.k_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
@@ -29,17 +29,17 @@ import search.data.result.SearchResultWikiFragment2;
 import data.FiveStringParams;
 import app.filter.ui2.BrandFilterFragment;
 import app.filter.ui2.FilterCallback;
-import e.f.a.c.A.g_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import n.b.a.d_2;
-import n.b.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Result screen with two pages, content and goods. A new search comes back through
  * onActivityResult and is pushed into the existing page fragments rather than recreating them.
  */
 @Route(extras = 4, path = "/search/common_search_result")
-public class SearchResultActivity extends AppCompatActivity implements View.OnClickListener, FilterCallback, TabLayout.c_2 {
+public class SearchResultActivity extends AppCompatActivity implements View.OnClickListener, FilterCallback, TabLayout.OnTabSelectedListener {
     public DrawerLayout drawerLayout;
     public BrandFilterFragment filterFragment;
     public String keyword;
@@ -55,7 +55,7 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(bundle);
         setContentView(R.layout.activity_search_result);
         // Guarded so registration happens once. It is paired with the guarded call in onDestroy.
-        if(!d_2.a().a(this)) d_2.a().d(this);
+        if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Locked closed, so user swipes cannot open the filter drawer.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -76,45 +76,25 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
         handleIntent(getIntent());
         // Labels must follow the adapter's page order: position 1 is the goods page, every other
         // position is content.
-        g_2 mediator = new g_2(tabLayout, viewPager, true, false, (tab, position) -> {
-            tab.setText(position == 0 ? "内容" : "商品");
-        });
         // attach the tabs to the pager
-        if (mediator.g) {
-            // Attaching twice is rejected.
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        mediator.f = mediator.b.getAdapter();
-        if (mediator.f == null) {
-            // setAdapter must have run before this point, or attaching fails here.
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.g = true;
-        mediator.h = new g_2.c_2(mediator.a);
-        mediator.b.a(mediator.h);
-        mediator.i = new g_2.d_2(mediator.b, mediator.d);
-        mediator.a.a(mediator.i);
-        if (mediator.c) {
-            mediator.j = mediator.new a_2();
-            RecyclerView.a_2 adapter = mediator.f;
-            RecyclerView.c_2 observer = mediator.j;
-            adapter.a.registerObserver(observer);
-        }
-        mediator.a();
-        mediator.a.a(mediator.b.getCurrentItem(), 0.0F, true);
-        tabLayout.a(this);
+        // Attaching twice is rejected.
+        // setAdapter must have run before this point, or attaching fails here.
+        new TabLayoutMediator(tabLayout, viewPager, true, false, (tab, position) -> {
+            tab.setText(position == 0 ? "内容" : "商品");
+        }).attach();
+        tabLayout.addOnTabSelectedListener(this);
         // Looked up by the same tag used when adding, so after recreation the existing drawer
         // fragment is reused instead of a second one being added.
-        filterFragment = (BrandFilterFragment) getSupportFragmentManager().d.c("filter_drawer");
+        filterFragment = (BrandFilterFragment) getSupportFragmentManager().findFragmentByTag("filter_drawer");
         if (filterFragment == null) {
             filterFragment = BrandFilterFragment.newInstance();
         }
         if (!filterFragment.isAdded()) {
-            N fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.frame_drawer, filterFragment, "filter_drawer", 1);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.frame_drawer, filterFragment, "filter_drawer");
+            fragmentTransaction.commit();
         }
-        drawerLayout.a(new DrawerClosedListener(this));
+        drawerLayout.addDrawerListener(new DrawerClosedListener(this));
     }
 
     /**
@@ -143,7 +123,7 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     @SensorsDataInstrumented
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Reselecting a page by tab resets that page's state.
         Fragment pageFragment = getPageFragment(tab.getPosition());
         if (pageFragment instanceof SearchResultBaseFragment) {
@@ -153,17 +133,17 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(d_2.a().a(this)) d_2.a().e(this);
+        if(EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -173,7 +153,7 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
         // Every page that already exists gets the new keyword and a refresh, but only the visible
         // page is also reset. Pages not created yet give null here and are skipped; they pick up
         // the keyword when created.
-        for (int i = 0; i < pagerAdapter.a(); i++) {
+        for (int i = 0; i < pagerAdapter.getItemCount(); i++) {
             Fragment pageFragment = getPageFragment(i);
             if (pageFragment instanceof SearchResultBaseFragment) {
                 SearchResultBaseFragment resultFragment = (SearchResultBaseFragment) pageFragment;
@@ -199,7 +179,7 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
     public Fragment getPageFragment(int position) {
         // Relies on the "f" + id tag under which the pager's fragment adapter stores its pages. It
         // returns null for a page that has not been created.
-        return this.getSupportFragmentManager().b("f" + pagerAdapter.b(position));
+        return this.getSupportFragmentManager().findFragmentByTag("f" + pagerAdapter.getItemId(position));
     }
 
     @Override
@@ -219,38 +199,38 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onFilterChanged(String str, String str2) {
-        drawerLayout.f(5);
+        drawerLayout.openDrawer(5);
         if (filterFragment != null) {
             filterFragment.restoreFilterState(str, null);
         }
     }
 
-    @n_2
+    @Subscribe
     public void receiverDrawerFilter(FiveStringParams event) {
         // Ignores the event when the drawer has not been set up yet.
         if (drawerLayout == null) {
             return;
         }
-        drawerLayout.a(5);
+        drawerLayout.closeDrawer(5);
     }
 
     /**
      * Always exactly two pages: position 1 builds SearchResultWikiFragment2, any other position
      * SearchResultWikiFragment. Both read the keyword at creation time.
      */
-    public class SearchResultPagerAdapter extends c.F.a.d_2 {
+    public class SearchResultPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
-        public SearchResultPagerAdapter(k_2 activity) {
+        public SearchResultPagerAdapter(FragmentActivity activity) {
             super(activity.getSupportFragmentManager(), activity.getLifecycle());
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return 2;
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment createFragment(int position) {
             if (position == 1) {
                 return SearchResultWikiFragment2.newInstance(SearchResultActivity.getKeyword(SearchResultActivity.this));
             }
