@@ -8,10 +8,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import stub.server.BackendServer;
+
 /**
- * The start command (see README): launches the app as a phone does, plays the given steps and
- * prints what the screen shows. -Dstart.url=URL delivers a VIEW intent instead of the launcher's;
- * -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;back" are the user's steps.
+ * The start command (see README): starts the back-end stand-in, launches the app as a phone does,
+ * plays the given steps and prints what the screen shows. -Dstart.url=URL delivers a VIEW intent
+ * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;back" are the user's steps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,6 +21,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        BackendServer.start();
         String url = System.getProperty("start.url", "");
         Intent intent = url.isEmpty() ? Screen.launcher() : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         Screen screen = new Screen().start(intent);
