@@ -1,7 +1,7 @@
 // Stand-in for the app's back-end servers (api.example, union-api.*.example, login-api.example,
 // user-api.example, ...), which can't be had. One server answers every host of stubs/hosts on this
 // machine, HTTPS on 127.0.0.1:443 and HTTP on 127.0.0.1:80, and computes each answer from the
-// request and its store (Store). It checks the common parameters and the signature that the app's
+// request and its store (Store). It checks the app_key and the signature that the app's
 // SignInterceptor adds, and gives each new client a visitor cookie that the CookieInterceptor keeps.
 // Its certificate is issued at start for those hosts by the stand-in CA in resources/stub-ca.p12,
 // which the test JVM trusts (surefire's argLine sets it as javax.net.ssl.trustStore).
@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -59,7 +58,7 @@ public final class BackendServer {
 
     /** Error codes of the envelope. */
     static final int UNKNOWN_APP = 10001, BAD_SIGN = 10002;
-    private static final String VISITOR = "visitor";
+    static final String VISITOR = "visitor";
     private static final String CA_PASSWORD = "changeit";
 
     private static final Store store = new Store();
@@ -139,7 +138,7 @@ public final class BackendServer {
         return response.setBody(answer.toString());
     }
 
-    /** The app's response envelope (BaseBean, ResponseBean): error_code 0 and the data, or the error. */
+    /** The app's response envelope (BaseBean and its subclasses): error_code 0 and the data, or the error. */
     static JsonObject envelope(int code, String message, JsonElement data) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("error_code", code);

@@ -44,6 +44,6 @@ public final class Call {
                 }
             }
         }
-        visitor = cookies.get("visitor");
+        visitor = cookies.get(BackendServer.VISITOR);
     }
 }

@@ -72,9 +72,10 @@ public class NetworkClientTest {
         assertTrue(ApiClient.createService(Echo.class).echo("x").execute().body().isSuccess());
 
         // A parameter changed after signing is refused.
-        OkHttpClient tampering = NetworkClient.okHttpClient.newBuilder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().url(chain.request().url().newBuilder().setQueryParameter("keyword", "y").build()).build())).build();
-        String refused = tampering.newCall(new Request.Builder().url("https://union-api.shop.example/stub/echo?keyword=x").build()).execute().body().string();
+        OkHttpClient tampering = NetworkClient.okHttpClient.newBuilder().addInterceptor(chain -> chain.proceed(chain.request()
+                .newBuilder().url(chain.request().url().newBuilder().setQueryParameter("keyword", "y").build()).build())).build();
+        Request request = new Request.Builder().url("https://union-api.shop.example/stub/echo?keyword=x").build();
+        String refused = tampering.newCall(request).execute().body().string();
         assertEquals(10002, NetworkClient.gson.fromJson(refused, BaseBean.class).getError_code());
     }
 
@@ -98,7 +99,8 @@ public class NetworkClientTest {
             builder.build().get(JsonObject.class, callback);
         }
         Object answer = result.get(20, TimeUnit.SECONDS);
-        assertTrue(String.valueOf(answer), answer instanceof JsonObject && ((JsonObject) answer).get("error_code").getAsInt() == 0);
+        assertTrue(String.valueOf(answer), answer instanceof JsonObject
+                && ((JsonObject) answer).get("error_code").getAsInt() == 0);
         return (JsonObject) answer;
     }
 }

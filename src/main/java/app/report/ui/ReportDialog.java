@@ -31,7 +31,7 @@ import app.login.listener.LoginChecker;
 import app.share.sheet.SafeDialogFragment;
 import app.kit.login.bridge.LoginManager;
 
-import app.kit.core.alert.dialog.listener.CommentDialogListener;
+import app.kit.core.alert.dialog.popup.PopupInfo;
 import app.client.kit.callback.ViewCallback;
 
 import io.reactivex.Observable;
@@ -225,7 +225,7 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
 
         List<String> buttons = new ArrayList<>();
         buttons.add("提交");
-        CommentDialogListener dialogListener = new CommentDialogListener(context);
+        PopupInfo dialogListener = new PopupInfo(context);
         dialogListener.contentView = inflate;
         ConfirmDialogView.OnButtonClickListener viewListener = new ReportConfirmListener(ReportDialog.this);
         ConfirmDialogView dialogView = new ConfirmDialogView(context, 0);

@@ -18,7 +18,7 @@ import com.privinia.zzkit.bean.ReportResultBean;
 import app.data.ApiClient;
 import app.share.sheet.SafeDialogFragment;
 
-import app.kit.core.alert.dialog.listener.CommentDialogListener;
+import app.kit.core.alert.dialog.popup.PopupInfo;
 
 import io.reactivex.Observable;
 
@@ -80,7 +80,7 @@ public class ShequReportDialog extends ReportDialog {
 
         List<String> buttons = new ArrayList<>();
         buttons.add("提交");
-        CommentDialogListener dialogListener = new CommentDialogListener(context);
+        PopupInfo dialogListener = new PopupInfo(context);
         dialogListener.contentView = inflate;
         ConfirmDialogView.OnButtonClickListener viewListener = new ReportConfirmListener(ShequReportDialog.this);
         ConfirmDialogView dialogView = new ConfirmDialogView(context, 0);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.privinia.zzkit.base.R;
+import com.privinia.client.runner.R;
 import com.privinia.zzkit.holders.beans.ArticleTag;
 
 import e.j.i.device.DensityUtils;
@@ -71,7 +71,7 @@ public class WorthTagView extends LinearLayout {
 
     public WorthTagView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        tagContainer.setLayoutParams(new LayoutParams(MATCH_PARENT, DensityUtils.dpToPx(context, 18.0F)));
+        tagContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 18.0F)));
         tagContainer.setPadding(0, DensityUtils.dpToPx(getContext(), 1.0F), 0, DensityUtils.dpToPx(getContext(), 2.0F));
         addView(tagContainer);
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.privinia.zzkit.base.R;
+import com.privinia.client.runner.R;
 import com.privinia.zzkit.bean.BaskTagBean;
 
 import java.math.BigDecimal;

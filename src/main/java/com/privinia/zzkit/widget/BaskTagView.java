@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.privinia.zzkit.base.R;
+import com.privinia.client.runner.R;
 
 public class BaskTagView extends AbsBaskTagView {
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.privinia.zzkit.base.R;
+import com.privinia.client.runner.R;
 
 import image.request.ImageRequest;
 

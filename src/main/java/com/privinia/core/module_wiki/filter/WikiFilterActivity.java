@@ -7,9 +7,9 @@ import android.view.WindowManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.privinia.core.compat.common.widget.filter.ThreeListView;
 import com.privinia.core.compat.mvp.BaseMVPActivity;
 import com.privinia.core.module_wiki.R;
+import com.privinia.core.module_wiki.widget.WikiSeriesThreeListView;
 
 import e.j.d.m.filter.FilterContract;
 import e.j.d.m.filter.FilterPresenter;
@@ -22,7 +22,7 @@ import java.util.List;
         extras = 4
 )
 public class WikiFilterActivity extends BaseMVPActivity<FilterContract> implements FilterView {
-    public ThreeListView filterView;
+    public WikiSeriesThreeListView filterView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -151,6 +151,10 @@ public class WikiSeriesThreeListView extends RelativeLayout implements View.OnCl
         bottomLayout.setBackgroundColor(colorInt);
     }
 
+    public void setFirstBackColor(int colorInt) {
+        primaryList.setBackgroundColor(colorInt);
+    }
+
     /**
      * Only changes the layout params object; the new height shows on the next layout pass.
      */

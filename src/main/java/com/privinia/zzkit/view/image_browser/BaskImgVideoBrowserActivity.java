@@ -38,7 +38,7 @@ import app.bask.imagebrowser.BaskImgVideoFragment;
 import app.kit.core.view.browser.NetworkChangeReceiver;
 import app.bask.imagebrowser.OpenAppSettingsListener;
 import permission.dialog.PermissionRationaleDialog;
-import app.kit.module.alert.dialog.popup.PopupInfoPair;
+import app.kit.core.alert.dialog.popup.PopupInfo;
 import app.filter.channel.FeatureFlags;
 
 import io.reactivex.Observable;
@@ -330,7 +330,7 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
                     });
                 })
                 .onDenied(deniedList -> {
-                    PopupInfoPair popupInfo = new PopupInfoPair(this);
+                    PopupInfo popupInfo = new PopupInfo(this);
                     List<String> buttons = Arrays.asList("去授权");
                     OpenAppSettingsListener settingsListener = new OpenAppSettingsListener(this);
                     ConfirmDialogView dialogView = new ConfirmDialogView(this, 0);

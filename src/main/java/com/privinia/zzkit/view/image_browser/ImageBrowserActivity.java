@@ -39,7 +39,7 @@ import com.privinia.zzkit.bean.PhotoInfo;
 import com.privinia.zzkit.view.ProgressDialog;
 
 import com.bumptech.glide.RequestBuilder;
-import app.common.module.comment.dialog.listener.CommentDialogListener;
+import app.kit.core.alert.dialog.popup.PopupInfo;
 import app.common.util.ToastUtils;
 import e.j.i.device.DensityUtils;
 import app.common.kit.io.BitmapLoadTask;
@@ -405,7 +405,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                     ToastUtils.showToastText(this, aBoolean ? "已保存" : "保存失败!");
                 });
             }).onDenied((list) -> {
-                CommentDialogListener customConfirmCallback = new CommentDialogListener(this);
+                PopupInfo customConfirmCallback = new PopupInfo(this);
                 ConfirmDialogView alertDialog = new ConfirmDialogView(this, 0);
                 alertDialog.setContent((String)null, "需要\"文件和媒体\"权限才可以保存图片哦～", (String)null);
                 alertDialog.setButtons(Arrays.asList(new String[]{"去授权"}));

@@ -1,6 +1,6 @@
 package e.j.d.m.filter;
 
-import com.privinia.core.compat.common.widget.filter.ThreeListView;
+import com.privinia.core.module_wiki.widget.WikiSeriesThreeListView;
 
 import app.presenter.Initializable;
 
@@ -8,5 +8,5 @@ import app.presenter.Initializable;
  * Presenter contract; it also receives selection callbacks from the three-column filter list.
  */
 public interface FilterContract extends Initializable<FilterView, FilterModelContract>,
-        ThreeListView.OnFilterSelectListener {
+        WikiSeriesThreeListView.FilterActionListener {
 }

@@ -30,7 +30,7 @@ import search.data.input.ClearHistoryObserver;
 import search.data.input.ConfirmClearListener;
 import search.data.input.SaveHistoryObserver;
 import search.data.input.SearchHistoryAdapter;
-import app.common.core.popup.model.impl.CommentDialogListener;
+import app.kit.core.alert.dialog.popup.PopupInfo;
 import app.database.dao.SearchHistoryDao2;
 
 import io.reactivex.Observable;
@@ -154,7 +154,7 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
      * the listener set on the dialog.
      */
     private void showClearDialog() {
-        CommentDialogListener popupInfo = new CommentDialogListener(this);
+        PopupInfo popupInfo = new PopupInfo(this);
         String title = this.getResources().getString(R.string.dialog_title_search_history_clear);
         List<String> buttons = Arrays.asList("取消", "确定");
         ConfirmClearListener clearListener = new ConfirmClearListener(this);
