@@ -76,6 +76,12 @@ public class Screen {
             Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
             for (int i = 0; i < 60; i++) {
                 ShadowLooper.idleMainLooper(33, java.util.concurrent.TimeUnit.MILLISECONDS);
+                // Real time passes too, so answers from the network and other threads come in.
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 for (View root : windows()) {
                     root.draw(frame);
                 }

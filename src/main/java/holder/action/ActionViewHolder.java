@@ -72,6 +72,23 @@ public abstract class ActionViewHolder<T, F> extends RecyclerView.ViewHolder imp
 
     public abstract void bindItem(T dataSource);
 
+    /**
+     * Handles an action after onAction; holders without actions keep this empty one.
+     */
+    @Override
+    public void bind(ActionEvent<T, F> event) { }
+
+    /**
+     * The view type this holder was built for; the same value as the item id.
+     */
+    public void setHolderType(int holderType) {
+        this.itemId = holderType;
+    }
+
+    public int getCellType() {
+        return itemId;
+    }
+
     public ActionViewHolder<T, F> setItemId(int itemId) {
         this.itemId = itemId;
         itemView.setId(itemId);

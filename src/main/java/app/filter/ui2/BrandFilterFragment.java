@@ -29,13 +29,14 @@ import com.google.gson.reflect.TypeToken;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
+import com.privinia.zzkit.base.R$drawable;
 import com.privinia.zzkit.bean.FilterBrandBean;
 import com.privinia.zzkit.bean.FilterSort;
 import com.privinia.zzkit.bean.SearchFilterSortBean;
 
 import app.common.util.GsonUtils;
 import e.j.i.device.KeyboardUtils;
-import app.common.util.view.ScreenUtils;
 import app.jd.cart.Logger;
 import app.login.listener.LoginChecker;
 import data.FiveStringParams;
@@ -131,7 +132,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
             } else {
                 selectedIds.add(brandId);
             }
-            Logger.log("111111", "临时选中的id = " + Arrays.asList(selectedIds));
+            Logger.logInfo("111111", "临时选中的id = " + Arrays.asList(selectedIds));
             // The names come from brandSortCopy, so they stay empty until showPopup or
             // restoreFilterState has set that copy.
             brandDescView.setText(buildSelectedNames());
@@ -192,7 +193,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
                 // "a,b".
                 brandIds = TextUtils.isEmpty(brandIds) ? selectedBrandIds.get(i) : brandIds + "," + selectedBrandIds.get(i);
             }
-            Logger.log("111111", "选中的id = " + brandIds);
+            Logger.logInfo("111111", "选中的id = " + brandIds);
             // The host activity class name goes into the event, together with the prices and brand
             // ids, so receivers can tell where it came from.
             String className = getActivity().getClass().getCanonicalName();
@@ -203,7 +204,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
             KeyboardUtils.hideKeyboard(requireActivity());
 
         } else if (v.getId() == R.id.tv_reset) {
-            Logger.log("111111", "点击重置");
+            Logger.logInfo("111111", "点击重置");
             selectedIds.clear();
             if (brandAdapter != null) {
                 brandAdapter.clearSelection();
@@ -213,7 +214,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
             brandDescView.setText("");
 
         } else if (v.getId() == R.id.tv_top_confirm) {
-            Logger.log("111111", "二级页面点击确定");
+            Logger.logInfo("111111", "二级页面点击确定");
             // The second-level choice replaces the first-level one outright. Each displayed grid
             // item is then re-marked so it is checked only if its row_id is in the new selection.
             selectedIds.clear();
@@ -258,6 +259,14 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         }
     }
 
+    public static EditText getHighPriceInput(BrandFilterFragment fragment) {
+        return fragment.highPriceInput;
+    }
+
+    public static EditText getLowPriceInput(BrandFilterFragment fragment) {
+        return fragment.lowPriceInput;
+    }
+
     public static BrandFilterFragment newInstance() {
         BrandFilterFragment brandFilterFragment = new BrandFilterFragment();
         Bundle args = new Bundle();
@@ -272,7 +281,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         int width = DensityUtils.dpToPx(activity, 315f);
         // The popup and its list are built once and reused on later calls.
         if (popupWindow == null) {
-            final View brandView = activity.getLayoutInflater().inflate(R.layout.popwindow_product_list_select, null);
+            final View brandView = activity.getLayoutInflater().inflate(R$layout.popwindow_product_list_select, null);
             popupWindow = new PopupWindow(brandView, width, ViewGroup.LayoutParams.MATCH_PARENT, true);
             popupWindow.setClippingEnabled(false);
             RecyclerView brandListView = brandView.findViewById(R.id.rcv_list);
@@ -290,7 +299,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
             brandListView.setAdapter(brandListAdapter);
             brandListView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             StickyHeaderDecoration decoration = new StickyHeaderDecoration(brandListAdapter);
-            Drawable divider = activity.getResources().getDrawable(R.drawable.wiki_all_brand_list_divider);
+            Drawable divider = activity.getResources().getDrawable(R$drawable.wiki_all_brand_list_divider);
             if (divider == null) {
                 throw new IllegalArgumentException("Drawable cannot be null.");
             }
@@ -302,7 +311,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         // Dismissing before showing again avoids showing a popup that is already open.
         popupWindow.dismiss();
         View contentView = popupWindow.getContentView();
-        contentView.setPadding(0, ScreenUtils.getStatusBarHeight(activity), 0, 0);
+        contentView.setPadding(0, DensityUtils.getStatusBarHeight(activity), 0, 0);
         // The snapshot is taken before the list is shown, so buildSelectedNames can resolve ids to
         // names.
         brandSortCopy = LoginChecker.copyList(brandSorts);
@@ -318,8 +327,8 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
 
     //恢复筛选状态
     public void restoreFilterState(String brandIds, String tempSelectedBrandIds) {
-        Logger.log("111111", "展开 brand_ids = " + brandIds);
-        Logger.log("111111", "临时 brand_ids = " + tempSelectedBrandIds);
+        Logger.logInfo("111111", "展开 brand_ids = " + brandIds);
+        Logger.logInfo("111111", "临时 brand_ids = " + tempSelectedBrandIds);
         this.selectedBrandIds.clear();
         if (!TextUtils.isEmpty(brandIds)) {
             this.selectedBrandIds.addAll(Arrays.asList(brandIds.split(",")));
@@ -448,17 +457,17 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(this.context);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this.context);
         // Both offsets are dp sizes minus the status bar height, and they can be negative on tall
         // status bars.
         priceTopMargin = DensityUtils.dpToPx(this.context, 50) - statusBarHeight;
         popPadding = DensityUtils.dpToPx(this.context, 44) - statusBarHeight;
 
-        Logger.log("1111", "statusBarHeight = " + statusBarHeight + " popPadding = " + popPadding);
+        Logger.logInfo("1111", "statusBarHeight = " + statusBarHeight + " popPadding = " + popPadding);
     }
 
     @Override
-    public void onFilterChanged(String brandId, String brandName) {
+    public void onItemChosen(String brandId, String brandName) {
         // Toggles the id in the second-level selection only. It is copied to selectedIds only when
         // the top confirm button is pressed.
         if (tempSelectedIds.contains(brandId)) {
@@ -466,8 +475,8 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         } else {
             tempSelectedIds.add(brandId);
         }
-        Logger.log("111111", "一级临时选中的id = " + Arrays.asList(selectedIds));
-        Logger.log("111111", "二级临时选中的id = " + Arrays.asList(tempSelectedIds));
+        Logger.logInfo("111111", "一级临时选中的id = " + Arrays.asList(selectedIds));
+        Logger.logInfo("111111", "二级临时选中的id = " + Arrays.asList(tempSelectedIds));
     }
 
     @Override
@@ -486,7 +495,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
         // The root view is cached across view recreation, which keeps the inflated layout and its
         // adapters.
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.filter_drawer, container, false);
+            rootView = inflater.inflate(R$layout.filter_drawer, container, false);
         }
         return rootView;
     }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
+import com.privinia.zzkit.base.R$drawable;
 import com.privinia.zzkit.bean.FilterSort;
 
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public class BrandIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * StickyHeaderDecoration passes an adapter position as viewType; it is not used here.
      */
     public RecyclerView.ViewHolder createHeader(ViewGroup parent, int viewType) {
-        return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.brand_index_list_item_header, parent, false));
+        return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.brand_index_list_item_header, parent, false));
     }
 
     public BrandIndexAdapter(SelectListener listener) {
@@ -77,7 +79,7 @@ public class BrandIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.index_list_select_item, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.index_list_select_item, parent, false));
     }
 
     @Override
@@ -105,7 +107,7 @@ public class BrandIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView nameView;
         public final ImageView checkIconView;
-        public final int checkIconRes = R.drawable.ic_xuanzhong;
+        public final int checkIconRes = R$drawable.ic_xuanzhong;
         public ItemViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_name);

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
+import com.privinia.zzkit.base.R$drawable;
 import com.privinia.zzkit.bean.FilterSort;
 
 import java.util.ArrayList;
@@ -77,10 +79,10 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // sets its own background and ignores is_checked.
         if (viewType == 1) {
             return new SpecialViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_grid_layout, parent, false));
+                    .inflate(R$layout.item_grid_layout, parent, false));
         } else {
             return new NormalViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_grid_layout, parent, false));
+                    .inflate(R$layout.item_grid_layout, parent, false));
         }
     }
 
@@ -148,7 +150,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             checkedTextView = itemView.findViewById(R.id.tv_filter);
             itemView.setOnClickListener(this);
             // 设置特殊背景
-            checkedTextView.setBackgroundResource(R.drawable.shape_special_item_bg);
+            checkedTextView.setBackgroundResource(R$drawable.shape_special_item_bg);
         }
         /**
          * Special rows show only the name, never a checked state.

@@ -397,7 +397,7 @@ public class FilterBarFragment extends Fragment {
     @Subscribe
     public void receiverDrawerFilter(FiveStringParams params) {
         this.selectedIds = params.third;
-        Logger.debug("111111", "receiverDrawerFilter = " + this.selectedIds);
+        Logger.logDebug("111111", "receiverDrawerFilter = " + this.selectedIds);
         String temp_ids = params.fourth;
         if (!TextUtils.isEmpty(params.third)) {
             this.moreText.setTextColor(ContextCompat.getColor(this.requireActivity(), R.color.product_color));

@@ -20,6 +20,7 @@ import e.j.i.device.DensityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.FilterSort;
 
 import app.login.listener.LoginChecker;
@@ -54,7 +55,7 @@ public class FilterGridPopup extends PopupWindow implements View.OnClickListener
         this.context = context;
         this.columns = columns;
         this.callback = listener;
-        this.contentView = LayoutInflater.from(this.context).inflate(R.layout.popup_filter_grid_view, null);
+        this.contentView = LayoutInflater.from(this.context).inflate(R$layout.popup_filter_grid_view, null);
         RecyclerView rv = this.contentView.findViewById(R.id.rv_sort);
         View view = this.contentView.findViewById(R.id.view_bg);
         GridLayoutManager manager = new GridLayoutManager(this.context, this.columns);
@@ -185,7 +186,7 @@ public class FilterGridPopup extends PopupWindow implements View.OnClickListener
                 FilterFragmentListener listener = (FilterFragmentListener) this.callback;
                 listener.owner.selectedIds = selectedIds;
                 listener.owner.selectedNames = temp_ids;
-                Logger.debug("111111", "brand pop 选择了 = " + selectedIds + " temp_ids = " + temp_ids);
+                Logger.logDebug("111111", "brand pop 选择了 = " + selectedIds + " temp_ids = " + temp_ids);
                 listener.owner.updateBrandLabel();
                 String cls = listener.owner.getActivity().getClass().getCanonicalName();
                 // The event carries the current sortId so that sort and brand change together.
@@ -210,7 +211,7 @@ public class FilterGridPopup extends PopupWindow implements View.OnClickListener
             this.pendingIds.add(id);
         }
 
-        Logger.debug("111111", "临时选择了 = " + Arrays.asList(this.pendingIds));
+        Logger.logDebug("111111", "临时选择了 = " + Arrays.asList(this.pendingIds));
     }
 
     /**

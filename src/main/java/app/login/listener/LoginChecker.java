@@ -25,6 +25,9 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Process-wide login state and helpers. The login state lives in the account store
  * "key_saas_login_config_follow_account_cache": the session as SessionBean JSON under
@@ -138,5 +141,12 @@ public class LoginChecker {
         String path = RP.getGroup(uri.getLastPathSegment()) + uri.getPath();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri.buildUpon().path(path).build());
         ((RouterNavigator) RouterService.getNavigator()).buildFromIntent(intent).postcard.navigation(context);
+    }
+
+    /**
+     * A new list with the same items, which the caller may change without touching the original.
+     */
+    public static <T> List<T> copyList(List<T> list) {
+        return new ArrayList<>(list);
     }
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.holder.atlas.HolderAtlasLoader;
-import app.client.core.holder.base.BaseHolder;
-import app.client.core.holder.factory.HolderFactory;
-import app.client.core.holder.factory.HolderFactoryProvider;
+import holder.action.ActionViewHolder;
+import holder.atlas.AtlasLoader;
+import holder.atlas.impl.AtlasProvider;
+import holder.atlas.impl.DefaultAtlas;
 
 import java.lang.reflect.Constructor;
 import java.util.Iterator;
@@ -46,12 +46,12 @@ public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter
      * Walks the factory's atlas ids in order and returns the first holder built for viewType, or
      * null when no atlas provides one.
      */
-    public BaseHolder<HolderBean, String> createHolder(ViewGroup itemView, int viewType) {
-        HolderFactory factory = (HolderFactory) HolderFactoryProvider.get();
+    public ActionViewHolder<HolderBean, String> createHolder(ViewGroup itemView, int viewType) {
+        DefaultAtlas factory = (DefaultAtlas) AtlasProvider.instance();
         RecyclerView.ViewHolder holder = null;
         // 依次在各个 atlas 中查找 viewType 对应的 Holder，按需加载 atlas 并缓存构造器
-        if (factory.atlasIds.size() > 0) {
-            Iterator<Integer> iterator = factory.atlasIds.iterator();
+        if (factory.versions.size() > 0) {
+            Iterator<Integer> iterator = factory.versions.iterator();
             while (holder == null && iterator.hasNext()) {
                 int atlasId = iterator.next();
                 // Negative atlas ids are skipped.
@@ -60,9 +60,9 @@ public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter
                 }
                 // A cached constructor is tried first; when it yields no holder the class lookup
                 // below runs for the same atlas.
-                SparseArray constructors = factory.constructorCache.get(atlasId);
+                SparseArray constructors = factory.constructors.get(atlasId);
                 if (constructors != null) {
-                    holder = factory.newHolder((Constructor) constructors.get(viewType), itemView);
+                    holder = factory.createHolder((Constructor) constructors.get(viewType), itemView);
                     if (holder != null) {
                         break;
                     }
@@ -77,9 +77,9 @@ public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter
                 // The atlas is loaded by reflection only when its class table lacks viewType; a
                 // load failure moves on to the next atlas.
                 if (holderClass == null) {
-                    HolderAtlasLoader atlas;
+                    AtlasLoader atlas;
                     try {
-                        atlas = (HolderAtlasLoader) Class.forName("com.privinia.core.holderx.atlas.HolderAtlas$"
+                        atlas = (AtlasLoader) Class.forName("com.privinia.core.holderx.atlas.HolderAtlas$"
                                 + atlasId).newInstance();
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -103,10 +103,10 @@ public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter
                         Constructor constructor = holderClass.getConstructor(ViewGroup.class);
                         if (constructors == null) {
                             constructors = new SparseArray<>();
-                            factory.constructorCache.put(atlasId, constructors);
+                            factory.constructors.put(atlasId, constructors);
                         }
                         constructors.put(viewType, constructor);
-                        holder = factory.newHolder(constructor, itemView);
+                        holder = factory.createHolder(constructor, itemView);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -114,7 +114,7 @@ public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter
             }
         }
         // The view type is recorded on the holder so it can be read back when binding.
-        BaseHolder<HolderBean, String> refactoredHolder = (BaseHolder<HolderBean, String>) holder;
+        ActionViewHolder<HolderBean, String> refactoredHolder = (ActionViewHolder<HolderBean, String>) holder;
         if (refactoredHolder != null) {
             refactoredHolder.setHolderType(viewType);
         }
@@ -139,7 +139,7 @@ public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((BaseHolder<HolderBean, String>) holder, position);
+        bindHolder((ActionViewHolder<HolderBean, String>) holder, position);
     }
 
     @Override
@@ -151,7 +151,7 @@ public abstract class BaseHolderAdapter<HolderBean> extends RecyclerView.Adapter
      * Exceptions from binding are printed and swallowed, so a bad item leaves its row unbound
      * instead of crashing the list.
      */
-    public void bindHolder(BaseHolder<HolderBean, String> holder, int position) {
+    public void bindHolder(ActionViewHolder<HolderBean, String> holder, int position) {
         try {
             holder.bindData(items.get(position));
         } catch (Throwable throwable) {

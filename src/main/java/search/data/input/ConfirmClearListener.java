@@ -17,7 +17,7 @@ public class ConfirmClearListener implements ConfirmDialogView.OnActionClickList
 
     @Override
     public boolean onActionClick(View v, String action, int actionId) {
-        if ("确定".equals(action)) SearchInputActivity.clearHistory(activity);
+        if ("确定".equals(action)) SearchInputActivity.hideHistory(activity);
         // Returning true handles every action, cancel included.
         return true;
     }

@@ -48,7 +48,7 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
      * onViewCreated reads it back under the same "keyword" key.
      */
     public static HomeHostFragment newInstance(String keyword) {
-        Logger.log("SearchResultWikiFragment", "keyword = " + keyword);
+        Logger.logInfo("SearchResultWikiFragment", "keyword = " + keyword);
         HomeHostFragment fragment = new HomeHostFragment();
         Bundle args = new Bundle();
         args.putString("keyword", keyword);
@@ -59,19 +59,19 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.log("SearchResultWikiFragment", "1 onCreate");
+        Logger.logInfo("SearchResultWikiFragment", "1 onCreate");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger.log("SearchResultWikiFragment", "1 onCreateView");
+        Logger.logInfo("SearchResultWikiFragment", "1 onCreateView");
         return inflater.inflate(R.layout.fragment_search_result_wiki, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Logger.log("SearchResultWikiFragment", "1 onViewCreate");
+        Logger.logInfo("SearchResultWikiFragment", "1 onViewCreate");
         viewModel = getViewModelProvider(new SearchWikiViewModel.SearchWikiViewModelFactory()).get(SearchWikiViewModel.class);
 
         refreshLayout = view.findViewById(R.id.sr_layout);
@@ -80,11 +80,11 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
         builder.attach(refreshLayout);
         // Retry must reload both the rows and the filter options, since either request may have
         // been the one that failed.
-        PageStatusLayout.setOnButtonClickListener(builder.statusLayout, () -> {
+        PageStatusLayout.setOnButtonClickListener(builder.layout, () -> {
             reloadData();
             viewModel.loadFilter();
         });
-        statusLayout = builder.statusLayout;
+        statusLayout = builder.layout;
 
         if (getArguments() != null) {
             viewModel.setKeyword(getArguments().getString("keyword"));
@@ -117,7 +117,7 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
         viewModel.pageRows.observe(getViewLifecycleOwner(), list -> {
             if (list != null && !list.isEmpty()) {
                 refreshLayout.finishLoadMore();
-                adapter.addItems(list);
+                adapter.appendItems(list);
             } else {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
@@ -125,7 +125,7 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
         // A failed load-more only closes the footer and keeps the rows; the network error page is
         // shown only when nothing is on screen.
         viewModel.errorMessage.observe(getViewLifecycleOwner(), errorMsg -> {
-            Logger.log("SearchResultWikiFragment", errorMsg);
+            Logger.logInfo("SearchResultWikiFragment", errorMsg);
             if (refreshLayout.getState().isFooter) {
                 refreshLayout.finishLoadMore();
             } else {
@@ -160,7 +160,7 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
     @Override
     public void onResume() {
         super.onResume();
-        Logger.log("SearchResultWikiFragment", "1 onResume");
+        Logger.logInfo("SearchResultWikiFragment", "1 onResume");
     }
     @Override
     public void onDestroy(){
@@ -185,11 +185,11 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
      */
     @Subscribe
     public void receiverDrawerFilter(FiveStringParams str) {
-        Logger.log(HomeHostFragment.class.getSimpleName(),
-                "最低价：" + str.minPrice + "，" + "最高价：" + str.maxPrice + "，ids = " + str.ids +",names = " + str.names);
-        viewModel.setBrandIds(str.ids);
-        viewModel.setMinPrice(str.minPrice);
-        viewModel.setMaxPrice(str.maxPrice);
+        Logger.logInfo(HomeHostFragment.class.getSimpleName(),
+                "最低价：" + str.first + "，" + "最高价：" + str.second + "，ids = " + str.third +",names = " + str.fourth);
+        viewModel.setBrandIds(str.third);
+        viewModel.setMinPrice(str.first);
+        viewModel.setMaxPrice(str.second);
         adapter.setItems((List) null);
         reloadData();
     }
@@ -200,20 +200,20 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
      */
     @Subscribe(sticky = true)
     public void receiverFilterEvent(StringWrapper wrapper) {
-        if (wrapper == null || TextUtils.isEmpty(wrapper.filterData)) {
+        if (wrapper == null || TextUtils.isEmpty(wrapper.value)) {
             return;
         }
         if (filterFragment != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("filter_data", wrapper.filterData);
+            bundle.putString("filter_data", wrapper.value);
             bundle.putBoolean("brand_show", false);
             filterFragment.setArguments(bundle);
-            filterFragment.setFilterData(wrapper.filterData,false);
+            filterFragment.setFilterData(wrapper.value,false);
         }
     }
     @Subscribe
     public void receiverSortFilter(FilterChangeEvent event) {
-        Logger.log(HomeHostFragment.class.getSimpleName(), "排序方式：" + event.order);
+        Logger.logInfo(HomeHostFragment.class.getSimpleName(), "排序方式：" + event.order);
         viewModel.setOrder(event.order);
         adapter.setItems((List) null);
         reloadData();

@@ -10,7 +10,7 @@ import data.StringWrapper;
 
 import io.reactivex.functions.Consumer;
 
-import json.JsonUtils;
+import e.j.i.device.DensityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,8 +25,8 @@ public class SearchFilterConsumer implements Consumer<Pair<JsonObject, JsonObjec
     @Override
     public void accept(Pair<JsonObject, JsonObject> objectJsonPair) {
         // Nothing is posted unless the filter reply has error_code 0 and a data block.
-        if (JsonUtils.getInt(objectJsonPair.first, "error_code") == 0) {
-            JsonObject data = JsonUtils.getJsonObject(objectJsonPair.first, "data");
+        if (DensityUtils.getInt(objectJsonPair.first, "error_code") == 0) {
+            JsonObject data = DensityUtils.getJsonObject(objectJsonPair.first, "data");
             if (data == null) return;
 
             JsonArray filter = data.getAsJsonArray("filter");
@@ -37,8 +37,8 @@ public class SearchFilterConsumer implements Consumer<Pair<JsonObject, JsonObjec
                 filterStr = json;
                 EventBus.getDefault().postSticky(new StringWrapper(json));
             }
-            if (JsonUtils.getInt(objectJsonPair.second, "error_code") == 0) {
-                JsonObject pageData = JsonUtils.getJsonObject(objectJsonPair.second, "data");
+            if (DensityUtils.getInt(objectJsonPair.second, "error_code") == 0) {
+                JsonObject pageData = DensityUtils.getJsonObject(objectJsonPair.second, "data");
                 if (pageData != null) {
                     JsonArray list = pageData.getAsJsonArray("list");
                     if (list != null && list.size() > 0) {

@@ -15,7 +15,7 @@ import holder.action.ActionViewHolder;
  * Same fallback as SearchWikiAdapter: an unknown cell type gets an EmptyFeedHolder tagged with
  * that type.
  */
-public class SearchResultAdapter extends BaseHolderAdapter {
+public class SearchResultAdapter extends BaseHolderAdapter<FeedHolderBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ActionViewHolder<FeedHolderBean, String> holderObj = super.createHolder(parent, viewType);

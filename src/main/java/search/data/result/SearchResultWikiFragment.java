@@ -37,7 +37,7 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
      * The keyword goes in the arguments, so it is kept when the fragment is rebuilt.
      */
     public static SearchResultWikiFragment newInstance(String keyword){
-        Logger.log("SearchResultWikiFragment", "keyword = " + keyword);
+        Logger.logInfo("SearchResultWikiFragment", "keyword = " + keyword);
         SearchResultWikiFragment fragment = new SearchResultWikiFragment();
         Bundle bundle = new Bundle();
         bundle.putString("keyword", keyword);
@@ -60,19 +60,19 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.log("SearchResultWikiFragment", "0 onCreate");
+        Logger.logInfo("SearchResultWikiFragment", "0 onCreate");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger.log("SearchResultWikiFragment", "0 onCreateView");
+        Logger.logInfo("SearchResultWikiFragment", "0 onCreateView");
         return inflater.inflate(R.layout.fragment_search_result_content, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Logger.log("SearchResultWikiFragment", "0 onViewCreate");
+        Logger.logInfo("SearchResultWikiFragment", "0 onViewCreate");
         viewModel = getViewModelProvider(new SearchResultViewModel.SearchResultViewModelFactory())
                 .get(SearchResultViewModel.class);
         refreshLayout = view.findViewById(R.id.sr_layout);
@@ -117,7 +117,7 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
             }
         });
         viewModel.errorMessage.observe(getViewLifecycleOwner(), errorMsg ->{
-            Logger.log("SearchResultWikiFragment", errorMsg );
+            Logger.logInfo("SearchResultWikiFragment", errorMsg );
             // Ends whichever action is running. The error page shows only when no rows are on
             // screen, so loaded rows stay visible.
             if (refreshLayout.getState().isFooter) {
@@ -136,7 +136,7 @@ public class SearchResultWikiFragment extends SearchResultBaseFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        Logger.log("SearchResultWikiFragment", "0 onResume");
+        Logger.logInfo("SearchResultWikiFragment", "0 onResume");
     }
 
     @Override

@@ -15,7 +15,7 @@ import holder.action.ActionViewHolder;
  * Uses EmptyFeedHolder for any cell type the base adapter cannot build, so creating a holder never
  * returns null.
  */
-public class SearchWikiAdapter extends BaseHolderAdapter {
+public class SearchWikiAdapter extends BaseHolderAdapter<FeedHolderBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ActionViewHolder<FeedHolderBean, String> holderObj = super.createHolder(parent, viewType);

@@ -1081,4 +1081,16 @@ public final class R {
         public static final int zero_corner_chip = 2131297657;
         public static final int zzhome_nav_index = 2131297660;
     }
+
+    // The colours and popup animation styles the filter views use; no table of the first commit
+    // holds them, so their ids are pinned in res/values/public.xml.
+    public static final class color {
+        public static final int color333 = 0x7f060161;
+        public static final int product_color = 0x7f060162;
+    }
+
+    public static final class style {
+        public static final int anim_pop_right = 0x7f120161;
+        public static final int anim_pop_window = 0x7f120162;
+    }
 }

@@ -143,7 +143,7 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
             } else {
                 historyLayout.setVisibility(View.VISIBLE);
                 SearchHistoryAdapter adapter = historyAdapter;
-                adapter.data = history;
+                adapter.items = history;
                 adapter.notifyDataSetChanged();
             }
         }, throwable -> historyLayout.setVisibility(View.GONE));

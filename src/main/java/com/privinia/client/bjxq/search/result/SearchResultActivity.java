@@ -25,7 +25,7 @@ import com.privinia.client.runner.R;
 import search.data.result.DrawerClosedListener;
 import search.data.result.SearchResultBaseFragment;
 import search.data.result.SearchResultWikiFragment;
-import search.data.result.SearchResultWikiFragment2;
+import search.data.result.HomeHostFragment;
 import data.FiveStringParams;
 import app.filter.ui2.BrandFilterFragment;
 import app.filter.ui2.FilterCallback;
@@ -215,7 +215,7 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Always exactly two pages: position 1 builds SearchResultWikiFragment2, any other position
+     * Always exactly two pages: position 1 builds HomeHostFragment (goods), any other position
      * SearchResultWikiFragment. Both read the keyword at creation time.
      */
     public class SearchResultPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
@@ -232,7 +232,7 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
         @Override
         public Fragment createFragment(int position) {
             if (position == 1) {
-                return SearchResultWikiFragment2.newInstance(SearchResultActivity.getKeyword(SearchResultActivity.this));
+                return HomeHostFragment.newInstance(SearchResultActivity.getKeyword(SearchResultActivity.this));
             }
             return SearchResultWikiFragment.newInstance(SearchResultActivity.getKeyword(SearchResultActivity.this));
         }
