@@ -92,12 +92,23 @@ public class Screen {
             }
             start(next);
         }
+        boolean resultDelivered = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
-            if (stack.get(i).get().isFinishing()) {
+            Activity done = stack.get(i).get();
+            if (done.isFinishing()) {
                 stack.remove(i).pause().stop().destroy();
+                // As the system does, an activity started for a result hands it to its starter.
+                if (i > 0) {
+                    try {
+                        shadowOf(stack.get(i - 1).get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        resultDelivered = true;
+                    } catch (RuntimeException notStartedForResult) {
+                        // started with startActivity: no result to hand back
+                    }
+                }
             }
         }
-        return this;
+        return resultDelivered ? settle() : this;
     }
 
     public Activity current() {
