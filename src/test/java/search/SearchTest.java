@@ -13,6 +13,7 @@ import com.privinia.zzkit.db.AppDatabase;
 import com.privinia.zzkit.db.tables.SearchHistoryEntity;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class SearchTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         screen = new Screen();
         BackendServer.start();
+    }
+
+    @After
+    public void stop() {
+        RxJavaPlugins.reset();
     }
 
     private Screen input(String keyword, int index) {
