@@ -13,8 +13,7 @@ import app.base.UnionApplication;
 import app.data.CacheCompatProvider;
 import app.login.listener.LoginChecker;
 import com.privinia.core.zzcache.MCacheImpl;
-import com.privinia.saas.login.data.SessionBean;
-import core.storage.CacheManager;
+import app.lib.core.cache.CacheManager;
 import e.j.i.codec.DesEncryptor;
 import e.j.i.device.DensityUtils;
 
@@ -29,16 +28,16 @@ public class NetworkChecker {
      * so callers must handle null. A failing session lookup is swallowed and the other parameters
      * are still added.
      */
-    public static HashMap<String, String> buildParams(boolean addSess) {
+    public static HashMap<String, String> getCookieMap(boolean addSess) {
         HashMap<String, String> baseParams = null;
         try {
             baseParams = new HashMap<>();
             if (addSess) {
                 try {
                     if (LoginChecker.getSession() != null) {
-                        SessionBean sess = LoginChecker.getSession();
+                        String sess = LoginChecker.getSession();
                         if (sess != null) {
-                            baseParams.put("sess", sess.getValue());
+                            baseParams.put("sess", sess);
                         }
                     }
                 } catch (Exception e) {
@@ -48,13 +47,13 @@ public class NetworkChecker {
 
             baseParams.put("pid", DensityUtils.getDeviceId(UnionApplication.instance.getBaseContext()));
             baseParams.put("device_id", DensityUtils.getDeviceId(UnionApplication.instance.getBaseContext()));
-            baseParams.put("imei", LoginChecker.encodeParam(DensityUtils.getImei(UnionApplication.instance.getBaseContext())));
+            baseParams.put("imei", LoginChecker.transform(DensityUtils.getImei(UnionApplication.instance.getBaseContext())));
             baseParams.put("new_device_id", DensityUtils.getDeviceId(UnionApplication.instance.getBaseContext()));
             baseParams.put("mac", LoginChecker.getMac());
-            baseParams.put("android_id", LoginChecker.encodeParam(DensityUtils.getAndroidId(UnionApplication.instance.getBaseContext())));
+            baseParams.put("android_id", LoginChecker.transform(DensityUtils.getAndroidId(UnionApplication.instance.getBaseContext())));
             MCacheImpl cache = new MCacheImpl("cache_compat");
             new CacheCompatProvider.CompatCacheStore(cache);
-            baseParams.put("privinia_id", LoginChecker.getPlatformId());
+            baseParams.put("privinia_id", LoginChecker.getUserId());
             MCacheImpl cosCache = new MCacheImpl("cache_compat");
             new CacheCompatProvider.CompatCacheStore(cosCache);
             baseParams.put("login", LoginChecker.isLoggedIn() ? "1" : "0");
@@ -71,8 +70,8 @@ public class NetworkChecker {
             // DES-encrypted and then URL-encoded. Empty stored values are encrypted as well.
             int perCode = ContextCompat.checkSelfPermission(UnionApplication.instance.getBaseContext(), "android.permission.ACCESS_FINE_LOCATION");
             if (perCode == 0) {
-                baseParams.put("longitude", urlEncode(DesEncryptor.encrypt(CacheManager.prefs.getString("longitude", ""), "YOUR_KEY")));
-                baseParams.put("latitude", urlEncode(DesEncryptor.encrypt(CacheManager.prefs.getString("latitude", ""), "YOUR_KEY")));
+                baseParams.put("longitude", encode(DesEncryptor.encrypt(CacheManager.instance.getString("longitude", ""), "YOUR_KEY")));
+                baseParams.put("latitude", encode(DesEncryptor.encrypt(CacheManager.instance.getString("latitude", ""), "YOUR_KEY")));
             }
 
             baseParams.put("privinia_user_source", DensityUtils.getDeviceId(UnionApplication.instance.getBaseContext()));
@@ -87,7 +86,7 @@ public class NetworkChecker {
             } catch (Exception ignored) {
             }
 
-            baseParams.put("oaid", LoginChecker.encodeParam(LoginChecker.getOaid()));
+            baseParams.put("oaid", LoginChecker.transform(LoginChecker.getOaid()));
             baseParams.put("app_key", "YOUR_APP_KEY");
             baseParams.put("f", "android");
             baseParams.put("v", "1.1.5");
@@ -134,13 +133,13 @@ public class NetworkChecker {
      * 0 when the preference was never written.
      */
     public static int getFontSizeType() {
-        return CacheManager.prefs.getInt("key_font_size_type", 0);
+        return CacheManager.instance.getInt("key_font_size_type", 0);
     }
 
     /**
      * Returns "" if UTF-8 is reported unsupported. A null text makes URLEncoder throw.
      */
-    public static String urlEncode(String text) {
+    public static String encode(String text) {
         String newText = "";
 
         try {

@@ -342,4 +342,12 @@ public class DensityUtils
   {
     return convertDimension(context, px, true);
   }
+
+  /**
+   * Reports an event from the web page (such as the file picker's accept type) to the log.
+   */
+  public static void send(String event, String value)
+  {
+    android.util.Log.i(event, value);
+  }
 }
