@@ -54,6 +54,7 @@ public final class BackendServer {
             data.addProperty("visits", store.visits(call.visitor));
             return data;
         });
+        H5Endpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
@@ -112,6 +113,10 @@ public final class BackendServer {
 
     static MockResponse dispatch(RecordedRequest request) {
         Call call = new Call(request);
+        MockResponse page = H5Endpoints.page(call);
+        if (page != null) {
+            return page;
+        }
         Endpoint endpoint = ENDPOINTS.get(call.path);
         if (endpoint == null) {
             return new MockResponse().setResponseCode(404).setBody("the stand-in has no endpoint " + call.host + call.path);

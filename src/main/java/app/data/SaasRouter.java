@@ -37,11 +37,11 @@ public class SaasRouter<T, F> implements Mapping<T, Object> {
         String pageUrl = url;
         if (!TextUtils.isEmpty(url) && url.contains(".shop.example")) {
             try {
-                Logger.debug("Nat: webView.syncCookie.url", url);
+                Logger.logDebug("Nat: webView.syncCookie.url", url);
                 CookieManager cookieManager = CookieManager.getInstance();
                 String oldCookie = cookieManager.getCookie(url);
                 if (oldCookie != null) {
-                    Logger.debug("Nat: webView.syncCookie.oldCookie", "length=" + oldCookie.length());
+                    Logger.logDebug("Nat: webView.syncCookie.oldCookie", "length=" + oldCookie.length());
                 }
                 cookieManager.setAcceptCookie(true);
                 HashMap<String, String> cookies = NetworkChecker.getCookieMap(true);
@@ -69,10 +69,10 @@ public class SaasRouter<T, F> implements Mapping<T, Object> {
                 }
                 String newCookie = cookieManager.getCookie(url);
                 if (newCookie != null) {
-                    Logger.debug("Nat: webView.syncCookie.newCookie", "length=" + newCookie.length());
+                    Logger.logDebug("Nat: webView.syncCookie.newCookie", "length=" + newCookie.length());
                 }
             } catch (Exception e) {
-                Logger.debug("Nat: webView.syncCookie failed", e.toString());
+                Logger.logDebug("Nat: webView.syncCookie failed", e.toString());
             }
         }
         String userAgent = null;
@@ -107,7 +107,7 @@ public class SaasRouter<T, F> implements Mapping<T, Object> {
 
     @SuppressLint("CheckResult")
     public final void routeData(T item, Context context) {
-        RedirData data = (RedirData) (item instanceof JsonObject ? GsonUtils.fromJson((JsonObject) item, RedirData.class) : item);
+        RedirData data = (RedirData) (item instanceof JsonObject ? GsonUtils.fromJsonObject((JsonObject) item, RedirData.class) : item);
         if (data == null) {
             return;
         }
@@ -119,7 +119,7 @@ public class SaasRouter<T, F> implements Mapping<T, Object> {
             }
         } else if (Arrays.asList(new String[]{"jd", "baichuan_activity", "taobao", "tmall"})
                 .contains(data.getSub_type())) {
-            Map map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             map.put("article_id", routerParams.getArticle_id());
             map.put("channel", routerParams.getChannel());
             map.put("token", LoginChecker.getToken());

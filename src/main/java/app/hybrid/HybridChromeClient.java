@@ -28,6 +28,6 @@ public class HybridChromeClient extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
         // Every title the page reports replaces the activity's title text.
-        HybridActivity.setTitleText(activity, title);
+        HybridActivity.applyTitle(activity, title);
     }
 }

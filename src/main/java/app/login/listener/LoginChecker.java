@@ -34,6 +34,7 @@ public class LoginChecker {
     private static final String KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE = "key_saas_login_config_follow_account_cache";
     private static final String KEY_USER_SESSION = "key_user_session";
     private static final String KEY_USER_INFO = "key_user_info";
+    private static final String KEY_USER_TOKEN = "key_user_token";
 
     private static X509TrustManager trustManager;
     private static SSLSocketFactory socketFactory;
@@ -138,5 +139,24 @@ public class LoginChecker {
         String path = RP.getGroup(uri.getLastPathSegment()) + uri.getPath();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri.buildUpon().path(path).build());
         ((RouterNavigator) RouterService.getNavigator()).buildFromIntent(intent).postcard.navigation(context);
+    }
+
+    /**
+     * Whether the URL's host is the given host or one of its subdomains.
+     */
+    public static boolean containsHost(String url, String host) {
+        String urlHost = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        return urlHost != null && (urlHost.equals(host) || urlHost.endsWith("." + host));
+    }
+
+    /**
+     * The login token stored with the account; "" when there is none.
+     */
+    public static String getToken() {
+        return new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).getString(KEY_USER_TOKEN, "");
+    }
+
+    public static boolean isLoggedIn() {
+        return getUser() != null;
     }
 }

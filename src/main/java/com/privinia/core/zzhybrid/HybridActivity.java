@@ -35,12 +35,12 @@ import com.privinia.core.webcore.ZZWebView;
 import com.privinia.core.zzhybrid.bean.ZDMWebFeatureBean;
 
 import app.share.sheet.ShareSheetDialog;
-import base.common.hybrid.web.BaseChromeClient;
-import base.common.hybrid.web.HybridChromeClient;
-import base.common.hybrid.web.HybridWebViewClient;
-import base.common.hybrid.web.ReloadClickListener;
-import base.common.hybrid.web.ShareResultListener;
-import base.common.util.StatusBarUtils;
+import app.hybrid.BaseChromeClient;
+import app.hybrid.HybridChromeClient;
+import app.hybrid.HybridWebViewClient;
+import app.hybrid.ReloadClickListener;
+import app.hybrid.ShareResultListener;
+import e.j.i.device.DensityUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -193,7 +193,7 @@ public class HybridActivity extends AppCompatActivity implements ZZWebView.Scrol
             setTitleText(title);
         }
 
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        statusBarHeight = DensityUtils.getStatusBarHeight(this);
 
         // This has to come after the views are looked up and statusBarHeight is known, because
         // applyStyle reads toolbar, rootLayout, webView and errorContainer.

@@ -7,10 +7,10 @@ import com.privinia.core.zzhybrid.HybridActivity;
 /**
  * Every share event returns false and does nothing; the activity argument is not kept.
  */
-public class EmptyHybridCallback
+public class ShareResultListener
         implements ShareCallback {
 
-    public EmptyHybridCallback(HybridActivity activity) {
+    public ShareResultListener(HybridActivity activity) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.privinia.core.zzhybrid.HybridActivity;
 /**
  * Holds no state of its own; the activity argument is accepted but not kept.
  */
-public class HybridHelper extends HybridBase {
-    public HybridHelper(HybridActivity activity) {
+public class BaseChromeClient extends HybridBase {
+    public BaseChromeClient(HybridActivity activity) {
     }
 }
