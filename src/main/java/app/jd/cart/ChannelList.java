@@ -1,6 +1,6 @@
 package app.jd.cart;
 
-import app.core.common.util.ChannelHelper.Channel;
+import app.jd.cart.ChannelUtil.Channel;
 
 import java.util.ArrayList;
 

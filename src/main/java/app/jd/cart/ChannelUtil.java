@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.base.UnionApplication;
-import core.storage.CacheManager;
+import app.lib.core.cache.CacheManager;
 import e.j.i.codec.AesCipher;
 import e.j.i.codec.Base64Codec;
 
@@ -26,7 +26,7 @@ import java.util.zip.ZipFile;
  */
 public class ChannelUtil {
     public static String lastChannel = "";
-    public static List<ChannelEntry> channelEntries = new ChannelList();
+    public static List<Channel> channelEntries = new ChannelList();
 
 
     /**
@@ -79,8 +79,8 @@ public class ChannelUtil {
      */
     public static String getChannel() {
         String cnl = "";
-        if (!TextUtils.isEmpty(CacheManager.prefs.getString("SYS_CHANNEL_PREF", ""))) {
-            cnl = CacheManager.prefs.getString("SYS_CHANNEL_PREF", "");
+        if (!TextUtils.isEmpty(CacheManager.instance.getString("SYS_CHANNEL_PREF", ""))) {
+            cnl = CacheManager.instance.getString("SYS_CHANNEL_PREF", "");
         } else {
             if (TextUtils.isEmpty(lastChannel)) {
                 // When the first read succeeds, the archive is opened and decrypted a second time
@@ -97,7 +97,7 @@ public class ChannelUtil {
                     cnl = lastChannel;
                 }
             }
-            CacheManager.prefs.putString("SYS_CHANNEL_PREF", cnl);
+            CacheManager.instance.putString("SYS_CHANNEL_PREF", cnl);
         }
         return cnl;
     }
@@ -165,11 +165,11 @@ public class ChannelUtil {
         return tempChannel;
     }
 
-    public static class ChannelEntry {
+    public static class Channel {
         public String key;
         public String value;
 
-        public ChannelEntry(String key, String value) {
+        public Channel(String key, String value) {
             this.key = key;
             this.value = value;
         }

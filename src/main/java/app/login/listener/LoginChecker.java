@@ -155,8 +155,4 @@ public class LoginChecker {
     public static String getToken() {
         return new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).getString(KEY_USER_TOKEN, "");
     }
-
-    public static boolean isLoggedIn() {
-        return getUser() != null;
-    }
 }
