@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import app.jd.cart.FileUtils;
 import host.Screen;
@@ -21,6 +25,10 @@ public class AgentWebFileProviderTest {
 
     @Test
     public void cacheFilesAreSharedAsContentUris() throws Exception {
+        // FileProvider keeps its roots statically; each Robolectric test has its own data dir.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         new Screen();
         File photo = new File(FileUtils.getCacheDirPath(), "temp.jpg");
 
