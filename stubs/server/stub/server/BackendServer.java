@@ -55,6 +55,7 @@ public final class BackendServer {
             return data;
         });
         SearchEndpoints.register(ENDPOINTS);
+        H5Endpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
@@ -113,6 +114,10 @@ public final class BackendServer {
 
     static MockResponse dispatch(RecordedRequest request) {
         Call call = new Call(request);
+        MockResponse page = H5Endpoints.page(call);
+        if (page != null) {
+            return page;
+        }
         Endpoint endpoint = ENDPOINTS.get(call.path);
         if (endpoint == null) {
             return new MockResponse().setResponseCode(404).setBody("the stand-in has no endpoint " + call.host + call.path);
