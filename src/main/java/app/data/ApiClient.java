@@ -15,7 +15,7 @@ public class ApiClient implements FilterEvents {
         try {
             NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
             builder.url = url;
-            builder.params(params);
+            builder.setFormFields(params);
             builder.build().get(clazz, new ApiSuccessCallback(this, subject));
         } catch (Exception e) {
             e.printStackTrace();
@@ -29,8 +29,8 @@ public class ApiClient implements FilterEvents {
         try {
             NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
             builder.url = url;
-            builder.params(params);
-            builder.build().post(clazz, new ApiCheckedCallback(this, subject));
+            builder.setFormFields(params);
+            builder.build().upload(clazz, new ApiCheckedCallback(this, subject));
         } catch (Exception e) {
             e.printStackTrace();
             subject.onError(e);

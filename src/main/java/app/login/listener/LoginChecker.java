@@ -139,4 +139,12 @@ public class LoginChecker {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri.buildUpon().path(path).build());
         ((RouterNavigator) RouterService.getNavigator()).buildFromIntent(intent).postcard.navigation(context);
     }
+
+    /**
+     * A response that says the session is over (logout == 1): the stored session and account are
+     * dropped.
+     */
+    public static void handleLogout(Context context, boolean forced) {
+        new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).remove(KEY_USER_SESSION).remove(KEY_USER_INFO).apply();
+    }
 }

@@ -62,6 +62,10 @@ public class TertiaryFilterAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();

@@ -10,6 +10,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.core.compat.mvp.BaseMVPActivity;
 import com.privinia.core.module_wiki.R;
 import com.privinia.core.module_wiki.widget.WikiSeriesThreeListView;
+import com.privinia.zzkit.bean.RouterParams;
+
+import app.data.SaasRouter;
 
 import e.j.d.m.filter.FilterContract;
 import e.j.d.m.filter.FilterPresenter;
@@ -104,5 +107,10 @@ public class WikiFilterActivity extends BaseMVPActivity<FilterContract> implemen
     @Override
     public void showNetworkError() {
         filterView.resetWithData(null);
+    }
+
+    @Override
+    public void showResult(String url) {
+        SaasRouter.withParams(new RouterParams()).openSaasPage(this, url);
     }
 }

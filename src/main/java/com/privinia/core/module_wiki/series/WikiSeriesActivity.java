@@ -105,7 +105,7 @@ public class WikiSeriesActivity extends BaseMVPActivity<SeriesContract> implemen
         if (TextUtils.isEmpty(seriesId)) {
             this.recyclerView.setVisibility(View.VISIBLE);
             this.threeListView.setVisibility(View.GONE);
-            adapter.data = seriesBeans;
+            adapter.items = seriesBeans;
             adapter.notifyDataSetChanged();
         } else {
             openSeriesResult(seriesId);
@@ -219,6 +219,18 @@ public class WikiSeriesActivity extends BaseMVPActivity<SeriesContract> implemen
 
     public Context getContext() {
         return this;
+    }
+
+    public static int getEdgePadding(WikiSeriesActivity activity) {
+        return activity.edgePadding;
+    }
+
+    public static int getItemSpacing(WikiSeriesActivity activity) {
+        return activity.itemSpacing;
+    }
+
+    public static int getTopPadding(WikiSeriesActivity activity) {
+        return activity.topPadding;
     }
 
     @Override

@@ -9,4 +9,5 @@ import app.presenter.Initializable;
  */
 public interface FilterContract extends Initializable<FilterView, FilterModelContract>,
         WikiSeriesThreeListView.FilterActionListener {
+    void bind();
 }

@@ -2,6 +2,7 @@ package e.j.d.m.filter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.privinia.core.module_wiki.filter.FilterResponse;
@@ -242,6 +243,45 @@ public class FilterPresenter extends BasePresenter
                     }, Throwable::printStackTrace);
             addTask(request);
         }
+    }
+
+    @Override
+    public void onReloadClick() {
+        loadLevel("1", "0", true);
+    }
+
+    /**
+     * Clears every pick and goes back to the first category with its "全部" second level.
+     */
+    @Override
+    public void onResetClick() {
+        ((FilterView) view).showNetworkError();
+        saveItems("3", null);
+        ((FilterView) view).showLevelItems("3", null);
+        onPositionSelected(0);
+    }
+
+    @Override
+    public void onOtherClick() {
+    }
+
+    /**
+     * Hands the pick to the result page: the first-level category, the second-level one unless
+     * "全部" is kept, and the third-level ones joined by commas.
+     */
+    @Override
+    public void onConfirmClick() {
+        String level1 = resolveCategoryId("", "1");
+        if (TextUtils.isEmpty(resultUrl) || TextUtils.isEmpty(level1)) {
+            return;
+        }
+        StringBuilder level3 = new StringBuilder();
+        for (FilterResponse.FilterBean bean : getSelectedItems("3", false)) {
+            level3.append(level3.length() == 0 ? "" : ",").append(bean.ID);
+        }
+        String url = String.format("%s?brand_id=%s&brand_name=%s&cate_level1=%s&cate_level2=%s&cate_level3=%s&module=category",
+                resultUrl, brandId, Uri.encode(brandName), level1, resolveCategoryId("", "2"), level3);
+        ((FilterView) view).showResult(url);
     }
 
     public final void saveItems(String level, List<FilterResponse.FilterBean> items) {

@@ -23,4 +23,6 @@ public interface FilterView extends ViewContract<FilterContract> {
     void showNetworkError();
 
     void showLevelItems(String level, List<FilterResponse.FilterBean> list);
+
+    void showResult(String url);
 }
