@@ -54,6 +54,7 @@ public final class BackendServer {
             data.addProperty("visits", store.visits(call.visitor));
             return data;
         });
+        WikiEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
