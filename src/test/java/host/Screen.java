@@ -72,9 +72,15 @@ public class Screen {
     public Screen settle() {
         for (int round = 0; round < 20; round++) {
             ShadowLooper.idleMainLooper();
-            // Frames: each window draws, which runs the views' scroll and settle animations.
+            // Frames: each window draws, which runs the views' scroll and settle animations. They
+            // also take some real time, as a phone's do, so that answers from the network arrive.
             Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
             for (int i = 0; i < 60; i++) {
+                try {
+                    Thread.sleep(16);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 ShadowLooper.idleMainLooper(33, java.util.concurrent.TimeUnit.MILLISECONDS);
                 for (View root : windows()) {
                     root.draw(frame);

@@ -13,7 +13,8 @@ import stub.server.BackendServer;
 /**
  * The start command (see README): starts the back-end stand-in, launches the app as a phone does,
  * plays the given steps and prints what the screen shows. -Dstart.url=URL delivers a VIEW intent
- * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;back" are the user's steps.
+ * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;view:URL;back" are the user's steps
+ * (view: opens a link as a tap on it elsewhere would).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +32,8 @@ public class StartApp {
             } else if (step.startsWith("type:")) {
                 String[] idText = step.substring(5).split("=", 2);
                 screen.type(idText[0], idText[1]);
+            } else if (step.startsWith("view:")) {
+                screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
             } else if (step.equals("back")) {
                 screen.back();
             }
