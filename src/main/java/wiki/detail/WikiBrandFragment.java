@@ -10,6 +10,7 @@ import com.privinia.core.module_wiki.series.WikiSeriesActivity;
 import com.privinia.core.module_wiki.series.WikiSeriesResponse;
 import com.privinia.zzkit.bean.RouterParams;
 
+import app.brand.detail.BrandDetailFragment;
 import app.data.ApiClient;
 import app.data.CacheCompatProvider;
 import app.data.SaasRouter;
@@ -18,12 +19,11 @@ import app.filter.core.FilterEvents;
 import app.filter.core.Mapping;
 import share.dialog.ShareDialogHelper;
 import app.social.util.CommentTipUtil;
-import wiki.base.WikiBaseFragment;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-public class WikiBrandFragment extends WikiBaseFragment {
+public class WikiBrandFragment extends BrandDetailFragment {
 
     public Disposable requestDisposable;
     public Disposable seriesDisposable;
@@ -35,7 +35,7 @@ public class WikiBrandFragment extends WikiBaseFragment {
      * SaaS page.
      */
     @Override
-    public void checkSeries(final String brandId, final String seriesId, final String params) {
+    public void openSeries(final String brandId, final String seriesId, final String params) {
         if (TextUtils.isEmpty(seriesId)) showSeriesList(brandId, seriesId, params);
         else {
             HashMap<String, String> map = new HashMap<>();
@@ -93,7 +93,7 @@ public class WikiBrandFragment extends WikiBaseFragment {
     }
 
     @Override
-    public void onShareClicked() {
+    public void onShareClick() {
         // Share data is taken lazily from brandData; if neither is set, the sheet is shown with
         // null.
         if (shareData == null && brandData != null) {
@@ -103,7 +103,7 @@ public class WikiBrandFragment extends WikiBaseFragment {
     }
 
     @Override
-    public void onResultSelected(String resultParams) {
+    public void applyBrand(String resultParams) {
     }
 
     @Override

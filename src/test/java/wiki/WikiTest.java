@@ -1,4 +1,4 @@
-package e.j.d.m;
+package wiki;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.privinia.core.brand_detail.bean.BrandDetailBean;
 import com.privinia.core.module_wiki.filter.FilterResponse;
 import com.privinia.core.module_wiki.series.WikiSeriesResponse;
+import com.privinia.core.module_wiki.tab.bean.WikiFeedListBean;
+import com.privinia.core.module_wiki.tab.bean.WikiResponse;
+import com.privinia.zzkit.holders.beans.FeedHolderBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,19 +25,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.brand.detail.BrandDetailPresenter;
+import app.brand.detail.BrandDetailView;
+import app.data.ApiClient;
+import app.wiki.tab.WikiRepository;
 import e.j.d.m.filter.FilterPresenter;
 import e.j.d.m.filter.FilterView;
 import e.j.d.m.series.SeriesPresenter;
 import e.j.d.m.series.SeriesView;
 import host.Screen;
+import io.reactivex.Observable;
 import stub.server.BackendServer;
 
 /**
- * The brand category filter and series presenters load their levels from the back-end stand-in,
- * and the filter hands the pick to the brand's result page.
+ * The wiki's parts as far as they are in the build: the brand category filter and series
+ * presenters load their levels from the back-end stand-in and the filter hands the pick to the
+ * brand's result page; the brand page's presenter loads its info; the wiki feed pages and filters.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WikiPicksTest {
+public class WikiTest {
 
     /** What the presenters showed, by level. */
     final Map<String, List<?>> shown = new HashMap<>();
@@ -96,6 +106,44 @@ public class WikiPicksTest {
         presenter.loadSeries("102", "0", "1");
         await(() -> shown.containsKey("list"));
         assertEquals("[小米数字系列, Redmi K 系列, 小米平板]", names("list").toString());
+    }
+
+    @Test
+    public void brandPageLoadsItsInfoAndProducts() {
+        BrandDetailBean.BrandDataBean[] brand = new BrandDetailBean.BrandDataBean[1];
+        BrandDetailPresenter presenter = new BrandDetailPresenter(new BrandDetailView() {
+            @Override public void showBrandData(BrandDetailBean.BrandDataBean dataBean) {
+                brand[0] = dataBean;
+            }
+            @Override public void showError() {
+                empty = true;
+            }
+        }, ApiClient.getInstance());
+        presenter.loadBaseInfo("103");
+        await(() -> brand[0] != null);
+        assertEquals("戴森", brand[0].getTitle());
+        assertEquals(3, brand[0].products_num);
+        assertTrue(brand[0].getHtml5_content(), brand[0].getHtml5_content().contains("戴森 Supersonic 吹风机 ¥2990"));
+        presenter.loadBaseInfo("999");
+        await(() -> empty);
+    }
+
+    @Test
+    public void wikiFeedPagesAndFilters() throws Exception {
+        WikiRepository repository = new WikiRepository();
+        WikiResponse first = ((Observable<WikiResponse>) repository.parseWikiJson(repository.api.fetchDefaultIndex("0"))).blockingFirst();
+        assertEquals("[brand, price, sort]", first.filter.stream().map(f -> f.type).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals(6, first.list.rows.size());
+        assertEquals("Apple iPhone 15 Pro 256GB", first.list.rows.get(0).article_title);
+        // Page 3 holds what is left of the 13 products.
+        assertEquals(1, page(repository, "", "", "", "", "3").rows.size());
+        // A brand, a price range and the price order.
+        List<FeedHolderBean> rows = page(repository, "101,103", "price_asc", "2000", "5000", "1").rows;
+        assertEquals("[50012, 50013, 50003, 50007, 50011]", rows.stream().map(r -> r.article_id).collect(java.util.stream.Collectors.toList()).toString());
+    }
+
+    static WikiFeedListBean page(WikiRepository repository, String brands, String order, String min, String max, String page) throws Exception {
+        return repository.parseFeedList(repository.api.fetchIndexLists(brands, order, min, max, page, "0").blockingFirst());
     }
 
     void await(BooleanSupplier condition) {
