@@ -8,7 +8,7 @@ import app.login.listener.LoginChecker;
 import app.net.ResponseCallback;
 
 public class ApiCheckedCallback implements ResponseCallback {
-    public final io.reactivex.subjects.PublishSubject subject;
+    public final io.reactivex.subjects.Subject subject;
 
     @Override
     public void onSuccess(Object result) {
@@ -38,7 +38,7 @@ public class ApiCheckedCallback implements ResponseCallback {
         subject.onError(new Throwable(message));
     }
 
-    public ApiCheckedCallback(ApiClient client, io.reactivex.subjects.PublishSubject subject) {
+    public ApiCheckedCallback(ApiClient client, io.reactivex.subjects.Subject subject) {
         this.subject = subject;
     }
 }

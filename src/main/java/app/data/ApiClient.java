@@ -10,8 +10,12 @@ import java.util.Map;
 public class ApiClient implements FilterEvents {
     public static ApiClient instance;
 
+    /**
+     * The request starts at once; its answer is replayed, so a caller that subscribes later (on
+     * another scheduler) still gets it.
+     */
     public <T> Observable<T> getObservable(String url, Map<String, String> params, Class<T> clazz) {
-        io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
+        io.reactivex.subjects.Subject subject = io.reactivex.subjects.ReplaySubject.create();
         try {
             NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
             builder.url = url;
@@ -25,7 +29,7 @@ public class ApiClient implements FilterEvents {
     }
 
     public <T> Observable<T> postObservable(String url, Map<String, String> params, Class<T> clazz) {
-        io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
+        io.reactivex.subjects.Subject subject = io.reactivex.subjects.ReplaySubject.create();
         try {
             NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
             builder.url = url;

@@ -7,7 +7,7 @@ import app.login.listener.LoginChecker;
 import app.net.ResponseCallback;
 
 public class ApiSuccessCallback implements ResponseCallback {
-    public final io.reactivex.subjects.PublishSubject subject;
+    public final io.reactivex.subjects.Subject subject;
 
     @Override
     public void onSuccess(Object result) {
@@ -23,7 +23,7 @@ public class ApiSuccessCallback implements ResponseCallback {
         subject.onError(new Throwable(message));
     }
 
-    public ApiSuccessCallback(ApiClient client, io.reactivex.subjects.PublishSubject subject) {
+    public ApiSuccessCallback(ApiClient client, io.reactivex.subjects.Subject subject) {
         this.subject = subject;
     }
 }
