@@ -56,6 +56,7 @@ public final class BackendServer {
         });
         SearchEndpoints.register(ENDPOINTS);
         H5Endpoints.register(ENDPOINTS);
+        WikiEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */

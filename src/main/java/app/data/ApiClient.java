@@ -10,12 +10,16 @@ import java.util.Map;
 public class ApiClient implements FilterEvents {
     public static ApiClient instance;
 
+    /**
+     * The request starts at once; its answer is replayed, so a caller that subscribes later (on
+     * another scheduler) still gets it.
+     */
     public <T> Observable<T> getObservable(String url, Map<String, String> params, Class<T> clazz) {
-        io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
+        io.reactivex.subjects.Subject subject = io.reactivex.subjects.ReplaySubject.create();
         try {
             NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
             builder.url = url;
-            builder.params(params);
+            builder.setFormFields(params);
             builder.build().get(clazz, new ApiSuccessCallback(this, subject));
         } catch (Exception e) {
             e.printStackTrace();
@@ -25,12 +29,12 @@ public class ApiClient implements FilterEvents {
     }
 
     public <T> Observable<T> postObservable(String url, Map<String, String> params, Class<T> clazz) {
-        io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
+        io.reactivex.subjects.Subject subject = io.reactivex.subjects.ReplaySubject.create();
         try {
             NetworkClient.RequestBuilder builder = new NetworkClient.RequestBuilder();
             builder.url = url;
-            builder.params(params);
-            builder.build().post(clazz, new ApiCheckedCallback(this, subject));
+            builder.setFormFields(params);
+            builder.build().upload(clazz, new ApiCheckedCallback(this, subject));
         } catch (Exception e) {
             e.printStackTrace();
             subject.onError(e);

@@ -165,4 +165,12 @@ public class LoginChecker {
     public static String getToken() {
         return new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).getString(KEY_USER_TOKEN, "");
     }
+
+    /**
+     * A response that says the session is over (logout == 1): the stored session and account are
+     * dropped.
+     */
+    public static void handleLogout(Context context, boolean forced) {
+        new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).remove(KEY_USER_SESSION).remove(KEY_USER_INFO).apply();
+    }
 }
