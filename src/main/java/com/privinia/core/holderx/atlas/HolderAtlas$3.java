@@ -11,7 +11,7 @@ import holder.atlas.AtlasLoader;
  * codes must avoid them.
  */
 @Keep
-public class HolderAtlasClosure3 implements AtlasLoader {
+public class HolderAtlas$3 implements AtlasLoader {
 	@Override
 	public final void loadHolderAtlas(SparseArray<Class<?>> dest) {
 		dest.put(22010, com.privinia.zzkit.holders.Holder22010.class);

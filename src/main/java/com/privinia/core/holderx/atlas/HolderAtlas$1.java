@@ -11,7 +11,7 @@ import holder.atlas.AtlasLoader;
  * under the same key in dest.
  */
 @Keep
-public class HolderAtlasClosure implements AtlasLoader {
+public class HolderAtlas$1 implements AtlasLoader {
 	@Override
 	public final void loadHolderAtlas(SparseArray<Class<?>> dest) {
 		// Keys here also appear in the bean-class registrar, so a code changed in one map must

@@ -11,7 +11,7 @@ import holder.atlas.AtlasLoader;
  * last wins.
  */
 @Keep
-public class HolderAtlasClosure2 implements AtlasLoader {
+public class HolderAtlas$2 implements AtlasLoader {
 	@Override
 	public final void loadHolderAtlas(SparseArray<Class<?>> dest) {
 		dest.put(29001, com.privinia.zzkit.holders.Holder29001.class);
