@@ -56,6 +56,7 @@ public final class BackendServer {
         });
         SearchEndpoints.register(ENDPOINTS);
         H5Endpoints.register(ENDPOINTS);
+        EmojiEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
@@ -115,6 +116,7 @@ public final class BackendServer {
     static MockResponse dispatch(RecordedRequest request) {
         Call call = new Call(request);
         MockResponse page = H5Endpoints.page(call);
+        page = page != null ? page : EmojiEndpoints.download(call, store);
         if (page != null) {
             return page;
         }

@@ -21,7 +21,6 @@ import app.jd.cart.FileUtils;
 import app.jsbridge.registry.tag.ActionTag;
 import app.login.listener.LoginChecker;
 import app.net.NetworkClient;
-import app.share.sheet.SocialManager;
 import comment.subcomment.api.CommentApi;
 import log.helper.StringBuilderHelper;
 import emoji.span.EmojiImageSpan;
@@ -43,7 +42,7 @@ public class DynamicEmojiManager implements ActionTag {
 
     public static DynamicEmojiManager getInstance() {
         if (instance == null) {
-            synchronized (SocialManager.class) {
+            synchronized (DynamicEmojiManager.class) {
                 if (instance == null) {
                     instance = new DynamicEmojiManager();
                 }
@@ -73,7 +72,7 @@ public class DynamicEmojiManager implements ActionTag {
     }
 
     public final File emojiRootDir() {
-        File path = FileUtils.getExternalDir(Environment.DIRECTORY_PICTURES);
+        File path = FileUtils.getFilesDirectory(Environment.DIRECTORY_PICTURES);
         File resultDir = new File(path, "dynamic_emoji_path");
         if (!resultDir.exists()) {
             resultDir.mkdirs();
@@ -103,8 +102,8 @@ public class DynamicEmojiManager implements ActionTag {
     public final void installGroup(File file, String groupName) {
         try {
             try {
-                FileUtils.deleteDirectory(cacheDir(groupName));
-                FileUtils.deleteDirectory(groupDir(groupName));
+                FileUtils.deleteRecursive(cacheDir(groupName));
+                FileUtils.deleteRecursive(groupDir(groupName));
             } catch (Exception e2) {
                 // only I/O failures while clearing the folders are ignored
                 if (!(e2 instanceof IOException)) {
@@ -203,7 +202,7 @@ public class DynamicEmojiManager implements ActionTag {
                                 }
                                 actualEmojiGroupBean.setLevelLimit(i2);
                                 actualEmojiGroupBean.setGroupName(dynamicEmojiBean.getGroup_name());
-                                List arrayList = new ArrayList();
+                                ArrayList arrayList = new ArrayList();
                                 File[] listFiles2 = file.listFiles();
                                 if (listFiles2 != null) {
                                     for (File file2 : listFiles2) {

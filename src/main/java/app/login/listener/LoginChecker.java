@@ -165,4 +165,26 @@ public class LoginChecker {
     public static String getToken() {
         return new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).getString(KEY_USER_TOKEN, "");
     }
+
+    /**
+     * Unpacks the zip file at zipPath into destDir (folders included); an entry that would land
+     * outside destDir is refused.
+     */
+    public static void unzip(String zipPath, String destDir) throws java.io.IOException {
+        java.io.File root = new java.io.File(destDir).getCanonicalFile();
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zipPath))) {
+            for (java.util.zip.ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                java.io.File out = new java.io.File(root, entry.getName()).getCanonicalFile();
+                if (!out.getPath().startsWith(root.getPath() + java.io.File.separator)) {
+                    throw new java.io.IOException("zip entry outside the folder: " + entry.getName());
+                }
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                out.getParentFile().mkdirs();
+                java.nio.file.Files.copy(in, out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
 }
