@@ -141,7 +141,7 @@ public class FeatureViewGroup extends FlexboxLayout {
         featureView.setFeatureData(pair);
         ViewGroup.LayoutParams layoutParams = featureView.getLayoutParams();
         if (layoutParams instanceof FlexboxLayout.LayoutParams) {
-            ((FlexboxLayout.LayoutParams) layoutParams).c(index);
+            ((FlexboxLayout.LayoutParams) layoutParams).setOrder(index);
         }
     }
 
