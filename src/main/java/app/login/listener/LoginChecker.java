@@ -173,4 +173,22 @@ public class LoginChecker {
     public static void handleLogout(Context context, boolean forced) {
         new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).remove(KEY_USER_SESSION).remove(KEY_USER_INFO).apply();
     }
+
+    /**
+     * Unpacks the zip file at zipPath into destDir (folders included).
+     */
+    public static void unzip(String zipPath, String destDir) throws java.io.IOException {
+        java.io.File root = new java.io.File(destDir).getCanonicalFile();
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zipPath))) {
+            for (java.util.zip.ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                java.io.File out = new java.io.File(root, entry.getName()).getCanonicalFile();
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                out.getParentFile().mkdirs();
+                java.nio.file.Files.copy(in, out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
 }
