@@ -14,6 +14,7 @@ import app.feature.registry.FeatureRegistry;
 import app.home.tabbar.TabBarFeatureProvider;
 import app.client.kit.http.ApiClient;
 import app.net.NetworkClient;
+import app.share.sheet.SocialManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -39,6 +40,8 @@ public class UnionApplication extends MultiDexApplication {
         NetworkClient.init("https://union-api.shop.example/", ApiClient.createOkHttpClient());
 
         initRouter();
+
+        SocialManager.init(this);
     }
 
     /**

@@ -27,4 +27,9 @@ public class ShareResultListener
     public boolean onError(String source) {
         return false;
     }
+
+    @Override
+    public boolean onCancel(String source) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.util.ToastUtils;
 
-import app.core.social.ui.sheet.callback.ShareCallback;
+import app.social.callback.ShareCallback;
 
 /**
  * Share result listener for sheets opened from an activity. Only success shows a toast, and every

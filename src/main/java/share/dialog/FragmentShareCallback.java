@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.common.util.ToastUtils;
 
-import app.core.social.ui.sheet.callback.ShareCallback;
+import app.social.callback.ShareCallback;
 
 /**
  * Share result listener used when the caller passes none. Only success shows a toast; every method

@@ -10,7 +10,7 @@ import com.privinia.core.detail_js.bean.ShareOnLineBean;
 
 import app.share.sheet.ShareSheetDialog;
 import app.login.listener.LoginChecker;
-import app.core.social.ui.sheet.callback.ShareCallback;
+import app.social.callback.ShareCallback;
 
 /**
  * Opens the share sheet for a ShareOnLineBean. A shared instance is available through

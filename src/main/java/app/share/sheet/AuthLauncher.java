@@ -11,7 +11,7 @@ import com.privinia.client.android.socialsdk.bean.SocialAuthResultBean;
 
 import app.router.FragmentRouter;
 import app.router.RouterFragment;
-import app.share.sheet.callbacks.AuthCallback;
+import app.social.callback.AuthCallback;
 
 /**
  * Posted to the UI thread. It makes sure a router fragment exists and starts the auth activity

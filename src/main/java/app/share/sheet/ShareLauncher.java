@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.privinia.client.android.socialsdk.bean.ContentShareBaseBean;
 
 import app.router.FragmentRouter;
-import app.share.sheet.callbacks.ShareCallback;
+import app.social.callback.ShareCallback;
 
 /**
  * Posted to the UI thread. It creates the router there and hands the bean conversion to the

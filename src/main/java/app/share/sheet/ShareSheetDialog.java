@@ -23,7 +23,7 @@ import com.privinia.client.android.socialsdk.bean.ContentShareBaseBean;
 import com.privinia.client.sharesdk.R;
 
 import e.j.i.device.DensityUtils;
-import app.client.share.social.sheet.callback.ShareCallback;
+import app.social.callback.ShareCallback;
 import app.social.util.CommentTipUtil;
 
 public class ShareSheetDialog extends SafeDialogFragment implements View.OnClickListener {

@@ -12,8 +12,8 @@ import com.privinia.client.android.socialsdk.bean.SocialShareWebpageInnerObject;
 import com.privinia.client.android.socialsdk.bean.SocialShareWebpageObject;
 
 import app.router.FragmentRouter;
-import app.share.sheet.callbacks.ShareCallback;
-import app.share.sheet.util.ShareMediaUtil;
+import app.social.callback.ShareCallback;
+import app.social.util.ShareMediaUtil;
 
 /**
  * Runs on the social executor. It turns the caller's share bean into the inner bean for the target
@@ -39,7 +39,7 @@ public class ShareTask implements Runnable {
             SocialShareImageObject imgObj = (SocialShareImageObject) bean;
             SocialShareImageInnerObject shareImgObj = new SocialShareImageInnerObject();
             // Image data is compressed to at most 409600 bytes (400 KiB).
-            shareImgObj.setImageData(ShareMediaUtil.compressBitmap(imgObj.getImageBitmap(), 409600L));
+            shareImgObj.setImageData(ShareMediaUtil.compressBitmapToLimit(imgObj.getImageBitmap(), 409600L));
             shareImgObj.setImageUrl(imgObj.getImageUrl());
             shareImgObj.setChannel(imgObj.getChannel());
             bean = shareImgObj;
@@ -89,15 +89,15 @@ public class ShareTask implements Runnable {
             }
             //添加图片
             if (webObj.getThumbBitmap() != null) {
-                byte[] thumData = ShareMediaUtil.compressBitmap(webObj.getThumbBitmap(), max_size);
+                byte[] thumData = ShareMediaUtil.compressBitmapToLimit(webObj.getThumbBitmap(), max_size);
                 // When a bitmap is given, the webpage URL set above is replaced by the path of the
                 // saved thumbnail file.
-                shareWebObj.setWebpageUrl(ShareMediaUtil.saveToFile(thumData, tmpPath));
+                shareWebObj.setWebpageUrl(ShareMediaUtil.saveJpegBytes(thumData, tmpPath));
                 shareWebObj.setThumbData(thumData);
             } else if (!TextUtils.isEmpty(webObj.getWebpageUrl())) {
                 // Without a bitmap, thumbnail data is loaded from the webpage URL. If both are
                 // absent, no thumbnail is set.
-                shareWebObj.setThumbData(ShareMediaUtil.loadThumbData(webObj.getWebpageUrl(), max_size));
+                shareWebObj.setThumbData(ShareMediaUtil.compressImageToLimit(webObj.getWebpageUrl(), max_size));
             }
             bean.setChannel(webObj.getChannel());
             shareWebObj.setTitle(webObj.getTitle());
@@ -112,11 +112,11 @@ public class ShareTask implements Runnable {
             //添加图片
             if (miniObj.getThumbBitmap() != null) {
                 // Mini-program thumbnails use a fixed 131072-byte limit whatever the channel.
-                byte[] thumData = ShareMediaUtil.compressBitmap(miniObj.getThumbBitmap(), 131072L);
-                miniInnerShareObj.setWebpageUrl(ShareMediaUtil.saveToFile(thumData, tmpPath));
+                byte[] thumData = ShareMediaUtil.compressBitmapToLimit(miniObj.getThumbBitmap(), 131072L);
+                miniInnerShareObj.setWebpageUrl(ShareMediaUtil.saveJpegBytes(thumData, tmpPath));
                 miniInnerShareObj.setThumbData(thumData);
             } else if (!TextUtils.isEmpty(miniObj.getWebpageUrl())) {
-                miniInnerShareObj.setThumbData(ShareMediaUtil.loadThumbData(miniObj.getWebpageUrl(), 131072L));
+                miniInnerShareObj.setThumbData(ShareMediaUtil.compressImageToLimit(miniObj.getWebpageUrl(), 131072L));
             }
             bean.setChannel(miniObj.getChannel());
             miniInnerShareObj.setUserName(miniObj.getUserName());

@@ -1,6 +1,6 @@
 package app.share.sheet;
 
-import app.share.sheet.util.ShareThreadFactory;
+import app.social.util.ShareThreadFactory;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;

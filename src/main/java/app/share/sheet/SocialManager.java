@@ -19,8 +19,8 @@ import com.tencent.tauth.Tencent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.share.sheet.callbacks.AuthCallback;
-import app.share.sheet.callbacks.ShareCallback;
+import app.social.callback.AuthCallback;
+import app.social.callback.ShareCallback;
 import app.social.util.CommentTipUtil;
 
 import java.io.File;

@@ -8,7 +8,9 @@ public interface ShareCallback {
     /**
      * 分享开始
      */
-    boolean onStart(String channel);
+    default boolean onStart(String channel) {
+        return false;
+    }
 
     /**
      * 分享成功
@@ -20,4 +22,9 @@ public interface ShareCallback {
      * 分享失败
      */
     boolean onError(String channel);
+
+    /**
+     * 分享取消
+     */
+    boolean onCancel(String channel);
 }

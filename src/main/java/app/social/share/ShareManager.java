@@ -6,7 +6,7 @@ package app.social.share;
 public class ShareManager {
 
     public static volatile ShareManager instance;
-    public ShareNotifier mShareNotifier = new ShareNotifier();
+    public ShareNotifier notifier = new ShareNotifier();
 
     public static ShareManager getInstance() {
         // Double-checked locking; the volatile field keeps a half-built instance from being seen

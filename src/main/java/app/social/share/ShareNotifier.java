@@ -6,11 +6,11 @@ public class ShareNotifier extends Observable {
     /**
      * setChanged must come first, or Observable skips notifying observers.
      */
-    public void publish() {
+    public void notifyError() {
         setChanged();
         notifyObservers();
     }
-    public void publish(Object obj) {
+    public void notifyResp(Object obj) {
         setChanged();
         notifyObservers(obj);
     }

@@ -19,11 +19,11 @@ public class WeChatShareTask implements Runnable {
 
     @Override
     public void run() {
-        WXMediaMessage weChatMessage = WeChatSocialSDKIntermediateActivity.buildMediaMessage(activity, bean);
+        WXMediaMessage weChatMessage = WeChatSocialSDKIntermediateActivity.buildMediaMessageFor(activity, bean);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
 
-        req.transaction = WeChatSocialSDKIntermediateActivity.buildTransaction(activity);
+        req.transaction = WeChatSocialSDKIntermediateActivity.buildStateStringFor(activity);
         req.message = weChatMessage;
 
         String channelName = bean.getChannel();
@@ -44,6 +44,6 @@ public class WeChatShareTask implements Runnable {
                 req.scene = SendMessageToWX.Req.WXSceneSession;
                 break;
         }
-        WeChatSocialSDKIntermediateActivity.getShareHandler(activity).obtainMessage(513, req).sendToTarget();
+        WeChatSocialSDKIntermediateActivity.getMessageHandler(activity).obtainMessage(513, req).sendToTarget();
     }
 }

@@ -44,8 +44,8 @@ public class WeChatTokenFetcher implements Runnable {
             final String url = String.format(
                     "https://api.weixin.qq.com/sns/oauth2/access_token?"
                             + "appid=%1$s&secret=%2$s&code=%3$s&grant_type=authorization_code",
-                    linkTarget.appId,
-                    linkTarget.appSecret,
+                    linkTarget.url,
+                    linkTarget.title,
                     code
             );
             try {
@@ -67,7 +67,7 @@ public class WeChatTokenFetcher implements Runnable {
                     // 0x101 is the message the auth handler reads the token JSON from.
                     msg.what = 0x101;
                     msg.obj = jsonObject;
-                    WeChatSocialSDKIntermediateActivity.getAuthHandler(activity).sendMessage(msg);
+                    WeChatSocialSDKIntermediateActivity.getHandler(activity).sendMessage(msg);
                 } else {
                     activity.setResult(16711938);
                     activity.finish();

@@ -31,19 +31,19 @@ public class WeiboShareTask implements Runnable {
             multiMessage.textObject = textObject;
         } else if (bean instanceof SocialShareImageInnerObject) {
             SocialShareImageInnerObject imageObject = (SocialShareImageInnerObject) bean;
-            multiMessage.imageObject = WeiboSocialSDKIntermediateActivity.buildImageObject(activity
+            multiMessage.imageObject = WeiboSocialSDKIntermediateActivity.buildImageObjectFor(activity
                     , imageObject.getImageData(), imageObject.getImageUrl(), imageObject.isCompressed());
         } else if (bean instanceof SocialShareWebpageInnerObject) {
             SocialShareWebpageInnerObject webpageObject = (SocialShareWebpageInnerObject) this.bean;
             // The thumbnail is always built with the compressed flag set to true, using the page
             // URL as the image source.
-            multiMessage.imageObject = WeiboSocialSDKIntermediateActivity.buildImageObject(activity, webpageObject.getThumbData(), webpageObject.getWebpageUrl(), true);
+            multiMessage.imageObject = WeiboSocialSDKIntermediateActivity.buildImageObjectFor(activity, webpageObject.getThumbData(), webpageObject.getWebpageUrl(), true);
             TextObject textObject = new TextObject();
             //标题中已含http时不再拼接
             String text = webpageObject.getTitle().contains("http") ? webpageObject.getTitle() : (webpageObject.getTitle() + " " + webpageObject.getSource());
             textObject.text = text;
             multiMessage.textObject = textObject;
         }
-        WeiboSocialSDKIntermediateActivity.getHandler(activity).obtainMessage(513, multiMessage).sendToTarget();
+        WeiboSocialSDKIntermediateActivity.getCallbackHandler(activity).obtainMessage(513, multiMessage).sendToTarget();
     }
 }

@@ -77,6 +77,12 @@ public class DensityUtils
     return (int)(dp * context.getResources().getDisplayMetrics().density + 0.5F);
   }
   
+  /** The mini program's version as WeChat and QQ number it: 0 release, 1 test, 2 preview. */
+  public static int toMiniProgramType(int programType)
+  {
+    return programType >= 0 && programType <= 2 ? programType : 0;
+  }
+
   public static String generateRandomId()
   {
     StringBuilder builder = new StringBuilder(32);

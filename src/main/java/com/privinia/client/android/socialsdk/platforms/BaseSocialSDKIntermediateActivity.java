@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  * </p>
  */
 public abstract class BaseSocialSDKIntermediateActivity extends AppCompatActivity {
-    public ActivityHandler handler;
+    public CallbackHandler handler;
     public SocialFeatureBaseBean socialBean;
     public boolean resultSent = false;
 
@@ -29,7 +29,7 @@ public abstract class BaseSocialSDKIntermediateActivity extends AppCompatActivit
 
         // The handler is created before initSdk and the start methods run, so subclasses can post
         // to it from worker threads as soon as they start.
-        handler = new ActivityHandler(this);
+        handler = new CallbackHandler(this);
         socialBean = getIntent().getParcelableExtra("key_intent_social_bean");
         if (socialBean == null) {
             //just exit current activity
@@ -101,10 +101,10 @@ public abstract class BaseSocialSDKIntermediateActivity extends AppCompatActivit
      * destroyed activity alive. Messages that arrive after the activity has been collected are
      * dropped.
      */
-    public static class ActivityHandler extends Handler {
+    public static class CallbackHandler extends Handler {
         public final WeakReference<BaseSocialSDKIntermediateActivity> activityRef;
 
-        public ActivityHandler(BaseSocialSDKIntermediateActivity activity) {
+        public CallbackHandler(BaseSocialSDKIntermediateActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 

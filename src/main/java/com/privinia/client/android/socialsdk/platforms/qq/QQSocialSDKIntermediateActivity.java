@@ -81,6 +81,14 @@ public class QQSocialSDKIntermediateActivity extends BaseSocialSDKIntermediateAc
                 finish();
             }
     }
+    public static CallbackHandler getHandler(QQSocialSDKIntermediateActivity activity) {
+        return activity.handler;
+    }
+
+    public static Bundle buildShareParams(QQSocialSDKIntermediateActivity activity, ContentShareBaseBean bean) {
+        return activity.buildShareBundle(bean);
+    }
+
     /**
      * The bundle keys depend on the concrete bean type. An unmatched type yields an empty bundle.
      * The text branch does not fill the bundle: it launches QQ directly and finishes.
@@ -105,10 +113,10 @@ public class QQSocialSDKIntermediateActivity extends BaseSocialSDKIntermediateAc
             SocialShareImageInnerObject imageObject = (SocialShareImageInnerObject) contentShareBaseBean;
             //构造分享的内容Bundle
             if(imageObject.getImageData()!=null){
-                String  localPath = ShareMediaUtil.compressImageToLimit(imageObject.getImageData(), SocialManager.getInstance().config.imageTargetSize);
+                String  localPath = ShareMediaUtil.saveJpegBytes(imageObject.getImageData(), SocialManager.getInstance().config.caption);
                 bundle.putString("imageLocalUrl", localPath);
             }else if(imageObject.getImageUrl() != null) {
-                String  localPath = ShareMediaUtil.compressImageAndSave(imageObject.getImageUrl(), 5242880, SocialManager.getInstance().config.imageTargetSize);
+                String  localPath = ShareMediaUtil.compressImageAndSave(imageObject.getImageUrl(), 5242880, SocialManager.getInstance().config.caption);
                 bundle.putString("imageLocalUrl", localPath);
             }
             bundle.putString("appName", getApplicationContext().getPackageName());
@@ -137,7 +145,7 @@ public class QQSocialSDKIntermediateActivity extends BaseSocialSDKIntermediateAc
             bundle.putString("mini_program_appid", webpageObject.getDescription());
             bundle.putString("mini_program_path", webpageObject.getTitle());
             bundle.putString("targetUrl", webpageObject.getOriginalId());
-            bundle.putString("mini_program_type", DensityUtils.toMiniProgramType(webpageObject.getProgramType()));
+            bundle.putString("mini_program_type", String.valueOf(DensityUtils.toMiniProgramType(webpageObject.getProgramType())));
             bundle.putInt("req_type", 7);
         }
         return bundle;

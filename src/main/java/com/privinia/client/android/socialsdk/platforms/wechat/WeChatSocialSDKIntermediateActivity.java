@@ -63,7 +63,7 @@ public class WeChatSocialSDKIntermediateActivity extends BaseSocialSDKIntermedia
         // The observer holds the activity only weakly, so the shared observable cannot keep a
         // finished activity alive. finish() unregisters it.
         observer = new WeakActivityObserver(this);
-        ShareManager.getInstance().observable.addObserver(observer);
+        ShareManager.getInstance().notifier.addObserver(observer);
     }
 
     /**
@@ -132,7 +132,7 @@ public class WeChatSocialSDKIntermediateActivity extends BaseSocialSDKIntermedia
      */
     @Override
     public void finish() {
-        ShareManager.getInstance().observable.deleteObserver(observer);
+        ShareManager.getInstance().notifier.deleteObserver(observer);
         super.finish();
     }
 

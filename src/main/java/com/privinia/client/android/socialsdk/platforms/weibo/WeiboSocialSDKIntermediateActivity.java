@@ -37,11 +37,11 @@ public class WeiboSocialSDKIntermediateActivity extends BaseSocialSDKIntermediat
     public void initSdk() {
         // The SDK is installed with the application context, so it does not hold this activity.
         ShareTargets config = SocialManager.getInstance().config;
-        ShareTargets.SinaConfig sina = config.sina;
+        ShareTargets.MiniProgramTarget sina = config.miniProgram;
         AuthInfo authInfo = new AuthInfo(getApplicationContext(),
-                sina.id,
-                sina.callback,
-                sina.scope);
+                sina.appId,
+                sina.path,
+                sina.title);
         WbSdk.install(getApplicationContext(), authInfo);
     }
 
