@@ -3,10 +3,10 @@ package app.share.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -88,9 +88,9 @@ public class ShareSheetDialogTest {
         host = Robolectric.buildActivity(Host.class).setup().get();
         SocialShareWebpageObject page = new SocialShareWebpageObject();
         page.setTitle("好价标题");
-        page.setDescription("好价正文");
+        page.description = "好价正文";
         page.setSource("https://m.shop.example/p/1");
-        page.setThumbBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        page.thumbBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         ShareSheetDialog.ShareParams params = new ShareSheetDialog.ShareParams();
         params.listener = results;
         sheet = new ShareSheetDialog();
@@ -136,6 +136,22 @@ public class ShareSheetDialogTest {
         assertEquals(app.getString(R.string.alert_share_not_install_wechat), toast.getText().toString());
         assertTrue(sheet.getDialog().isShowing());
         assertTrue(results.events.isEmpty());
+    }
+
+    @Test
+    public void qqAndWeiboWithoutTheirAppsShowTheirAlertsAndFail() {
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        String[][] channels = {{"qq_session", app.getString(R.string.alert_share_not_install_qq)},
+                {"wb", app.getString(R.string.alert_share_not_install_weibo)}};
+        for (String[] channel : channels) {
+            SocialShareWebpageObject page = new SocialShareWebpageObject();
+            page.setChannel(channel[0]);
+            SocialManager.getInstance().share(host, page, results);
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast);
+            assertEquals(channel[1], toast.getText().toString());
+        }
+        assertEquals("[error:qq_session, error:wb]", results.events.toString());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

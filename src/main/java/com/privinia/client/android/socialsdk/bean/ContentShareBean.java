@@ -10,9 +10,6 @@ import app.share.sheet.parcel.ContentShareBeanCreator;
 public class ContentShareBean extends ContentShareBaseBean {
     public static final Creator<ContentShareBean> CREATOR = new ContentShareBeanCreator();
 
-    public ContentShareBean() {
-    }
-
     public ContentShareBean(Parcel in) {
         super(in);
     }

@@ -10,9 +10,6 @@ import app.share.sheet.parcel.SocialAuthGotWXCodeBeanCreator;
 public class SocialAuthGotWXCodeBean extends SocialAuthReqBean {
     public static final Creator<SocialAuthGotWXCodeBean> CREATOR = new SocialAuthGotWXCodeBeanCreator();
 
-    public SocialAuthGotWXCodeBean() {
-    }
-
     public SocialAuthGotWXCodeBean(Parcel in) {
         super(in);
     }

@@ -12,9 +12,6 @@ public class SocialAuthReqBean extends SocialFeatureBaseBean {
     public int mode;
     public int scene;
 
-    public SocialAuthReqBean() {
-    }
-
     public SocialAuthReqBean(int mode) {
         this.mode = mode;
     }
@@ -36,15 +33,7 @@ public class SocialAuthReqBean extends SocialFeatureBaseBean {
         return mode;
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
-    }
-
     public int getScene() {
         return scene;
-    }
-
-    public void setScene(int scene) {
-        this.scene = scene;
     }
 }

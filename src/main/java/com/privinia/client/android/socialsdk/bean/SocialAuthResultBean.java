@@ -50,16 +50,8 @@ public class SocialAuthResultBean implements Parcelable {
         return 0;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public void setUserId(String userId) {
@@ -90,24 +82,12 @@ public class SocialAuthResultBean implements Parcelable {
         this.accessToken = accessToken;
     }
 
-    public String getRefreshToken() {
-        return refreshToken;
-    }
-
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
     }
 
-    public String getExpiresIn() {
-        return expiresIn;
-    }
-
     public void setExpiresIn(String expiresIn) {
         this.expiresIn = expiresIn;
-    }
-
-    public String getExpiresTime() {
-        return expiresTime;
     }
 
     public void setExpiresTime(String expiresTime) {

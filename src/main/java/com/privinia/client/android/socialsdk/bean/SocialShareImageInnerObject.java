@@ -50,8 +50,4 @@ public class SocialShareImageInnerObject extends ContentShareBaseBean {
     public boolean isCompressed() {
         return compressed;
     }
-
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
-    }
 }

@@ -51,63 +51,31 @@ public class SocialShareMiniProgramObject extends ContentShareBaseBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getWebpageUrl() {
         return webpageUrl;
     }
 
-    public void setWebpageUrl(String webpageUrl) {
-        this.webpageUrl = webpageUrl;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getPath() {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public String getOriginalId() {
         return originalId;
-    }
-
-    public void setOriginalId(String originalId) {
-        this.originalId = originalId;
     }
 
     public int getProgramType() {
         return programType;
     }
 
-    public void setProgramType(int programType) {
-        this.programType = programType;
-    }
-
     public Bitmap getThumbBitmap() {
         return thumbBitmap;
-    }
-
-    public void setThumbBitmap(Bitmap thumbBitmap) {
-        this.thumbBitmap = thumbBitmap;
     }
 }

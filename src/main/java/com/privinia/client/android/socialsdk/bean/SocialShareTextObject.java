@@ -28,8 +28,4 @@ public class SocialShareTextObject extends ContentShareBaseBean {
     public String getText() {
         return text;
     }
-
-    public void setText(String text) {
-        this.text = text;
-    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import app.share.sheet.parcel.SocialShareWebpageObjectCreator;
 
 /**
- * A web page to share: title, text, the link (source) and its picture (a bitmap, or its URL in webpageUrl).
+ * A web page to share: title, text, the link (source) and its picture (a bitmap, or its local path in webpageUrl).
  */
 public class SocialShareWebpageObject extends ContentShareBaseBean {
     public static final Creator<SocialShareWebpageObject> CREATOR = new SocialShareWebpageObjectCreator();
@@ -50,16 +50,8 @@ public class SocialShareWebpageObject extends ContentShareBaseBean {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getWebpageUrl() {
         return webpageUrl;
-    }
-
-    public void setWebpageUrl(String webpageUrl) {
-        this.webpageUrl = webpageUrl;
     }
 
     public String getSource() {
@@ -72,9 +64,5 @@ public class SocialShareWebpageObject extends ContentShareBaseBean {
 
     public Bitmap getThumbBitmap() {
         return thumbBitmap;
-    }
-
-    public void setThumbBitmap(Bitmap thumbBitmap) {
-        this.thumbBitmap = thumbBitmap;
     }
 }

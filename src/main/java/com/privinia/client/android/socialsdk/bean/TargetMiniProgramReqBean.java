@@ -16,9 +16,6 @@ public class TargetMiniProgramReqBean extends SocialFeatureBaseBean {
     public String miniAppPath;
     public int miniAppType;
 
-    public TargetMiniProgramReqBean() {
-    }
-
     public TargetMiniProgramReqBean(Parcel in) {
         super(in);
         userName = in.readString();
@@ -44,47 +41,23 @@ public class TargetMiniProgramReqBean extends SocialFeatureBaseBean {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 
     public int getProgramType() {
         return programType;
     }
 
-    public void setProgramType(int programType) {
-        this.programType = programType;
-    }
-
     public String getMiniAppId() {
         return miniAppId;
-    }
-
-    public void setMiniAppId(String miniAppId) {
-        this.miniAppId = miniAppId;
     }
 
     public String getMiniAppPath() {
         return miniAppPath;
     }
 
-    public void setMiniAppPath(String miniAppPath) {
-        this.miniAppPath = miniAppPath;
-    }
-
     public int getMiniAppType() {
         return miniAppType;
-    }
-
-    public void setMiniAppType(int miniAppType) {
-        this.miniAppType = miniAppType;
     }
 }
