@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import com.google.gson.JsonObject;
 import com.privinia.core.zzcache.MCacheImpl;
 
-import app.cache.KeyValueCache;
+import app.lib.core.cache.CacheStore;
 import app.filter.core.FilterContracts;
 import app.login.listener.LoginChecker;
 import app.client.kit.preload.PreloadManager;
 import app.client.kit.preload.PreloadManagerHolder;
 
 public class CacheCompatProvider implements FilterContracts {
-    public final KeyValueCache cache = new MCacheImpl("cache_compat");
+    public final CacheStore cache = new MCacheImpl("cache_compat");
 
     public FilterContracts.Provider2 getProvider2() {
         return null;
@@ -43,8 +43,8 @@ public class CacheCompatProvider implements FilterContracts {
 
         @SuppressLint("CheckResult")
         public void updateCache(JsonObject items, int type) {
-            PreloadManager.Type preloadType = PreloadManager.Type.HAO_JIA;
-            PreloadManagerHolder.getInstance().update(items.toString(), preloadType)
+            PreloadManager.PreloadSite preloadType = PreloadManager.PreloadSite.HAO_JIA;
+            PreloadManagerHolder.getInstance().preload(items.toString(), preloadType)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CacheUpdateConsumer(this, type));
@@ -52,7 +52,7 @@ public class CacheCompatProvider implements FilterContracts {
     }
 
     public static class WantBoughtStore implements FilterContracts.Loader {
-        public final KeyValueCache prefs = new MCacheImpl("compat_seltelix");
+        public final CacheStore prefs = new MCacheImpl("compat_seltelix");
 
         public void setWantStatus(String id, int wantValue) {
             if (1 == wantValue) {
@@ -121,7 +121,7 @@ public class CacheCompatProvider implements FilterContracts {
 
     public static class CompatCacheStore implements FilterContracts.Formatter {
 
-        public CompatCacheStore(KeyValueCache cache) {
+        public CompatCacheStore(CacheStore cache) {
         }
     }
 }

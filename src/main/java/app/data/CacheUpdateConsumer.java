@@ -7,7 +7,7 @@ public class CacheUpdateConsumer implements io.reactivex.functions.Consumer<Bool
 
     @Override
     public void accept(Boolean result) {
-        Logger.debug("PreloadImpl_Tag", "\u66f4\u65b0\u7f13\u5b58\u6570\u636e== " + type);
+        Logger.logDebug("PreloadImpl_Tag", "\u66f4\u65b0\u7f13\u5b58\u6570\u636e== " + type);
     }
 
     public CacheUpdateConsumer(CacheCompatProvider.HaoJiaLoader loader, int type) {

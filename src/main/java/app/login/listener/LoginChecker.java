@@ -173,4 +173,47 @@ public class LoginChecker {
     public static void handleLogout(Context context, boolean forced) {
         new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE).remove(KEY_USER_SESSION).remove(KEY_USER_INFO).apply();
     }
+
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getSession()) && getUser() != null;
+    }
+
+    /**
+     * The Wi-Fi interface's hardware address, "" when the system hides it.
+     */
+    public static String getMac() {
+        try {
+            byte[] mac = java.net.NetworkInterface.getByName("wlan0").getHardwareAddress();
+            StringBuilder sb = new StringBuilder();
+            for (byte b : mac) {
+                sb.append(sb.length() > 0 ? ":" : "").append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The active network's type (ConnectivityManager.TYPE_*), -1 when offline.
+     */
+    public static int getNetworkType(Context context) {
+        android.net.NetworkInfo info = ((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? -1 : info.getType();
+    }
+
+    /**
+     * The advertising id; this build has no OAID provider, so it is "".
+     */
+    public static String getOaid() {
+        return "";
+    }
+
+    /**
+     * The logged-in user's send_by code, "" when there is none.
+     */
+    public static String getSendBy() {
+        JsonObject user = getUser();
+        return user != null && user.has("send_by") && !user.get("send_by").isJsonNull() ? user.get("send_by").getAsString() : "";
+    }
 }

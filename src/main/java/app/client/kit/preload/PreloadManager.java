@@ -54,7 +54,7 @@ public interface PreloadManager {
             this.recentKeys = new BoundedKeyQueue<>(capacity);
             String basicUrl = "https://" + this.host + "/";
             okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor((message) -> {
-                Logger.debug("PreloadManger", message);
+                Logger.logDebug("PreloadManger", message);
             });
             interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -123,7 +123,7 @@ public interface PreloadManager {
                         delete.deleteAdapter.release(stmt);
                     }
 
-                    Logger.debug("PreloadManger", "缓存溢出--：" + deleteKey);
+                    Logger.logDebug("PreloadManger", "缓存溢出--：" + deleteKey);
                 }
 
                 // Success means the insert returned at least one row id.
@@ -132,7 +132,7 @@ public interface PreloadManager {
             } else {
                 logMessage = "缓存失败!!：数据不完整。";
             }
-            Logger.debug("PreloadManger", logMessage);
+            Logger.logDebug("PreloadManger", logMessage);
             return isSuccessful;
         }
     }

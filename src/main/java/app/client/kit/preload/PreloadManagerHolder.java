@@ -7,7 +7,7 @@ public final class PreloadManagerHolder {
     /**
      * Returns the single feed list preload manager instance.
      */
-    public static PreloadManager getManager() {
+    public static PreloadManager getInstance() {
         PreloadManager manager = FeedListPreloadManagerImpl.getInstance();
         return manager;
     }

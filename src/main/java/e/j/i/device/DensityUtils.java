@@ -350,4 +350,11 @@ public class DensityUtils
   {
     android.util.Log.i(event, value);
   }
+
+  /**
+   * The screen's density in dots per inch, as text.
+   */
+  public static String getDensityInfo(Context context) {
+    return String.valueOf(context.getResources().getDisplayMetrics().densityDpi);
+  }
 }
