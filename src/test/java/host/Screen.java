@@ -14,6 +14,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,6 +74,7 @@ public class Screen {
     public Screen settle() {
         for (int round = 0; round < 20; round++) {
             ShadowLooper.idleMainLooper();
+            awaitBackground();
             // Frames: each window draws, which runs the views' scroll and settle animations.
             Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
             for (int i = 0; i < 60; i++) {
@@ -92,6 +95,39 @@ public class Screen {
             }
         }
         return this;
+    }
+
+    /**
+     * Waits (real time, 10 s at most) while the app's network and io threads work, running what
+     * they post to the main thread, until they have been quiet for 100 ms.
+     */
+    private static void awaitBackground() {
+        long deadline = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < deadline; ) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            if (!ShadowLooper.shadowMainLooper().isIdle()) {
+                ShadowLooper.idleMainLooper();
+                quiet = 0;
+            } else if (backgroundBusy()) {
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+        }
+    }
+
+    private static boolean backgroundBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if ((t.getName().startsWith("RxCachedThreadScheduler") || t.getName().startsWith("OkHttp http"))
+                    && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public Activity current() {
@@ -198,8 +234,16 @@ public class Screen {
         return settle();
     }
 
+    /** Types into a field; a custom input view gets the keys of the text. */
     public Screen type(String id, String text) {
-        ((EditText) find(id)).setText(text);
+        View v = find(id);
+        if (v instanceof EditText) {
+            ((EditText) v).setText(text);
+        } else {
+            for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+                v.dispatchKeyEvent(key);
+            }
+        }
         return settle();
     }
 

@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import stub.server.BackendServer;
+import stub.server.LoginEndpoints;
 
 /**
  * The start command (see README): starts the back-end stand-in, launches the app as a phone does,
@@ -30,7 +31,9 @@ public class StartApp {
                 screen.tap(step.substring(4));
             } else if (step.startsWith("type:")) {
                 String[] idText = step.substring(5).split("=", 2);
-                screen.type(idText[0], idText[1]);
+                // {sms:MOBILE} or {captcha}: what the stand-in sent, as the phone receives it.
+                String text = idText[1].matches("\\{.+}") ? LoginEndpoints.outbox(idText[1].substring(1, idText[1].length() - 1)) : idText[1];
+                screen.type(idText[0], text);
             } else if (step.equals("back")) {
                 screen.back();
             }

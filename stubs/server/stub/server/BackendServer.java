@@ -41,6 +41,8 @@ public final class BackendServer {
     static final Gson GSON = new Gson();
     /** Endpoints by path; each issue adds the ones its jobs call. */
     static final Map<String, Endpoint> ENDPOINTS = new HashMap<>();
+    /** Paths answered as they are, without the envelope and the signature check (images, pages). */
+    static final Map<String, java.util.function.Function<Call, MockResponse>> PAGES = new HashMap<>();
 
     static {
         // What the stand-in received and checked: the signed parameters, the cookies, and how many
@@ -54,6 +56,7 @@ public final class BackendServer {
             data.addProperty("visits", store.visits(call.visitor));
             return data;
         });
+        LoginEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
@@ -112,6 +115,9 @@ public final class BackendServer {
 
     static MockResponse dispatch(RecordedRequest request) {
         Call call = new Call(request);
+        if (PAGES.containsKey(call.path)) {
+            return PAGES.get(call.path).apply(call);
+        }
         Endpoint endpoint = ENDPOINTS.get(call.path);
         if (endpoint == null) {
             return new MockResponse().setResponseCode(404).setBody("the stand-in has no endpoint " + call.host + call.path);
@@ -131,6 +137,8 @@ public final class BackendServer {
             store.visit(call.visitor);
             try {
                 answer = envelope(0, "", GSON.toJsonTree(endpoint.answer(call, store)));
+            } catch (Refusal r) {
+                answer = envelope(r.code, r.getMessage(), null);
             } catch (Exception e) {
                 return response.setResponseCode(500).setBody(String.valueOf(e));
             }

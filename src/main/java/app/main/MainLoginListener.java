@@ -20,7 +20,7 @@ public class MainLoginListener implements LoginResultCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onLoginStart() {
         // Each lifecycle callback is handed to LoginStepHelper, which tracks this listener's flow.
         LoginStepHelper.startFlow(this);
     }
@@ -36,12 +36,12 @@ public class MainLoginListener implements LoginResultCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onLoginEnd() {
         LoginStepHelper.finishFlow(this);
     }
 
     @Override
-    public void onReset() {
+    public void onLoginReset() {
         LoginStepHelper.resetFlow(this);
     }
 }

@@ -17,7 +17,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("getcaptcha/switch")
-    io.reactivex.Observable<UserCheckBean> getCaptchaSwitch(@Field(encoded = true, value = "token") String cookie);
+    io.reactivex.Observable<UserCheckBean> loginConfig(@Field(encoded = true, value = "token") String cookie);
 
     /**
      * Sends the entered mobile code together with the session token, which goes out unescaped.
@@ -31,7 +31,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("user_login/quick")
-    io.reactivex.Observable<QuickLoginBean> quickLogin(@Field("mobile") String phone, @Field("mobile_code") String code, @Field("mobile_code_check_type") String mobile_code_check_type);
+    io.reactivex.Observable<SaaSLoginBaseBean<QuickLoginBean>> getSmsCode(@Field("mobile") String phone, @Field("mobile_code") String code, @Field("mobile_code_check_type") String mobile_code_check_type);
 
     /**
      * For a picture captcha the three geetest fields can be empty strings, as the captcha
@@ -39,7 +39,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("user_login/normal")
-    io.reactivex.Observable<QuickLoginBean> normalLogin(@Field("user_login") String account, @Field("user_pass") String password, @Field("captcha") String captcha, @Field("geetest_challenge") String geetest_challenge, @Field("geetest_validate") String geetest_validate, @Field("geetest_seccode") String geetestSecCode);
+    io.reactivex.Observable<SaaSLoginBaseBean<QuickLoginBean>> loginWithPassword(@Field("user_login") String account, @Field("user_pass") String password, @Field("captcha") String captcha, @Field("geetest_challenge") String geetest_challenge, @Field("geetest_validate") String geetest_validate, @Field("geetest_seccode") String geetestSecCode);
 
     /**
      * The same captcha fields are sent here; either the captcha text or the geetest triple is
@@ -47,7 +47,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("mobile/get_code")
-    io.reactivex.Observable<SaaSLoginBaseBean> getMobileCode(@Field("mobile") String phone, @Field("flag") String flag, @Field("type") String type, @Field("captcha") String captcha, @Field("geetest_challenge") String geetest_challenge, @Field("geetest_validate") String geetest_validate, @Field("geetest_seccode") String geetestSecCode);
+    io.reactivex.Observable<SaaSLoginBaseBean> loginWithMobile(@Field("mobile") String phone, @Field("flag") String flag, @Field("type") String type, @Field("captcha") String captcha, @Field("geetest_challenge") String geetest_challenge, @Field("geetest_validate") String geetest_validate, @Field("geetest_seccode") String geetestSecCode);
 
     @FormUrlEncoded
     @POST("bind/send_mobile_code")

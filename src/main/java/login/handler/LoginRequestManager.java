@@ -37,7 +37,7 @@ public class LoginRequestManager {
     public Observable<SaaSLoginBaseBean> sendBindMobileCode(String mobile) {
         // Subscribes on a background scheduler and delivers results on another, so callers get the
         // response off the request thread.
-        return NetworkClient.create(LoginApi.class, "https://login-api.example/v1/user/").sendBindMobileCode(mobile, LoginChecker.getToken()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return NetworkClient.createService(LoginApi.class, "https://login-api.example/v1/user/").sendBindMobileCode(mobile, LoginChecker.getToken()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -80,7 +80,7 @@ public class LoginRequestManager {
         // An already logged-in user is returned at once, and no request is made.
         if (LoginChecker.isLoggedIn()) {
             if (callback != null) {
-                callback.login(LoginChecker.getLoginUser());
+                callback.onLoginSuccess(LoginChecker.getLoginUser());
             }
         } else {
             if (this.passwordManager == null) {
@@ -106,6 +106,6 @@ public class LoginRequestManager {
      * state.
      */
     public Observable<SaaSLoginBaseBean> checkBindMobile(String mobile) {
-        return NetworkClient.create(LoginApi.class, "https://login-api.example/v1/user/").checkMobile(mobile, LoginChecker.getToken()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return NetworkClient.createService(LoginApi.class, "https://login-api.example/v1/user/").checkMobile(mobile, LoginChecker.getToken()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -23,7 +23,7 @@ public class LoginWithMobileCancelConsumer implements Consumer {
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         if (this.listener != null) {
-            this.listener.onFinish();
+            this.listener.onLoginEnd();
             this.listener.onLoginCancel();
         }
         ToastUtils.showToastText(this.manager.activity, this.manager.activity.getString(R.string.toast_network_error));

@@ -21,7 +21,7 @@ public class LoginWithMobileErrorConsumer implements Consumer {
         Throwable throwable = (Throwable) obj;
         // The callback is read through the manager and may be null.
         if (LoginWithMobileManager.getLoginCallback(this.manager) != null) {
-            LoginWithMobileManager.getLoginCallback(this.manager).onFinish();
+            LoginWithMobileManager.getLoginCallback(this.manager).onLoginEnd();
         }
         ToastUtils.showToastText(this.manager.activity, this.manager.activity.getString(R.string.toast_network_error));
     }

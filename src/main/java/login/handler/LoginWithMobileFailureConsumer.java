@@ -24,7 +24,7 @@ public class LoginWithMobileFailureConsumer implements Consumer {
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         if (this.listener != null) {
-            this.listener.onFinish();
+            this.listener.onLoginEnd();
             this.listener.onLoginCancel();
         }
         ToastUtils.showToastText(this.manager.activity, this.manager.activity.getString(R.string.toast_network_error));

@@ -17,7 +17,7 @@ public class LoginWithPasswordCallbacks implements LoginStepCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onStart() {
         // Stored login state is cleared before the caller is told, so it never sees a
         // half-finished login.
         LoginChecker.clearLogin();
@@ -27,7 +27,7 @@ public class LoginWithPasswordCallbacks implements LoginStepCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onFinish() {
         this.manager.loadUserInfo();
     }
 }

@@ -22,7 +22,7 @@ public class LoginWithPasswordFailureConsumer implements Consumer {
         Throwable throwable = (Throwable) obj;
         ToastUtils.showToastText(this.manager.activity, this.manager.activity.getString(R.string.toast_network_error));
         if (this.manager.loginCallback != null) {
-            this.manager.loginCallback.onFinish();
+            this.manager.loginCallback.onLoginEnd();
             this.manager.loginCallback.onLoginCancel();
         }
     }

@@ -25,7 +25,7 @@ public class OneLoginErrorConsumer implements Consumer {
 
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        this.listener.onFinish();
+        this.listener.onLoginEnd();
         ToastUtils.showToast(this.activity, R.string.toast_network_error);
     }
 }

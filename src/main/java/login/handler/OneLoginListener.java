@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.geetest.onelogin.OneLoginHelper;
 import com.geetest.onelogin.listener.AbstractOneLoginListener;
-import com.privinia.core.zzhybrid.HybridActivity;
 import com.privinia.saas.login.R;
 import com.privinia.saas.login.apiserviceimp.LoginWithOneLoginManager;
 import com.privinia.saas.login.data.GeetestOneLoginResponse;
@@ -40,7 +39,7 @@ public class OneLoginListener extends AbstractOneLoginListener {
     public void onPrivacyClick(String name, String url) {
         // Opens the privacy page in the in-app web view with the menu enabled and no custom user
         // agent.
-        Intent intent = new Intent(this.activity, HybridActivity.class);
+        Intent intent = new Intent().setClassName(this.activity, "com.privinia.core.zzhybrid.HybridActivity");
         intent.putExtra("url", url);
         intent.putExtra("ua", (String) null);
         intent.putExtra("allowDisplayMenu", true);
@@ -56,7 +55,7 @@ public class OneLoginListener extends AbstractOneLoginListener {
                 jSONObject.toString(), GeetestOneLoginResponse.class);
         // A response that fails to parse is treated like a failed one.
         if (geetestOneLoginResponse == null || !geetestOneLoginResponse.isSuccess()) {
-            this.listener.onFinish();
+            this.listener.onLoginEnd();
             ToastUtils.showToast(this.activity, R.string.alert_onelogin_error);
         } else {
             LoginWithOneLoginManager loginWithOneLoginManager = this.manager;
@@ -71,7 +70,7 @@ public class OneLoginListener extends AbstractOneLoginListener {
                 loginWithOneLoginManager.loginDisposable.dispose();
             }
             loginWithOneLoginManager.loginDisposable =
-                NetworkClient.create(LoginApi.class, "https://login-api.example/v1/user/")
+                NetworkClient.createService(LoginApi.class, "https://login-api.example/v1/user/")
                     .verifyOneLogin(process_id, token, authcode)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -21,7 +21,7 @@ public class RetrievePasswordErrorConsumer implements Consumer {
         Throwable throwable = (Throwable) obj;
         // The callback is read through the manager and can be null.
         if (RetrievePasswordManager.getCallback(this.manager) != null) {
-            RetrievePasswordManager.getCallback(this.manager).onFinish();
+            RetrievePasswordManager.getCallback(this.manager).onLoginEnd();
         }
         ToastUtils.showToastText(this.manager.activity, this.manager.activity.getString(R.string.toast_network_error));
     }

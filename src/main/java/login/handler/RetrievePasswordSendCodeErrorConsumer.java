@@ -26,7 +26,7 @@ public class RetrievePasswordSendCodeErrorConsumer implements Consumer {
         Throwable throwable = (Throwable) obj;
         // Both calls are skipped when no listener was given.
         if (this.listener != null) {
-            this.listener.onFinish();
+            this.listener.onLoginEnd();
             this.listener.onCodeVerified();
         }
         ToastUtils.showToastText(this.manager.activity, this.manager.activity.getString(R.string.toast_network_error));

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Groups the three nested input layouts used when binding a phone number.
  */
 public final class BindPhoneBinding implements androidx.viewbinding.ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final PhoneInputBinding phoneLayout;
 
@@ -14,12 +14,16 @@ public final class BindPhoneBinding implements androidx.viewbinding.ViewBinding 
 
   public final PasswordBinding passwordLayout;
 
-  public BindPhoneBinding(ConstraintLayout rootView,
+  public BindPhoneBinding(ConstraintLayout root,
       PhoneInputBinding phoneLayout, CodeInputBinding codeLayout,
       PasswordBinding passwordLayout) {
-    this.rootView = rootView;
+    this.root = root;
     this.phoneLayout = phoneLayout;
     this.codeLayout = codeLayout;
     this.passwordLayout = passwordLayout;
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

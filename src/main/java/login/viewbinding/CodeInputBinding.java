@@ -11,7 +11,7 @@ import com.privinia.saas.login.views.InputCodeView;
  * domainLabel is skipped.
  */
 public final class CodeInputBinding implements androidx.viewbinding.ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final InputCodeView codeInput;
 
@@ -23,10 +23,10 @@ public final class CodeInputBinding implements androidx.viewbinding.ViewBinding 
 
   public final TextView fourthText;
 
-  public CodeInputBinding(ConstraintLayout rootView, InputCodeView codeInput,
+  public CodeInputBinding(ConstraintLayout root, InputCodeView codeInput,
       TextView label, TextView tipText, TextView domainLabel,
       TextView senderTxt, TextView viewErrorTxt) {
-    this.rootView = rootView;
+    this.root = root;
     this.codeInput = codeInput;
     this.firstText = label;
     this.secondText = tipText;
@@ -35,6 +35,6 @@ public final class CodeInputBinding implements androidx.viewbinding.ViewBinding 
   }
 
   public ConstraintLayout getRoot() {
-    return rootView;
+    return root;
   }
 }

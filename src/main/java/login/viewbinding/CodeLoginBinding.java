@@ -1,5 +1,6 @@
 package login.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.privinia.saas.login.R;
 import com.privinia.saas.login.views.EditTextWithDelete;
 
 /**
@@ -40,5 +42,18 @@ public final class CodeLoginBinding implements androidx.viewbinding.ViewBinding 
     this.toolbar = toolbar;
     this.clearableInput = clearableInput;
     this.hintText = hintText;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static CodeLoginBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_reset_password, null, false);
+    return new CodeLoginBinding((ConstraintLayout) root, root.findViewById(R.id.cb_hide_password),
+        root.findViewById(R.id.cl_reset_password_container), root.findViewById(R.id.et_input_password),
+        root.findViewById(R.id.toolbar), root.findViewById(R.id.et_input_mobile_number),
+        root.findViewById(R.id.tv_subtitle), root.findViewById(R.id.tv_title),
+        root.findViewById(R.id.tv_verify), root.findViewById(R.id.v_divider));
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * firstText to fourthText map to resetText, registerText, label and tipText; errorTxt is not kept.
  */
 public final class PasswordBinding implements androidx.viewbinding.ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final CheckBox checkBox;
 
@@ -27,11 +27,11 @@ public final class PasswordBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Parameter order matters because most arguments are TextViews and a swap would still compile.
    */
-  public PasswordBinding(ConstraintLayout rootView, CheckBox checkBox,
+  public PasswordBinding(ConstraintLayout root, CheckBox checkBox,
       EditText passwordInput, TextView resetText,
       TextView registerText, TextView label, TextView tipText,
       TextView errorTxt) {
-    this.rootView = rootView;
+    this.root = root;
     this.checkBox = checkBox;
     this.passwordInput = passwordInput;
     this.firstText = resetText;
@@ -41,6 +41,6 @@ public final class PasswordBinding implements androidx.viewbinding.ViewBinding {
   }
 
   public ConstraintLayout getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -1,5 +1,6 @@
 package login.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -10,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.privinia.saas.login.views.DDINBoldTextView;
+import com.privinia.saas.login.R;
+import com.privinia.core.compat.common.widget.DDINBoldTextView;
 
 /**
  * Holds the views of the phone login layout. Only some constructor arguments are kept as fields;
@@ -45,6 +47,12 @@ public final class PhoneLoginBinding implements androidx.viewbinding.ViewBinding
 
   public final TextView footerText;
 
+  /** The row of the other logins' icons. */
+  public final LinearLayout otherLoginView;
+
+  /** The row with the SIM's masked number for the one-click login. */
+  public final ConstraintLayout phoneContainer;
+
   /**
    * Arguments follow the order the inflating code passes them, so reordering parameters of the
    * same type would silently swap views.
@@ -71,5 +79,24 @@ public final class PhoneLoginBinding implements androidx.viewbinding.ViewBinding
     this.tipText = tipText;
     this.actionText = actionText;
     this.footerText = footerText;
+    this.otherLoginView = iconContainer;
+    this.phoneContainer = container;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static PhoneLoginBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_login, null, false);
+    return new PhoneLoginBinding((ConstraintLayout) root, root.findViewById(R.id.cb_agree_agreement),
+        root.findViewById(R.id.cl_login_mobile_container), root.findViewById(R.id.gp_login_change_mobile),
+        root.findViewById(R.id.iv_app_logo), root.findViewById(R.id.iv_close),
+        root.findViewById(R.id.iv_login_change_mobile), root.findViewById(R.id.iv_privinia_login),
+        root.findViewById(R.id.iv_wechat_login), root.findViewById(R.id.ll_top_login),
+        root.findViewById(R.id.tv_agreement), root.findViewById(R.id.tv_login_current_mobile_number),
+        root.findViewById(R.id.tv_login_onelogin), root.findViewById(R.id.tv_login_password),
+        root.findViewById(R.id.tv_login_with_mobile_code), root.findViewById(R.id.tv_welcome_subtitle),
+        root.findViewById(R.id.view1), root.findViewById(R.id.v_divider));
   }
 }

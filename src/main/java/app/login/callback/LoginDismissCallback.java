@@ -5,4 +5,9 @@ package app.login.callback;
  */
 public interface LoginDismissCallback extends LoginFlowCallback {
     void onDismiss();
+
+    /** The code was sent, so the code step may be dismissed. */
+    default void onCodeSent() {
+        onDismiss();
+    }
 }

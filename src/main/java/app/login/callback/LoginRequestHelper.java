@@ -2,7 +2,7 @@ package app.login.callback;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.login.LoginManager;
+import privinia.login.bridge.LoginManager;
 
 public final class LoginRequestHelper {
 

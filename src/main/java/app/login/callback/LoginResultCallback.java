@@ -8,4 +8,9 @@ import com.privinia.saas.login.data.UserBaseInfoBean;
 public interface LoginResultCallback extends LoginFlowCallback {
     void onLoginSuccess(UserBaseInfoBean data);
     void onLoginCancel();
+
+    /** The server asks for a new password first (pwd_status 1): the flow is reset. */
+    default void onResetPassword() {
+        onLoginReset();
+    }
 }

@@ -10,8 +10,24 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.privinia.core.zzcache.MCacheImpl;
+import com.privinia.saas.login.data.SessionBean;
+import com.privinia.saas.login.data.UserBaseInfoBean;
+import com.privinia.saas.login.data.UserInfoResponse;
 
+import android.util.Pair;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.UnionApplication;
 import app.client.kit.http.TrustAllManager;
+import app.common.util.GsonUtils;
+import app.login.callback.LoginResultCallback;
+import app.net.NetworkClient;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import login.api.InfoApi;
+import privinia.login.bridge.LoginManager;
 import app.router.navigator.impl.RouterNavigator;
 import app.router2.RouterService;
 import com.privinia.zzkit.base.RP;
@@ -34,6 +50,8 @@ public class LoginChecker {
     private static final String KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE = "key_saas_login_config_follow_account_cache";
     private static final String KEY_USER_SESSION = "key_user_session";
     private static final String KEY_USER_INFO = "key_user_info";
+    private static final String KEY_USER_INFO_DATA = "key_user_info_data";
+    private static final String KEY_USER_LOGIN_TIME = "key_user_login_time";
 
     private static X509TrustManager trustManager;
     private static SSLSocketFactory socketFactory;
@@ -138,5 +156,179 @@ public class LoginChecker {
         String path = RP.getGroup(uri.getLastPathSegment()) + uri.getPath();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri.buildUpon().path(path).build());
         ((RouterNavigator) RouterService.getNavigator()).buildFromIntent(intent).postcard.navigation(context);
+    }
+
+    /**
+     * The login module, started on first use with the configuration this device cached.
+     */
+    private static LoginManager loginManager() {
+        LoginManager.init2(UnionApplication.instance, null);
+        return LoginManager.getInstance();
+    }
+
+    private static MCacheImpl account() {
+        return new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_ACCOUNT_CACHE);
+    }
+
+    /**
+     * Logged in once the login stored both a session and the account.
+     */
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getSession()) && getUser() != null;
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /**
+     * The stored account, or null when nobody is logged in.
+     */
+    public static UserBaseInfoBean getUserInfo() {
+        JsonObject user = getUser();
+        return user == null ? null : GsonUtils.fromJsonObject(user, UserBaseInfoBean.class);
+    }
+
+    public static UserBaseInfoBean getLoginUser() {
+        return getUserInfo();
+    }
+
+    /**
+     * The session value that the login server's requests carry as their token; "" when there is
+     * none.
+     */
+    public static String getToken() {
+        return getSession();
+    }
+
+    public static String getConfigParam() {
+        return getToken();
+    }
+
+    public static String getParams() {
+        return getToken();
+    }
+
+    public static void saveSession(FragmentActivity activity, SessionBean session) {
+        account().putString(KEY_USER_SESSION, session == null ? "" : GsonUtils.toJson(session));
+    }
+
+    public static void saveAccount(UserBaseInfoBean account) {
+        account().putString(KEY_USER_INFO, GsonUtils.toJson(account));
+    }
+
+    public static void saveUserInfo(UserBaseInfoBean account) {
+        saveAccount(account);
+    }
+
+    /**
+     * The user-info answer as the server sent it.
+     */
+    public static void saveUserInfoData(String json) {
+        account().putString(KEY_USER_INFO_DATA, json);
+    }
+
+    public static void saveRawUserInfo(String json) {
+        saveUserInfoData(json);
+    }
+
+    public static String getUserDataJson() {
+        return account().getString(KEY_USER_INFO_DATA, "");
+    }
+
+    public static String getCachedUserInfo() {
+        return getUserDataJson();
+    }
+
+    public static void saveLoginTime(long time) {
+        account().putLong(KEY_USER_LOGIN_TIME, time);
+    }
+
+    /**
+     * Fetches the logged-in user's info with the stored session: the parsed answer and its raw
+     * text, delivered on the main thread.
+     */
+    public static Observable<Pair<UserInfoResponse, String>> requestUserInfo() {
+        return NetworkClient.createService(InfoApi.class, "https://api.example/v1/user/")
+                .getInfo(getToken())
+                .map(json -> new Pair<>(GsonUtils.fromJson(json, UserInfoResponse.class), json))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Forgets the session and the account.
+     */
+    public static void clearUserInfo() {
+        account().remove(KEY_USER_SESSION);
+        account().remove(KEY_USER_INFO);
+        account().remove(KEY_USER_INFO_DATA);
+        account().remove(KEY_USER_LOGIN_TIME);
+    }
+
+    public static void clearLogin() {
+        clearUserInfo();
+    }
+
+    public static void clearLoginInfo() {
+        clearUserInfo();
+    }
+
+    /**
+     * Logs out: clears the session and tells the listeners (LoginParams on EventBus).
+     */
+    public static void logout() {
+        loginManager().logout();
+    }
+
+    /**
+     * The server said the session is over: log out, and when asked, open the login page.
+     */
+    public static void handleLogout(Context context, boolean showLogin) {
+        logout();
+        if (showLogin && context instanceof FragmentActivity) {
+            loginManager().login((FragmentActivity) context, null);
+        }
+    }
+
+    public static void forceLogout(FragmentActivity activity, boolean showLogin) {
+        handleLogout(activity, showLogin);
+    }
+
+    /**
+     * Tells the callback at once when logged in; otherwise opens the login page, whose result goes
+     * to the callback.
+     */
+    public static void checkLogin(FragmentActivity activity, LoginResultCallback callback) {
+        loginManager().login(activity, callback);
+    }
+
+    /**
+     * Runs the action at once when logged in; otherwise opens the login page and runs it after a
+     * successful login.
+     */
+    public static void checkLogin(FragmentActivity activity, Runnable action) {
+        checkLogin(activity, new LoginResultCallback() {
+            @Override
+            public void onLoginSuccess(UserBaseInfoBean data) {
+                action.run();
+            }
+
+            @Override
+            public void onLoginCancel() {
+            }
+
+            @Override
+            public void onLoginStart() {
+            }
+
+            @Override
+            public void onLoginEnd() {
+            }
+
+            @Override
+            public void onLoginReset() {
+            }
+        });
     }
 }

@@ -17,7 +17,7 @@ public final class RunnableLoginCallback implements LoginResultCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onLoginStart() {
         LoginStepHelper.startFlow(this);
     }
 
@@ -28,7 +28,7 @@ public final class RunnableLoginCallback implements LoginResultCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onLoginEnd() {
         LoginStepHelper.finishFlow(this);
     }
 
@@ -38,7 +38,7 @@ public final class RunnableLoginCallback implements LoginResultCallback {
     }
 
     @Override
-    public void onReset() {
+    public void onLoginReset() {
         LoginStepHelper.resetFlow(this);
     }
 }

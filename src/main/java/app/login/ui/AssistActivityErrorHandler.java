@@ -16,7 +16,7 @@ public class AssistActivityErrorHandler implements Consumer {
 
     @Override
     public void accept(Object throwable) {
-        AssistActivity.setLoading(activity,false);
+        activity.setLoadingVisible(false);
         // RESULT_FIRST_USER tells the caller the assist flow failed, as distinct from RESULT_OK or
         // RESULT_CANCELED.
         activity.setResult(Activity.RESULT_FIRST_USER);

@@ -19,6 +19,6 @@ public class CodeInputListener implements InputCodeView.InputCallback {
     @Override
     public void onCompleted(String code) {
         // Sends phone, verify type and entered code; results go through LoginCallbackForwarder.
-        LoginBottomSheetFragment.getLoginRepository(page).verifyCode(LoginBottomSheetFragment.getPhone(page), LoginBottomSheetFragment.getVerifyType(page), code, new LoginCallbackForwarder(this));
+        LoginBottomSheetFragment.getLoginRepository(page).loginWithMobileCode(LoginBottomSheetFragment.getPhone(page), LoginBottomSheetFragment.getVerifyType(page), code, new LoginCallbackForwarder(this));
     }
 }

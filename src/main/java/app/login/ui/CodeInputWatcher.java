@@ -23,12 +23,12 @@ public class CodeInputWatcher implements TextWatcher {
         try {
             // Any text enables the button; code length is not checked here.
             if (s.length() > 0) {
-                LoginBottomSheetFragment.getBinding(page).codeLayout.loginButton.setEnabled(true);
-                Typeface face = Typeface.createFromAsset(LoginBottomSheetFragment.getBinding(page).codeLayout.codeInput.getContext().getAssets(), "D-DIN-Bold.ttf");
-                LoginBottomSheetFragment.getBinding(page).codeLayout.codeInput.setTypeface(face);
+                LoginBottomSheetFragment.getBinding(page).passwordLayout.secondText.setEnabled(true);
+                Typeface face = Typeface.createFromAsset(LoginBottomSheetFragment.getBinding(page).passwordLayout.passwordInput.getContext().getAssets(), "D-DIN-Bold.ttf");
+                LoginBottomSheetFragment.getBinding(page).passwordLayout.passwordInput.setTypeface(face);
             } else {
-                LoginBottomSheetFragment.getBinding(page).codeLayout.loginButton.setEnabled(false);
-                LoginBottomSheetFragment.getBinding(page).codeLayout.codeInput.setTypeface(Typeface.DEFAULT);
+                LoginBottomSheetFragment.getBinding(page).passwordLayout.secondText.setEnabled(false);
+                LoginBottomSheetFragment.getBinding(page).passwordLayout.passwordInput.setTypeface(Typeface.DEFAULT);
             }
         } catch (Exception ignored) {
         }

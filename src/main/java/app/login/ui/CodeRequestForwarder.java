@@ -14,17 +14,17 @@ public class CodeRequestForwarder implements LoginCodeCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onLoginStart() {
         LoginStepHelper.startFlow(this);
     }
 
     @Override
-    public void onFinish() {
+    public void onLoginEnd() {
         LoginStepHelper.finishFlow(this);
     }
 
     @Override
-    public void onReset() {
+    public void onLoginReset() {
         LoginStepHelper.resetFlow(this);
     }
 

@@ -17,7 +17,7 @@ public class EditorDoneListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            LoginBottomSheetFragment.doPasswordLogin(page);
+            LoginBottomSheetFragment.performPasswordLogin(page);
             // True consumes Done, so the keyboard default action does not run as well.
             return true;
         }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.privinia.core.zzhybrid.HybridActivity;
 import com.privinia.saas.login.zlogin.LoginActivity;
 
 public class HybridUrlSpan extends ClickableSpan {
@@ -23,7 +22,7 @@ public class HybridUrlSpan extends ClickableSpan {
     @Override
     @SensorsDataInstrumented
     public void onClick(View widget) {
-        Intent intent = new Intent(activity, HybridActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.privinia.core.zzhybrid.HybridActivity");
         // The URL is passed through unchanged; a null url gives HybridActivity a null "url" extra.
         intent.putExtra("url", url);
         intent.putExtra("ua", (String) null);

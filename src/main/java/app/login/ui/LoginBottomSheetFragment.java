@@ -117,7 +117,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
             // Keyboard is hidden before the request so it is not left open over the panel switch
             // that onCodeSent performs.
             KeyboardUtils.hideSoftInputFromView(binding.codeLayout.codeInput, binding.root.getContext());
-            loginRepository.loginWithMobile(type, phone, new SendCodeCallback(this, mobile, type));
+            loginRepository.loginWithMobile(type, phone, new PendingRequestCallback(this, mobile, type));
         }
     }
 
@@ -169,11 +169,11 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
         if (binding.passwordLayout.passwordInput.getText() != null) {
             String inPWD = binding.passwordLayout.passwordInput.getText().toString();
             if (TextUtils.isEmpty(inPWD)) {
-                ToastUtils.show(getContext(), "请输入密码");
+                ToastUtils.showToastText(getContext(), "请输入密码");
             } else if (inPWD.length() < 6) {
-                ToastUtils.show(getContext(), "请输入6位及以上的数字和密码");
+                ToastUtils.showToastText(getContext(), "请输入6位及以上的数字和密码");
             } else {
-                loginRepository.loginWithPassword(phone, inPWD, new PasswordLoginCallback(this));
+                loginRepository.loginWithPassword(phone, inPWD, new LoginFlowController(this));
             }
         }
     }
@@ -242,12 +242,12 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
         spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.phoneLayout.phoneInput.setHint(spannableString);
 
-        binding.codeLayout.codeInput.setInputCallBack(new CodeInputCallback(this));
+        binding.codeLayout.codeInput.setInputCallBack(new CodeInputListener(this));
         binding.codeLayout.firstText.setOnClickListener(this);
         binding.codeLayout.fourthText.setOnClickListener(this);
         binding.codeLayout.thirdText.setOnClickListener(this);
         binding.passwordLayout.passwordInput.addTextChangedListener(new CodeInputWatcher(this));
-        binding.passwordLayout.passwordInput.setOnEditorActionListener(new PasswordEditorActionListener(this));
+        binding.passwordLayout.passwordInput.setOnEditorActionListener(new EditorDoneListener(this));
         binding.passwordLayout.secondText.setOnClickListener(this);
         binding.passwordLayout.firstText.setOnClickListener(this);
         binding.passwordLayout.thirdText.setOnClickListener(this);
@@ -466,7 +466,7 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
         final Window window = getActivity().getWindow();
         // Window restore is posted 50 ms later instead of being done while the dialog is still
         // closing.
-        window.getDecorView().postDelayed(new WindowRestoreRunnable(this, window), 50L);
+        window.getDecorView().postDelayed(new WindowAdjustRunnable(this, window), 50L);
     }
 
     @Override
@@ -515,5 +515,23 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
 
     public static void performPasswordLogin(LoginBottomSheetFragment fragment) {
         fragment.loginWithPassword();
+    }
+
+    /**
+     * The login went through: the sheet goes away.
+     */
+    public void hideProgress() {
+        if (getDialog() != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Clears the code typed so far, for another attempt.
+     */
+    public void resetInput() {
+        if (binding != null) {
+            binding.codeLayout.codeInput.setText("");
+        }
     }
 }

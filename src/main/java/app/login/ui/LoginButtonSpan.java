@@ -24,7 +24,7 @@ public class LoginButtonSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Clicking the text triggers the same action as the real login view, instead of repeating
         // its logic.
-        LoginActivity.getViews(activity).loginClickTarget.performClick();
+        LoginActivity.getViews(activity).agreeCheckBox.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
     }
 

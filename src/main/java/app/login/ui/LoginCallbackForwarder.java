@@ -15,9 +15,9 @@ public class LoginCallbackForwarder implements LoginResultCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onLoginStart() {
         if (LoginBottomSheetFragment.getCallback(parent.page) != null) {
-            LoginBottomSheetFragment.getCallback(parent.page).onStart();
+            LoginBottomSheetFragment.getCallback(parent.page).onLoginStart();
         }
     }
 
@@ -31,17 +31,17 @@ public class LoginCallbackForwarder implements LoginResultCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onLoginEnd() {
         if (LoginBottomSheetFragment.getCallback(parent.page) != null) {
-            LoginBottomSheetFragment.getCallback(parent.page).onFinish();
+            LoginBottomSheetFragment.getCallback(parent.page).onLoginEnd();
         }
     }
 
     @Override
-    public void onReset() {
+    public void onLoginReset() {
         if (LoginBottomSheetFragment.getCallback(parent.page) != null) {
             // Reset is reported to the page callback as onFinish, and the input is then cleared.
-            LoginBottomSheetFragment.getCallback(parent.page).onFinish();
+            LoginBottomSheetFragment.getCallback(parent.page).onLoginEnd();
         }
         parent.page.resetInput();
     }

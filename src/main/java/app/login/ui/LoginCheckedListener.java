@@ -19,7 +19,7 @@ public class LoginCheckedListener implements CompoundButton.OnCheckedChangeListe
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The button only changes look here; checking the box does not enable or disable the
         // button itself.
-        LoginActivity.getViews(activity).loginButton.setBackgroundResource(isChecked ?
+        LoginActivity.getViews(activity).subtitleText.setBackgroundResource(isChecked ?
                 R.drawable.bg_login_btn_red_real_normal :
                 R.drawable.bg_login_btn_red_real_disable);
         // The Sensors call runs after the UI update so the tracked view reflects the new state.

@@ -20,9 +20,9 @@ public class LoginFlowController implements LoginRequestCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onLoginStart() {
         if (LoginBottomSheetFragment.getCallback(page) != null) {
-            LoginBottomSheetFragment.getCallback(page).onStart();
+            LoginBottomSheetFragment.getCallback(page).onLoginStart();
         }
     }
 
@@ -40,9 +40,9 @@ public class LoginFlowController implements LoginRequestCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onLoginEnd() {
         if (LoginBottomSheetFragment.getCallback(page) != null) {
-            LoginBottomSheetFragment.getCallback(page).onFinish();
+            LoginBottomSheetFragment.getCallback(page).onLoginEnd();
         }
         // Input is reset after finish even when no page callback is set.
         page.resetInput();
@@ -52,12 +52,12 @@ public class LoginFlowController implements LoginRequestCallback {
     public void onLoginCancel() {
         if (LoginBottomSheetFragment.getCallback(page) != null) {
             // Cancel is reported to the page callback as onFinish, not onLoginCancel.
-            LoginBottomSheetFragment.getCallback(page).onFinish();
+            LoginBottomSheetFragment.getCallback(page).onLoginEnd();
         }
     }
 
     @Override
-    public void onReset() {
+    public void onLoginReset() {
         LoginStepHelper.resetFlow(this);
     }
 

@@ -8,7 +8,9 @@ import com.privinia.saas.login.zlogin.LoginByAccountActivity;
 
 import app.common.util.ToastUtils;
 import app.login.callback.LoginRequestCallback;
+import app.login.callback.LoginRequestHelper;
 import app.login.callback.LoginStepCallback;
+import app.login.callback.LoginStepHelper;
 import login.model.LoginParams;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,14 +25,10 @@ public class LoginResultListener implements LoginRequestCallback {
         this.activity = activity;
     }
 
-    @Override
-    public void loginSuccess() {
-        LoginRequestCallback.super.loginSuccess();
-    }
 
     @Override
-    public void onNextStep(androidx.fragment.app.FragmentActivity fragmentActivity, LoginStepCallback stepCallback) {
-        LoginRequestCallback.super.onNextStep(fragmentActivity, stepCallback);
+    public void login(androidx.fragment.app.FragmentActivity fragmentActivity, LoginStepCallback stepCallback) {
+        LoginRequestHelper.requestLogin(this, fragmentActivity, stepCallback);
     }
 
     @Override
@@ -40,13 +38,15 @@ public class LoginResultListener implements LoginRequestCallback {
     }
 
     @Override
-    public void onLoginFinish() {
-        LoginRequestCallback.super.onLoginFinish();
+    public void onLoginEnd() {
+        // The request is over: the progress goes and the button may be used again.
+        activity.progressDialog.cancel();
+        LoginByAccountActivity.setBtnLoginEnabled(activity, true);
     }
 
     @Override
-    public void loginSuccess(UserBaseInfoBean userBaseInfoBean) {
-        ToastUtils.show(activity, "登录成功");
+    public void onLoginSuccess(UserBaseInfoBean userBaseInfoBean) {
+        ToastUtils.showToastText(activity, "登录成功");
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_intent_data_user_info", userBaseInfoBean);
@@ -60,6 +60,10 @@ public class LoginResultListener implements LoginRequestCallback {
 
     @Override
     public void onLoginCancel() {
-        LoginRequestCallback.super.onLoginCancel();
+    }
+
+    @Override
+    public void onLoginReset() {
+        LoginStepHelper.resetFlow(this);
     }
 }

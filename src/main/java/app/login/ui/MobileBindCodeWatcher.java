@@ -27,21 +27,21 @@ public class MobileBindCodeWatcher implements TextWatcher{
     public void afterTextChanged(Editable editable) {
         try{
             // An empty field in either input disables binding, whatever the other field holds.
-            if(TextUtils.isEmpty(MobileBindActivity.getCodeInput(activity).getText().toString())||
-                    TextUtils.isEmpty(MobileBindActivity.getPhoneInput(activity).getText().toString())) {
-                MobileBindActivity.getBindButtonContainer(activity).setBackgroundColor(activity.getResources().getColor(R.color.colorbbb));
-                MobileBindActivity.getBindButton(activity).setEnabled(false);
+            if(TextUtils.isEmpty(MobileBindActivity.codeInputOf(activity).getText().toString())||
+                    TextUtils.isEmpty(MobileBindActivity.mobileInputOf(activity).getText().toString())) {
+                MobileBindActivity.bindLayoutOf(activity).setBackgroundColor(activity.getResources().getColor(R.color.colorbbb));
+                MobileBindActivity.bindViewOf(activity).setEnabled(false);
             }else {
                 // The code must have exactly 6 characters, and the phone number must have 11
                 // digits once spaces are stripped.
                 if (editable.length() == 6 &&
-                        MobileBindActivity.getPhoneInput(activity).getText().toString().replaceAll("\\s*", "").length() == 11 &&
-                        MobileBindActivity.getPhoneInput(activity).getText().toString().substring(0, 1).equals("1")) {
-                    MobileBindActivity.getBindButtonContainer(activity).setBackgroundColor(activity.getResources().getColor(R.color.product_color));
-                    MobileBindActivity.getBindButton(activity).setEnabled(true);
+                        MobileBindActivity.mobileInputOf(activity).getText().toString().replaceAll("\\s*", "").length() == 11 &&
+                        MobileBindActivity.mobileInputOf(activity).getText().toString().substring(0, 1).equals("1")) {
+                    MobileBindActivity.bindLayoutOf(activity).setBackgroundColor(activity.getResources().getColor(R.color.product_color));
+                    MobileBindActivity.bindViewOf(activity).setEnabled(true);
                 }else {
-                    MobileBindActivity.getBindButtonContainer(activity).setBackgroundColor(activity.getResources().getColor(R.color.colorbbb));
-                    MobileBindActivity.getBindButton(activity).setEnabled(false);
+                    MobileBindActivity.bindLayoutOf(activity).setBackgroundColor(activity.getResources().getColor(R.color.colorbbb));
+                    MobileBindActivity.bindViewOf(activity).setEnabled(false);
                 }
             }
         }catch (Resources.NotFoundException e){

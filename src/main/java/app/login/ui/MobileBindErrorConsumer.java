@@ -20,7 +20,7 @@ public class MobileBindErrorConsumer implements Consumer {
     public void accept(Object t) {
         // The flag is cleared first so the user can send the bind request again after a network
         // failure.
-        MobileBindActivity.setRequesting(activity,false);
+        MobileBindActivity.showProgressFor(activity,false);
         ToastUtils.showToastText(activity, activity.getString(R.string.toast_network_error));
     }
 }

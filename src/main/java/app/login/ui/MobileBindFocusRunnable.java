@@ -14,9 +14,9 @@ public class MobileBindFocusRunnable implements Runnable {
 
     @Override
     public void run() {
-        MobileBindActivity.getCodeInput(activity).requestFocus();
-        InputMethodManager imm = MobileBindActivity.getInputMethodManager(activity);
+        MobileBindActivity.codeInputOf(activity).requestFocus();
+        InputMethodManager imm = MobileBindActivity.inputMethodManagerOf(activity);
         // SHOW_FORCED keeps the keyboard open until it is hidden explicitly.
-        imm.showSoftInput(MobileBindActivity.getCodeInput(activity), InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(MobileBindActivity.codeInputOf(activity), InputMethodManager.SHOW_FORCED);
     }
 }

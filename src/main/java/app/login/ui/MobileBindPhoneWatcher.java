@@ -58,8 +58,8 @@ public class MobileBindPhoneWatcher implements TextWatcher{
                     }
                     // Calling setText here re-enters onTextChanged with text that is already
                     // formatted, and the equality check above ends that pass.
-                    MobileBindActivity.getPhoneInput(activity).setText(stringBuilder.toString());
-                    MobileBindActivity.getPhoneInput(activity).setSelection(index);
+                    MobileBindActivity.mobileInputOf(activity).setText(stringBuilder.toString());
+                    MobileBindActivity.mobileInputOf(activity).setSelection(index);
                 }
             }
         }catch (Exception e){
@@ -77,27 +77,27 @@ public class MobileBindPhoneWatcher implements TextWatcher{
             if (str.length() == 11 && "1".equals(str.substring(0, 1))) {
                 // The send button stays disabled while the countdown runs, even when the number is
                 // valid.
-                if (!MobileBindActivity.isCountingDown(activity)) {
-                    MobileBindActivity.getSendCodeButton(activity).setEnabled(true);
-                    MobileBindActivity.getSendCodeButton(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.button_red_bg));
+                if (!MobileBindActivity.isSending(activity)) {
+                    MobileBindActivity.getCodeViewOf(activity).setEnabled(true);
+                    MobileBindActivity.getCodeViewOf(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.button_red_bg));
                 }
             } else {
-                MobileBindActivity.getSendCodeButton(activity).setEnabled(false);
-                MobileBindActivity.getSendCodeButton(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.button_grey_bg));
+                MobileBindActivity.getCodeViewOf(activity).setEnabled(false);
+                MobileBindActivity.getCodeViewOf(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.button_grey_bg));
             }
             // The bind button is enabled only when both fields are non-empty and the phone number
             // is valid.
-            if(TextUtils.isEmpty(MobileBindActivity.getCodeInput(activity).getText().toString())||
-                    TextUtils.isEmpty(MobileBindActivity.getPhoneInput(activity).getText().toString())){
-                MobileBindActivity.getBindButtonContainer(activity).setBackgroundColor(activity.getResources().getColor(R.color.colorbbb));
-                MobileBindActivity.getBindButton(activity).setEnabled(false);
+            if(TextUtils.isEmpty(MobileBindActivity.codeInputOf(activity).getText().toString())||
+                    TextUtils.isEmpty(MobileBindActivity.mobileInputOf(activity).getText().toString())){
+                MobileBindActivity.bindLayoutOf(activity).setBackgroundColor(activity.getResources().getColor(R.color.colorbbb));
+                MobileBindActivity.bindViewOf(activity).setEnabled(false);
             }else {
                 if (str.length() == 11 && str.substring(0, 1).equals("1")) {
-                    MobileBindActivity.getBindButtonContainer(activity).setBackgroundColor(activity.getResources().getColor(R.color.product_color));
-                    MobileBindActivity.getBindButton(activity).setEnabled(true);
+                    MobileBindActivity.bindLayoutOf(activity).setBackgroundColor(activity.getResources().getColor(R.color.product_color));
+                    MobileBindActivity.bindViewOf(activity).setEnabled(true);
                 }else {
-                    MobileBindActivity.getBindButtonContainer(activity).setBackgroundColor(activity.getResources().getColor(R.color.colorbbb));
-                    MobileBindActivity.getBindButton(activity).setEnabled(false);
+                    MobileBindActivity.bindLayoutOf(activity).setBackgroundColor(activity.getResources().getColor(R.color.colorbbb));
+                    MobileBindActivity.bindViewOf(activity).setEnabled(false);
                 }
             }
         }catch (Resources.NotFoundException e){

@@ -23,11 +23,11 @@ public final class PendingRequestCallback implements LoginDismissCallback {
     }
 
     @Override 
-    public void onStart() { LoginStepHelper.startFlow(this); }
+    public void onLoginStart() { LoginStepHelper.startFlow(this); }
     @Override 
-    public void onFinish() { LoginStepHelper.finishFlow(this); }
+    public void onLoginEnd() { LoginStepHelper.finishFlow(this); }
     @Override 
-    public void onReset() { LoginStepHelper.resetFlow(this); }
+    public void onLoginReset() { LoginStepHelper.resetFlow(this); }
 
     /**
      * Dismiss tells the presenter that a code was sent for this phone and type.

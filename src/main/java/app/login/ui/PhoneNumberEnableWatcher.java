@@ -42,9 +42,9 @@ public class PhoneNumberEnableWatcher implements TextWatcher {
             // Enable the button only for an 11-digit number starting with 1.
             String phoneStr = s.toString().replaceAll("\\s*", "");
             if (phoneStr.length() == 11 && phoneStr.startsWith("1")) {
-                LoginBottomSheetFragment.getBinding(page).phoneLayout.nextButton.setEnabled(true);
+                LoginBottomSheetFragment.getBinding(page).phoneLayout.hintText.setEnabled(true);
             } else {
-                LoginBottomSheetFragment.getBinding(page).phoneLayout.nextButton.setEnabled(false);
+                LoginBottomSheetFragment.getBinding(page).phoneLayout.hintText.setEnabled(false);
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

@@ -8,7 +8,6 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.zzcache.MCacheImpl;
-import com.privinia.core.zzhybrid.HybridActivity;
 import com.privinia.saas.login.zlogin.LoginActivity;
 
 public class PrivacyPolicySpan extends ClickableSpan {
@@ -26,7 +25,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
         // the built-in address.
         String url = new MCacheImpl("key_saas_login_config_follow_device_cache")
                 .getString("key_information_protection_policy_url", "http://www.portal.example/user/register/privacy/");
-        Intent intent = new Intent(activity, HybridActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.privinia.core.zzhybrid.HybridActivity");
         intent.putExtra("url", url);
         intent.putExtra("ua", (String) null);
         intent.putExtra("allowDisplayMenu", true);

@@ -197,6 +197,12 @@ public class ResetPasswordBottomSheetFragment extends BottomSheetDialogFragment 
      * The resend label stays disabled for the whole countdown and is enabled again only when the
      * countdown completes.
      */
+    public void cancelCountdown() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
     public final void startCountdown() {
         binding.secondText.setEnabled(false);
         binding.firstText.setText("验证码已发送到 " + phone);

@@ -24,13 +24,13 @@ public class ResetPasswordInputWatcher implements TextWatcher{
             // A non-empty password enables confirm and switches to the DIN typeface; an empty one
             // goes back to the default, so the hint text keeps the system font.
             if (charSequence.length() > 0) {
-                ResetPasswordActivity.getBinding(activity).confirmButton.setEnabled(true);
+                ResetPasswordActivity.bindingOf(activity).hintText.setEnabled(true);
                 // The typeface is loaded from assets on every change to non-empty text.
-                Typeface tf = Typeface.createFromAsset(ResetPasswordActivity.getBinding(activity).passwordInput.getContext().getAssets(), "D-DIN-Bold.ttf");
-                ResetPasswordActivity.getBinding(activity).passwordInput.setTypeface(tf);
+                Typeface tf = Typeface.createFromAsset(ResetPasswordActivity.bindingOf(activity).inputField.getContext().getAssets(), "D-DIN-Bold.ttf");
+                ResetPasswordActivity.bindingOf(activity).inputField.setTypeface(tf);
             } else {
-                ResetPasswordActivity.getBinding(activity).confirmButton.setEnabled(false);
-                ResetPasswordActivity.getBinding(activity).passwordInput.setTypeface(Typeface.DEFAULT);
+                ResetPasswordActivity.bindingOf(activity).hintText.setEnabled(false);
+                ResetPasswordActivity.bindingOf(activity).inputField.setTypeface(Typeface.DEFAULT);
             }
         }catch (Exception ignore){}
     }

@@ -24,9 +24,9 @@ public class ResetPasswordTypefaceWatcher implements TextWatcher{
             // Null or empty text gets the default typeface, so the hint is drawn in the system
             // font.
             if (charSequence == null || charSequence.length() <= 0) {
-                ResetPasswordActivity.getBinding(activity).phoneInput.setTypeface(Typeface.DEFAULT);
+                ResetPasswordActivity.bindingOf(activity).clearableInput.setTypeface(Typeface.DEFAULT);
             } else {
-                ResetPasswordActivity.applyNumberTypeface(activity, ResetPasswordActivity.getBinding(activity).phoneInput);
+                ResetPasswordActivity.setDinTypefaceFor(activity, ResetPasswordActivity.bindingOf(activity).clearableInput);
             }
         }catch (Exception ignore){}
     }

@@ -23,29 +23,29 @@ public class SendCodeConsumer implements Consumer {
     @Override
     public void accept(Object t) {
         SaaSLoginBaseBean bean = (SaaSLoginBaseBean) t;
-        MobileBindActivity.setRequesting(activity,false);
+        MobileBindActivity.showProgressFor(activity,false);
         if (bean == null) {
-            MobileBindActivity.setRequesting(activity,false);
+            MobileBindActivity.showProgressFor(activity,false);
             ToastUtils.showToastText(activity, activity.getString(R.string.toast_network_error));
             return;
         }
         if (bean.isSuccess()) {
             // The countdown resets to 60 seconds, and any pending tick message is removed before a
             // new one is sent, so only one tick chain runs.
-            MobileBindActivity.setCountdownSeconds(activity, 60);
-            MobileBindActivity.setRequesting(activity,false);
+            MobileBindActivity.setCountdown(activity, 60);
+            MobileBindActivity.showProgressFor(activity,false);
             ToastUtils.showToastText(activity, "短信已发送");
-            activity.countdownHandler.removeMessages(0);
-            activity.countdownHandler.sendEmptyMessage(0);
-            MobileBindActivity.onSmsSent(activity);
+            activity.handler.removeMessages(0);
+            activity.handler.sendEmptyMessage(0);
+            MobileBindActivity.postCountdownFor(activity);
         } else {
             // Error code 100 here also means already bound, but the page finishes with RESULT_OK.
             if ("100".equals(bean.getError_code())) {
                 activity.setResult(Activity.RESULT_OK);
-                MobileBindActivity.finishPage(activity);
+                MobileBindActivity.finishWithTransitionFor(activity);
                 ToastUtils.showToastText(activity, "绑定失败，该账号已绑定过");
             } else {
-                MobileBindActivity.setRequesting(activity,false);
+                MobileBindActivity.showProgressFor(activity,false);
                 ToastUtils.showToastText(activity, bean.getError_msg());
             }
         }

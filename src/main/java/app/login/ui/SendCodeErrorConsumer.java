@@ -19,7 +19,7 @@ public class SendCodeErrorConsumer implements Consumer {
     @Override
     public void accept(Object t) {
         // Clearing the flag lets the user ask for a new code after the error.
-        MobileBindActivity.setRequesting(activity,false);
+        MobileBindActivity.showProgressFor(activity,false);
         ToastUtils.showToastText(activity, activity.getString(R.string.toast_network_error));
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.zzcache.MCacheImpl;
-import com.privinia.core.zzhybrid.HybridActivity;
 import com.privinia.saas.login.zlogin.LoginActivity;
 
 public class UserAgreementSpan extends ClickableSpan {
@@ -26,7 +25,7 @@ public class UserAgreementSpan extends ClickableSpan {
         // this key.
         String url = new MCacheImpl("key_saas_login_config_follow_device_cache")
                 .getString("key_user_agreement_url", "https://m.portal.example/xieyi/");
-        Intent intent = new Intent(activity, HybridActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.privinia.core.zzhybrid.HybridActivity");
         intent.putExtra("url", url);
         // The "ua" extra is explicitly set to null rather than left absent.
         intent.putExtra("ua", (String) null);

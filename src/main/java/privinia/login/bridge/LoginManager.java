@@ -18,7 +18,6 @@ import com.privinia.saas.login.data.ZDMUserConfig;
 import com.privinia.saas.login.zlogin.AssistActivity;
 import com.privinia.saas.login.zlogin.LoginActivity;
 import com.privinia.saas.login.zlogin.MobileBindActivity;
-import com.privinia.saas.login.zlogin.ThirdPartyLoginActivity;
 
 import app.common.util.ToastUtils;
 import app.login.callback.LoginResultCallback;
@@ -26,7 +25,7 @@ import app.login.callback.LoginStepCallback;
 import app.login.listener.LoginChecker;
 import app.router.FragmentRouter;
 import app.router.RouterFragment;
-import app.core.share.sdk.util.image.ShareMediaUtil;
+import app.social.util.ShareMediaUtil;
 
 import login.model.LoginParams;
 
@@ -173,7 +172,7 @@ public class LoginManager {
         intent.putExtra("key_intent_data_application_name", DensityUtils.getAppName(act));
         // The icon goes across as PNG bytes; 400L * 1024 * 1024 is a 400 MiB limit, and the long
         // literal keeps the product from overflowing.
-        intent.putExtra("key_intent_data_application_icon", ShareMediaUtil.compressToBytes(bitmap, 0, 400L * 1024 * 1024, Bitmap.CompressFormat.PNG, false));
+        intent.putExtra("key_intent_data_application_icon", ShareMediaUtil.compressBitmap(bitmap, 0, 400L * 1024 * 1024, Bitmap.CompressFormat.PNG, false));
         intent.putExtra("key_intent_data_application_project_id", new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_DEVICE_CACHE).getString(KEY_SAAS_PROJECT_ID, ""));
         mIntent = intent;
         RouterFragment mRouterFragment = getRouterFragment(act);
@@ -213,7 +212,8 @@ public class LoginManager {
         }
 
         Intent mIntent;
-        Intent intent = new Intent(act, ThirdPartyLoginActivity.class);
+        // ThirdPartyLoginActivity (WeChat login) is not in the build yet; it is started by name.
+        Intent intent = new Intent().setClassName(act, "com.privinia.saas.login.zlogin.ThirdPartyLoginActivity");
         mIntent = intent;
         RouterFragment mRouterFragment = getRouterFragment(act);
         mRouterFragment.startRoute(mIntent, new FragmentRouter.PendingRoute("", new ThirdPartyLoginCallback(this, listener)));

@@ -22,6 +22,7 @@ import app.login.listener.LoginChecker;
 import app.main.FrameTimeLogger;
 import app.main.MainDrawerCloseListener;
 import app.main.MainLocationListener;
+import app.main.MainLoginListener;
 import app.main.MainViewModel;
 import app.widget.ItemActionListener;
 
@@ -39,6 +40,9 @@ import org.json.JSONObject;
  */
 @Route(path = "/base/home")
 public class MainActivity extends BaseActivity<DrawerFrameBinding> implements ItemActionListener {
+
+    /** The bottom tabs 首页, 好价, 社区, 百科, 我的. */
+    public static final int TAB_MINE = 4;
 
     public MainViewModel viewModel;
     public ActionBarDrawerToggle drawerToggle;
@@ -113,6 +117,12 @@ public class MainActivity extends BaseActivity<DrawerFrameBinding> implements It
 
     @Override
     public boolean interceptItemSelect(View view, int item) {
+        // 我的 shows the user's own page: without a login it opens the login page first, and the
+        // tab is selected once logged in.
+        if (item == TAB_MINE && !LoginChecker.isLoggedIn()) {
+            LoginChecker.checkLogin(this, new MainLoginListener(this, item));
+            return true;
+        }
         return false;
     }
 }

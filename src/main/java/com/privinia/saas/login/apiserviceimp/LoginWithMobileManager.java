@@ -79,7 +79,7 @@ public class LoginWithMobileManager implements GeetestVerifier.Callback, Lifecyc
         // captchaType before any login can branch on it.
         LoginMessageCallback loginMsgCallback = new LoginMessageCallback() {
             @Override
-            public void showText(String msg) {
+            public void onMessage(String msg) {
                 captchaType = msg;
             }
         };
@@ -102,6 +102,10 @@ public class LoginWithMobileManager implements GeetestVerifier.Callback, Lifecyc
         // Registering last means onDestroy can dispose the config request already added to
         // disposables.
         activity.getLifecycle().addObserver(this);
+    }
+
+    public static LoginDismissCallback getLoginCallback(LoginWithMobileManager manager) {
+        return manager.loginCallback;
     }
 
     @Override

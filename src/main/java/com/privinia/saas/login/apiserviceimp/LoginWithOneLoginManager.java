@@ -40,6 +40,10 @@ public class LoginWithOneLoginManager implements LifecycleObserver {
     public Disposable userInfoDisposable;
     public Disposable loginDisposable;
 
+    public static FragmentActivity getActivity(LoginWithOneLoginManager manager) {
+        return manager.activity;
+    }
+
     public LoginWithOneLoginManager(FragmentActivity activity) {
         this.activity = activity;
         disposables = new CompositeDisposable();

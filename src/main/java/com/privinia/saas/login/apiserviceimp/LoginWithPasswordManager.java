@@ -76,7 +76,7 @@ public class LoginWithPasswordManager implements GeetestVerifier.Callback, Lifec
 
         LoginMessageCallback loginMsgCallback = new LoginMessageCallback() {
             @Override
-            public void showText(String msg) {
+            public void onMessage(String msg) {
                 captchaType = msg;
             }
         };

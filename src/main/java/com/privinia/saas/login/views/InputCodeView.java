@@ -114,6 +114,10 @@ public class InputCodeView extends View {
     public ObjectAnimator focusAnimator;
     public InputCallback callback;
 
+    public static InputMethodManager getInputMethodManager(InputCodeView view) {
+        return view.imm;
+    }
+
     public static float dpToPx(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
         // Rounds to the nearest whole pixel before returning as a float, e.g. 25dp at density 2.75

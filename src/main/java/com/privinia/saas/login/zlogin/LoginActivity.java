@@ -23,7 +23,7 @@ import com.privinia.saas.login.data.UserBaseInfoBean;
 import com.privinia.saas.login.views.ProgressDialog;
 
 import e.j.i.device.DensityUtils;
-import lib.common.passport.sdk.SaasLoginManager;
+import privinia.login.bridge.LoginManager;
 import app.login.callback.LoginResultCallback;
 import app.login.callback.LoginStepHelper;
 import login.carrier.CarrierAgreement;
@@ -76,6 +76,19 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         setContentView(binding.getRoot());
         initView();
     }
+
+    public static PhoneLoginBinding getViews(LoginActivity activity) {
+        return activity.binding;
+    }
+
+    /**
+     * Keeps the one-click login's pre-fetched token for the carrier login.
+     */
+    public static void handleToken(LoginActivity activity, String token) {
+        activity.securityPhoneToken = token;
+    }
+
+    public String securityPhoneToken;
 
     private void initView() {
         presenter = new LoginRequestManager(this);
@@ -233,6 +246,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         // Result 128 from any started activity closes this page as well; the request code is not
         // checked.
         if (resultCode == 128) {
+            // The account login's user info is the result of this page too.
+            setResult(Activity.RESULT_OK, data);
             finish();
         }
     }
@@ -249,7 +264,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             } else {
                 // Same bottom sheet as iconSecond.
                 LoginBottomSheetFragment bottomSheetDialog = new LoginBottomSheetFragment(this);
-                bottomSheetDialog.showDialog(getSupportFragmentManager(),
+                bottomSheetDialog.show(getSupportFragmentManager(),
                         "LoginBottomSheetDialog");
             }
         } else if (binding.subtitleText == v) {
@@ -257,26 +272,26 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 ToastUtils.showToastText(this, agreementText);
             } else {
                 // 唤起运营商认证登录
-                presenter.loginByCarrier(this);
+                presenter.loginWithOneLogin(this);
             }
         } else if (binding.iconFourth == v) {
             if (!binding.agreeCheckBox.isChecked()) {
                 ToastUtils.showToastText(this, agreementText);
             } else {
-                SaasLoginManager.getInstance().loginByThirdParty(this, this);
+                LoginManager.getInstance().loginByThirdParty(this, this);
             }
         } else if (binding.iconThird == v) {
             if (!binding.agreeCheckBox.isChecked()) {
                 ToastUtils.showToastText(this, agreementText);
             } else {
-                SaasLoginManager.getInstance().loginByAssist(this, this);
+                LoginManager.getInstance().loginByAssist(this, this);
             }
         } else if (binding.iconSecond == v) {
             if (!binding.agreeCheckBox.isChecked()) {
                 ToastUtils.showToastText(this, agreementText);
             } else {
                 LoginBottomSheetFragment bottomSheetDialog = new LoginBottomSheetFragment(this);
-                bottomSheetDialog.showDialog(getSupportFragmentManager(),
+                bottomSheetDialog.show(getSupportFragmentManager(),
                         "LoginBottomSheetDialog");
             }
         } else if (binding.tipText == v) {

@@ -206,6 +206,27 @@ public class LoginByAccountActivity extends AppCompatActivity implements View.On
         }
     }
 
+    public static EditTextWithDelete getPasswordEt(LoginByAccountActivity activity) {
+        return activity.passwordInput;
+    }
+
+    public static EditTextWithDelete getTvAccount(LoginByAccountActivity activity) {
+        return activity.mobileInput;
+    }
+
+    /** The line under the account that suggests the e-mail domain. */
+    public static TextView getTvAccountSuggest(LoginByAccountActivity activity) {
+        return activity.hintView;
+    }
+
+    public static void setBtnLoginEnabled(LoginByAccountActivity activity, boolean enabled) {
+        activity.loginButton.setEnabled(enabled);
+    }
+
+    public static void setTypeface(LoginByAccountActivity activity, TextView view) {
+        activity.applyDinTypeface(view);
+    }
+
     public final void applyDinTypeface(TextView view) {
         try {
             // If the asset cannot be loaded, the error is printed and the default typeface stays.

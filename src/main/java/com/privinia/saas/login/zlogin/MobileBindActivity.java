@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.privinia.core.zzhybrid.HybridActivity;
 import com.privinia.saas.login.R;
 import com.privinia.saas.login.views.EditTextWithDelete;
 import com.privinia.saas.login.views.ProgressDialog;
@@ -272,7 +271,7 @@ public class MobileBindActivity extends AppCompatActivity implements View.OnClic
         public void onClick(View widget) {
             // The link opens in HybridActivity rather than a browser. ua is passed explicitly as
             // null.
-            Intent intent = new Intent(MobileBindActivity.this, HybridActivity.class);
+            Intent intent = new Intent().setClassName(MobileBindActivity.this, "com.privinia.core.zzhybrid.HybridActivity");
             intent.putExtra("url", url);
             intent.putExtra("ua", (String) null);
             intent.putExtra("allowDisplayMenu", true);

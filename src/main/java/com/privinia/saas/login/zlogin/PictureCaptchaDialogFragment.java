@@ -66,7 +66,7 @@ public class PictureCaptchaDialogFragment extends Dialog implements View.OnClick
             // closes.
             CaptchaListener listener = this.listener;
             if (listener != null) {
-                listener.onCaptchaConfirmed(captcha);
+                listener.onCaptcha(captcha);
             }
             dismiss();
         } else if (i == R.id.rl_layout || i == R.id.tv_cancel) {
@@ -126,6 +126,6 @@ public class PictureCaptchaDialogFragment extends Dialog implements View.OnClick
     }
 
     public interface CaptchaListener {
-        void onCaptchaConfirmed(String code);
+        void onCaptcha(String code);
     }
 }

@@ -105,6 +105,10 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
         activity.setDinTypeface(view);
     }
 
+    public static void submit(ResetPasswordActivity activity) {
+        activity.onClick(activity.binding.hintText);
+    }
+
     public static void showVerifyDialogFor(ResetPasswordActivity activity) {
         activity.showVerifyDialog();
     }
@@ -192,17 +196,17 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onFlowStarted() {
+    public void onLoginStart() {
         LoginStepHelper.startFlow(this);
     }
 
     @Override
-    public void onFlowReset() {
+    public void onLoginReset() {
         LoginStepHelper.resetFlow(this);
     }
 
     @Override
-    public void onFlowFinished() {
+    public void onLoginEnd() {
         LoginStepHelper.finishFlow(this);
     }
 

@@ -1,0 +1,4 @@
+package com.privinia.saas.login.data;
+
+public class ThirdPartyLoginResponse extends SaaSLoginBaseBean<QuickLoginBean> {
+}
