@@ -89,12 +89,26 @@ public class Screen {
             }
             start(next);
         }
+        boolean finished = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
+                if (i > 0) {
+                    deliverResult(stack.get(i - 1).get(), stack.get(i).get());
+                }
                 stack.remove(i).pause().stop().destroy();
+                finished = true;
             }
         }
-        return this;
+        return finished ? settle() : this;
+    }
+
+    /** As the system does, hands a finished activity's result to the one that started it for one. */
+    private static void deliverResult(Activity caller, Activity done) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started without a request code: no result goes back
+        }
     }
 
     /**
@@ -122,7 +136,8 @@ public class Screen {
 
     private static boolean backgroundBusy() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if ((t.getName().startsWith("RxCachedThreadScheduler") || t.getName().startsWith("OkHttp http"))
+            if ((t.getName().startsWith("RxCachedThreadScheduler") || t.getName().startsWith("OkHttp http")
+                    || t.getName().startsWith("glide-source-thread"))
                     && t.getState() == Thread.State.RUNNABLE) {
                 return true;
             }
@@ -234,12 +249,16 @@ public class Screen {
         return settle();
     }
 
-    /** Types into a field; a custom input view gets the keys of the text. */
+    /** Types into a field, replacing its text; a custom input view gets delete keys, then the text's keys. */
     public Screen type(String id, String text) {
         View v = find(id);
         if (v instanceof EditText) {
             ((EditText) v).setText(text);
         } else {
+            for (int i = 0; i < 32; i++) {
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            }
             for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
                 v.dispatchKeyEvent(key);
             }

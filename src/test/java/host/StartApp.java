@@ -2,6 +2,15 @@ package host;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +50,17 @@ public class StartApp {
         }
         System.out.println("activity: " + (screen.current() == null ? "(app closed)" : screen.current().getClass().getName()));
         System.out.println("screen texts: " + Screen.texts());
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() instanceof ViewGroup) {
+            List<String> toastTexts = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) toast.getView()).getChildCount(); i++) {
+                View v = ((ViewGroup) toast.getView()).getChildAt(i);
+                if (v instanceof TextView) {
+                    toastTexts.add(((TextView) v).getText().toString());
+                }
+            }
+            System.out.println("last toast: " + toastTexts);
+        }
         String png = System.getProperty("start.png", "target/screen.png");
         Screen.png(png);
         System.out.println("screenshot: " + png);

@@ -29,7 +29,7 @@ public final class LoginEndpoints {
     /** A bind request for an account that already has a mobile. */
     static final int ALREADY_BOUND = 100;
     static final int REFUSED = 1;
-    /** Code requests per mobile (or per device) before a captcha is asked for. */
+    /** Code requests per mobile and purpose before a captcha is asked for. */
     static final int FREE_CODE_REQUESTS = 2;
 
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -263,15 +263,13 @@ public final class LoginEndpoints {
         return account;
     }
 
-    /** Past the free code requests for this mobile or device, a solved captcha is needed. */
+    /** Past the free code requests for this mobile and purpose, a solved captcha is needed. */
     private static synchronized void checkCaptcha(Call call, String mobile) {
-        int byMobile = codeRequests.merge("m:" + mobile, 1, Integer::sum);
-        int byDevice = codeRequests.merge("d:" + device(call), 1, Integer::sum);
-        if (Math.max(byMobile, byDevice) > FREE_CODE_REQUESTS && !captchaSolved(call)) {
-            codeRequests.merge("m:" + mobile, -1, Integer::sum);
-            codeRequests.merge("d:" + device(call), -1, Integer::sum);
+        String key = call.path + " " + mobile;
+        if (codeRequests.getOrDefault(key, 0) >= FREE_CODE_REQUESTS && !captchaSolved(call)) {
             throw new Refusal(CAPTCHA_NEEDED, "请输入验证码");
         }
+        codeRequests.merge(key, 1, Integer::sum);
     }
 
     /**

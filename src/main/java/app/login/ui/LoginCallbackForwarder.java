@@ -40,7 +40,7 @@ public class LoginCallbackForwarder implements LoginResultCallback {
     @Override
     public void onLoginReset() {
         if (LoginBottomSheetFragment.getCallback(parent.page) != null) {
-            // Reset is reported to the page callback as onFinish, and the input is then cleared.
+            // Reset is reported to the page callback as onLoginEnd, and the input is then cleared.
             LoginBottomSheetFragment.getCallback(parent.page).onLoginEnd();
         }
         parent.page.resetInput();

@@ -51,7 +51,7 @@ public class LoginFlowController implements LoginRequestCallback {
     @Override
     public void onLoginCancel() {
         if (LoginBottomSheetFragment.getCallback(page) != null) {
-            // Cancel is reported to the page callback as onFinish, not onLoginCancel.
+            // Cancel is reported to the page callback as onLoginEnd, not onLoginCancel.
             LoginBottomSheetFragment.getCallback(page).onLoginEnd();
         }
     }
