@@ -33,8 +33,12 @@ public final class LoginEndpoints {
     static final int FREE_CODE_REQUESTS = 2;
 
     private static final SecureRandom RANDOM = new SecureRandom();
-    /** What was sent to the user: "sms:MOBILE" -> the code, "captcha" -> the last picture's text. */
-    private static final Map<String, String> OUTBOX = new HashMap<>();
+    /**
+     * What was sent to the user ("sms:MOBILE" -> the code, "captcha" -> the last picture's text),
+     * kept in the JVM's properties: each Robolectric sandbox loads its own copy of this class,
+     * and the server runs in the one that started it.
+     */
+    private static final String OUTBOX = "stub.server.outbox.";
     private static final Map<String, String> codes = new HashMap<>();
     private static final Map<String, Integer> codeRequests = new HashMap<>();
     private static final Map<String, String> captchas = new HashMap<>();
@@ -48,7 +52,7 @@ public final class LoginEndpoints {
 
     /** What the stand-in sent to the user under that key, or null. */
     public static synchronized String outbox(String key) {
-        return OUTBOX.get(key);
+        return System.getProperty(OUTBOX + key);
     }
 
     static void register(Map<String, BackendServer.Endpoint> e) {
@@ -294,7 +298,7 @@ public final class LoginEndpoints {
     private static synchronized void sendCode(String mobile) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         codes.put(mobile, code);
-        OUTBOX.put("sms:" + mobile, code);
+        System.setProperty(OUTBOX + "sms:" + mobile, code);
         System.out.println("stand-in SMS to " + mobile + ": 验证码 " + code);
     }
 
@@ -315,7 +319,7 @@ public final class LoginEndpoints {
         }
         synchronized (LoginEndpoints.class) {
             captchas.put(call.params.getOrDefault("s", ""), text.toString());
-            OUTBOX.put("captcha", text.toString());
+            System.setProperty(OUTBOX + "captcha", text.toString());
         }
         System.out.println("stand-in captcha picture: " + text);
         BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
