@@ -14,6 +14,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,6 +74,7 @@ public class Screen {
     public Screen settle() {
         for (int round = 0; round < 20; round++) {
             ShadowLooper.idleMainLooper();
+            awaitBackground();
             // Frames: each window draws, which runs the views' scroll and settle animations. They
             // also take some real time, as a phone's do, so that answers from the network arrive.
             Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -92,23 +95,60 @@ public class Screen {
             }
             start(next);
         }
-        boolean resultDelivered = false;
+        boolean finished = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity done = stack.get(i).get();
-            if (done.isFinishing()) {
-                stack.remove(i).pause().stop().destroy();
-                // As the system does, an activity started for a result hands it to its starter.
+            if (stack.get(i).get().isFinishing()) {
                 if (i > 0) {
-                    try {
-                        shadowOf(stack.get(i - 1).get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                        resultDelivered = true;
-                    } catch (RuntimeException notStartedForResult) {
-                        // started with startActivity: no result to hand back
-                    }
+                    deliverResult(stack.get(i - 1).get(), stack.get(i).get());
                 }
+                stack.remove(i).pause().stop().destroy();
+                finished = true;
             }
         }
-        return resultDelivered ? settle() : this;
+        return finished ? settle() : this;
+    }
+
+    /** As the system does, hands a finished activity's result to the one that started it for one. */
+    private static void deliverResult(Activity caller, Activity done) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started without a request code: no result goes back
+        }
+    }
+
+    /**
+     * Waits (real time, 10 s at most) while the app's network and io threads work, running what
+     * they post to the main thread, until they have been quiet for 100 ms.
+     */
+    private static void awaitBackground() {
+        long deadline = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < deadline; ) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            if (!ShadowLooper.shadowMainLooper().isIdle()) {
+                ShadowLooper.idleMainLooper();
+                quiet = 0;
+            } else if (backgroundBusy()) {
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+        }
+    }
+
+    private static boolean backgroundBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if ((t.getName().startsWith("RxCachedThreadScheduler") || t.getName().startsWith("OkHttp http")
+                    || t.getName().startsWith("glide-source-thread"))
+                    && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public Activity current() {
@@ -215,8 +255,20 @@ public class Screen {
         return settle();
     }
 
+    /** Types into a field, replacing its text; a custom input view gets delete keys, then the text's keys. */
     public Screen type(String id, String text) {
-        ((EditText) find(id)).setText(text);
+        View v = find(id);
+        if (v instanceof EditText) {
+            ((EditText) v).setText(text);
+        } else {
+            for (int i = 0; i < 32; i++) {
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            }
+            for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+                v.dispatchKeyEvent(key);
+            }
+        }
         return settle();
     }
 

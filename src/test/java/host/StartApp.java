@@ -2,6 +2,15 @@ package host;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import stub.server.BackendServer;
+import stub.server.LoginEndpoints;
 
 /**
  * The start command (see README): starts the back-end stand-in, launches the app as a phone does,
@@ -31,7 +41,9 @@ public class StartApp {
                 screen.tap(step.substring(4));
             } else if (step.startsWith("type:")) {
                 String[] idText = step.substring(5).split("=", 2);
-                screen.type(idText[0], idText[1]);
+                // {sms:MOBILE} or {captcha}: what the stand-in sent, as the phone receives it.
+                String text = idText[1].matches("\\{.+}") ? LoginEndpoints.outbox(idText[1].substring(1, idText[1].length() - 1)) : idText[1];
+                screen.type(idText[0], text);
             } else if (step.startsWith("open:")) {
                 screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
             } else if (step.equals("back")) {
@@ -41,6 +53,17 @@ public class StartApp {
         }
         System.out.println("activity: " + (screen.current() == null ? "(app closed)" : screen.current().getClass().getName()));
         System.out.println("screen texts: " + Screen.texts());
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() instanceof ViewGroup) {
+            List<String> toastTexts = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) toast.getView()).getChildCount(); i++) {
+                View v = ((ViewGroup) toast.getView()).getChildAt(i);
+                if (v instanceof TextView) {
+                    toastTexts.add(((TextView) v).getText().toString());
+                }
+            }
+            System.out.println("last toast: " + toastTexts);
+        }
         String png = System.getProperty("start.png", "target/screen.png");
         Screen.png(png);
         System.out.println("screenshot: " + png);
