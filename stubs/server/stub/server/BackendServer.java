@@ -41,8 +41,11 @@ public final class BackendServer {
     static final Gson GSON = new Gson();
     /** Endpoints by path; each issue adds the ones its jobs call. */
     static final Map<String, Endpoint> ENDPOINTS = new HashMap<>();
-    /** Paths answered as they are, without the envelope and the signature check (images, pages). */
-    static final Map<String, java.util.function.Function<Call, MockResponse>> PAGES = new HashMap<>();
+    /**
+     * Answers given as they are, without the envelope and the signature check (pages, images,
+     * zips): each gives its answer, or null when the request is not its own.
+     */
+    static final java.util.List<java.util.function.Function<Call, MockResponse>> PAGES = new java.util.ArrayList<>();
 
     static {
         // What the stand-in received and checked: the signed parameters, the cookies, and how many
@@ -68,7 +71,7 @@ public final class BackendServer {
     static final String VISITOR = "visitor";
     private static final String CA_PASSWORD = "changeit";
 
-    private static final Store store = new Store();
+    static final Store store = new Store();
 
     /**
      * Starts the server once per JVM. Robolectric loads this class once per sandbox, so the first
@@ -119,13 +122,11 @@ public final class BackendServer {
 
     static MockResponse dispatch(RecordedRequest request) {
         Call call = new Call(request);
-        MockResponse page = H5Endpoints.page(call);
-        page = page != null ? page : EmojiEndpoints.download(call, store);
-        if (page != null) {
-            return page;
-        }
-        if (PAGES.containsKey(call.path)) {
-            return PAGES.get(call.path).apply(call);
+        for (java.util.function.Function<Call, MockResponse> page : PAGES) {
+            MockResponse answer = page.apply(call);
+            if (answer != null) {
+                return answer;
+            }
         }
         Endpoint endpoint = ENDPOINTS.get(call.path);
         if (endpoint == null) {

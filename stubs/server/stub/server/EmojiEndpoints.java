@@ -27,6 +27,7 @@ final class EmojiEndpoints {
 
     static void register(Map<String, BackendServer.Endpoint> endpoints) {
         endpoints.put("/v1/user/emoji/group", EmojiEndpoints::groups);
+        BackendServer.PAGES.add(call -> download(call, BackendServer.store));
     }
 
     static Object groups(Call call, Store store) throws Exception {

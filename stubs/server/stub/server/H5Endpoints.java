@@ -17,6 +17,7 @@ final class H5Endpoints {
 
     static void register(Map<String, BackendServer.Endpoint> endpoints) {
         endpoints.put("/v1/common_api/urls/isvcode_saas", H5Endpoints::convert);
+        BackendServer.PAGES.add(H5Endpoints::page);
     }
 
     /**

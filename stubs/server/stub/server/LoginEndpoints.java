@@ -164,7 +164,7 @@ public final class LoginEndpoints {
             }
             return new JsonObject();
         });
-        BackendServer.PAGES.put("/user/getcaptcha/index", LoginEndpoints::captchaImage);
+        BackendServer.PAGES.add(call -> call.path.equals("/user/getcaptcha/index") ? captchaImage(call) : null);
     }
 
     private static JsonObject users(Store store) {
