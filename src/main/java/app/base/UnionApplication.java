@@ -15,6 +15,9 @@ import app.home.tabbar.TabBarFeatureProvider;
 import app.client.kit.http.ApiClient;
 import app.net.NetworkClient;
 import app.share.sheet.SocialManager;
+import app.jsbridge.registry.BridgeService;
+import app.jsbridge.registry.ServiceRegistry;
+import detail.jsbridge.JsBridgeFactory;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -42,6 +45,8 @@ public class UnionApplication extends MultiDexApplication {
         initRouter();
 
         SocialManager.init(this);
+
+        ServiceRegistry.register(BridgeService.TypedService.class, new JsBridgeFactory());
     }
 
     /**

@@ -12,9 +12,7 @@ import com.privinia.zzkit.bean.RedirData;
 import com.privinia.zzkit.bean.RouterParams;
 
 import app.jsbridge.callback.NativeEventListener;
-import app.client.common.jsbridge.handler.BaseJsBridge;
-import app.client.core.web.bridge.JsBridgeApi;
-import app.client.core.web.bridge.handler.JsBridgeHandler;
+import web.bridge.handler.JsBridgeHandler;
 import detail.js.bridge.DefaultJsHandler;
 import detail.js.bridge.DetailJsBridge;
 import detail.js.bridge.EmptyAppBridge;
@@ -28,14 +26,14 @@ import app.common.util.GsonUtils;
 import java.net.URLDecoder;
 import java.util.Map;
 
-public class JsBridge extends BaseJsBridge {
+public class JsBridge extends app.jsbridge.handler.JsBridgeHandler {
     public Gson gson;
     public FragmentActivity webView;
     public DetailWebViewClientBean detailData;
-    public JsBridgeApi bridgeApi;
+    public web.bridge.JsBridge bridgeApi;
     public Map<String, JsBridgeHandler> handlers = new androidx.collection.ArrayMap<>();
     public final NativeEventListener listener;
-    public JsBridge(FragmentActivity activity, JsBridgeApi bridgeApi, NativeEventListener listener) {
+    public JsBridge(FragmentActivity activity, web.bridge.JsBridge bridgeApi, NativeEventListener listener) {
         this.webView = activity;
         this.bridgeApi = bridgeApi;
         this.listener = listener;

@@ -5,15 +5,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.privinia.core.detail_js.DetailWebViewClientBean;
 
-import app.client.common.jsbridge.handler.BaseJsBridge;
+import app.jsbridge.handler.JsBridgeHandler;
 import app.jsbridge.handler.EventListener;
 import app.jsbridge.registry.BridgeService;
-import app.client.core.web.bridge.JsBridgeApi;
+import web.bridge.JsBridge;
 import app.common.util.GsonUtils;
 
 public class JsBridgeFactory implements BridgeService.TypedService {
-    public BaseJsBridge create(FragmentActivity activity, JsBridgeApi bridgeApi, EventListener listener, Object lifecycle, JsonObject data) {
-        JsBridge jsBridge = new JsBridge(activity, bridgeApi, listener::dispatch);
+    public JsBridgeHandler createHandler(FragmentActivity activity, JsBridge bridgeApi, EventListener listener, Object lifecycle, JsonObject data) {
+        detail.jsbridge.JsBridge jsBridge = new detail.jsbridge.JsBridge(activity, bridgeApi, listener::dispatch);
         jsBridge.setDetailData(GsonUtils.fromJsonObject(data, DetailWebViewClientBean.class));
         return jsBridge;
     }

@@ -25,7 +25,7 @@ public class AddToCartAuthCallback implements ActionCallBck {
     @Override
     public boolean onDateCall(int code, String message) {
         // Returning false leaves the SDK's own handling of the callback unchanged.
-        CartManager.mainHandler.post(new AddToCartAuthorizedTask(this));
+        CartManager.mainHandler.post(new AddToCartTask(this));
         return false;
     }
 

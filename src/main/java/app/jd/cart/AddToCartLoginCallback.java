@@ -17,11 +17,11 @@ public class AddToCartLoginCallback implements LoginListener {
     public void authSuccess() {
         // The callback itself is passed so the task can reach the original request through
         // loginTask.
-        CartManager.mainHandler.post(new AddToCartAuthSuccessTask(this));
+        CartManager.mainHandler.post(new AddToCartOnAuthTask(this));
     }
 
     @Override // com.kepler.jd.Listener.LoginListener
     public void authFailed(int errorCode) {
-        CartManager.mainHandler.post(new AddToCartAuthFailedTask(this, errorCode));
+        CartManager.mainHandler.post(new AuthFailureTask(this, errorCode));
     }
 }

@@ -18,6 +18,10 @@ public class Logger {
     public static void logInfo(String tag, String info) {
     }
 
+    public static void log(String tag, String info) {
+        logInfo(tag, info);
+    }
+
     /**
      * 日志输出
      */

@@ -1,5 +1,6 @@
 package app.login.listener;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,10 @@ import android.util.Base64;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.privinia.client.android.socialsdk.bean.ContentShareBaseBean;
+import com.privinia.client.android.socialsdk.bean.SocialShareWebpageObject;
+import com.privinia.core.detail_js.bean.ImgPlatformBean;
+import com.privinia.core.detail_js.bean.ShareOnLineBean;
 import com.privinia.core.zzcache.MCacheImpl;
 import com.privinia.saas.login.data.SessionBean;
 import com.privinia.saas.login.data.UserBaseInfoBean;
@@ -405,5 +410,37 @@ public class LoginChecker {
     public static String getSendBy() {
         JsonObject user = getUser();
         return user != null && user.has("send_by") && !user.get("send_by").isJsonNull() ? user.get("send_by").getAsString() : "";
+    }
+
+    /**
+     * Opens the image browser on imgUrl among imgList, with what its share button shares.
+     */
+    public static void openImagePreview(Activity activity, List<String> imgList, String imgUrl, String title, String shareUrl, String price, boolean showShare, int shareType, String shareContent, String shareOther) {
+        Intent intent = new Intent().setClassName(activity, "com.privinia.zzkit.view.image_browser.ImageBrowserActivity");
+        intent.putStringArrayListExtra("imglist", new ArrayList<>(imgList));
+        intent.putExtra("image", imgUrl).putExtra("goodtitle", title).putExtra("shareUrl", shareUrl).putExtra("price", price);
+        activity.startActivity(intent.putExtra("showshare", showShare).putExtra("share_type", shareType).putExtra("share_content", shareContent));
+    }
+
+    /**
+     * Opens the bask image and video browser on the image at index.
+     */
+    public static void openBaskImagePreview(Activity activity, List<ImgPlatformBean> imgList, int index, String articleId, int detailType, String title, String shareUrl, String price, boolean showShare, int shareType, String shareContent, String shareOther, boolean fromList) {
+        Intent intent = new Intent().setClassName(activity, "com.privinia.zzkit.view.image_browser.BaskImgVideoBrowserActivity");
+        intent.putParcelableArrayListExtra("content", new ArrayList<>(imgList)).putExtra("index", index).putExtra("article_id", articleId);
+        intent.putExtra("goodtitle", title).putExtra("shareUrl", shareUrl).putExtra("price", price).putExtra("isFromBaskList", fromList);
+        activity.startActivity(intent.putExtra("showshare", showShare).putExtra("share_type", shareType).putExtra("share_content", shareContent));
+    }
+
+    /**
+     * The web page share an article's share data describes, for the channel it names.
+     */
+    public static ContentShareBaseBean toShareBean(ShareOnLineBean share) {
+        SocialShareWebpageObject bean = new SocialShareWebpageObject();
+        bean.setTitle(share.getShare_title());
+        bean.description = share.getDescription();
+        bean.webpageUrl = share.getArticle_url();
+        bean.setChannel(share.getShareScene());
+        return bean;
     }
 }

@@ -26,6 +26,8 @@ import com.privinia.core.compat.common.widget.DDINBoldTextView;
 import com.privinia.core.compat.common.widget.LineChartMarkView;
 import com.privinia.core.compat.common.widget.MyLineChart;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.PriceHistoryBean;
 import com.privinia.zzkit.bean.RouterParams;
 
@@ -85,7 +87,7 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        View view = View.inflate(getContext(), R.layout.sheet_dialog_shop_line, null);
+        View view = View.inflate(getContext(), R$layout.sheet_dialog_shop_line, null);
         // A freshly inflated view has no parent yet, so this branch only runs if inflation
         // attached it somewhere.
         View parent = (View) view.getParent();
@@ -127,9 +129,9 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
         // days.
         tabs = new TextView[]{tab180, tab60, tab30};
         selectedColor = getActivity().getResources().getColor(R.color.product_color);
-        selectedBackground = getActivity().getResources().getDrawable(R.drawable.rb_shop_line_tv_selected);
+        selectedBackground = getActivity().getResources().getDrawable(R$drawable.rb_shop_line_tv_selected);
         normalColor = getActivity().getResources().getColor(R.color.color999);
-        normalBackground = getActivity().getResources().getDrawable(R.drawable.rb_shop_line_tv_normal);
+        normalBackground = getActivity().getResources().getDrawable(R$drawable.rb_shop_line_tv_normal);
         chart.setDrawBorders(false);
         chart.getDescription().setEnabled(false);
         chart.getLegend().setEnabled(false);

@@ -2,7 +2,7 @@ package detail.js.bridge;
 
 import android.app.Activity;
 
-import app.client.core.web.bridge.handler.JsBridgeHandler;
+import web.bridge.handler.JsBridgeHandler;
 
 import java.util.Map;
 

@@ -16,54 +16,53 @@ import com.privinia.core.detail_js.DetailWebViewClientBean;
 import com.privinia.core.detail_js.bean.ImgPlatformBean;
 import com.privinia.core.detail_js.bean.ShareOnLineBean;
 import com.privinia.core.zzcache.MCacheImpl;
-import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$string;
 import com.privinia.zzkit.bean.HaojiaPriceHistoryBean;
 import com.privinia.zzkit.bean.RedirData;
 import com.privinia.zzkit.bean.RouterParams;
-import com.privinia.zzkit.view.ProgressDialog;
+import com.privinia.saas.login.views.ProgressDialog;
 
-import app.client.base.common.util.ShareManager;
-import app.client.base.common.util.view.TipToast;
+import app.share.sheet.SocialManager;
+import app.social.util.CommentTipUtil;
 import app.client.base.service.CommentService;
-import app.client.base.web.bridge.JsBridgeCallback;
-import app.client.base.web.bridge.handler.JsHandler;
-import app.client.base.web.bridge.impl.JsBridgeCallbackImpl;
-import app.client.detail.cart.CartResultCallback;
+import web.bridge.JsBridge;
+import web.bridge.handler.JsBridgeHandler;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
+import app.client.kit.callback.Marker;
 import app.pricehistory.view.PriceHistoryDialog;
-import app.client.detail.service.ApiService;
-import app.client.detail.service.RouterHelper;
-import app.client.detail.util.AddCartCallback;
-import app.client.detail.util.BatchAddCartCallback;
-import app.client.detail.util.JdCartHelper;
-import app.client.detail.util.LogUtils;
-import app.client.module.content.state.ChannelHelper;
+import app.data.ApiClient;
+import app.data.SaasRouter;
+import app.jd.cart.AddToCartAuthCallback;
+import app.jd.cart.AddSkusAuthCallback;
+import app.jd.cart.CartManager;
+import app.jd.cart.Logger;
+import app.filter.channel.ChannelUtils;
 import app.client.module.content.state.VideoPlayState;
-import app.client.module.page.event.PageEventListener;
+import app.jsbridge.callback.NativeEventListener;
 import app.client.module.page.service.ServiceKeys;
 import app.client.module.page.service.ServiceManager;
 import app.router2.RouterService;
 import app.router.navigator.impl.RouterNavigator;
 import app.client.module.storage.H5Storage;
-import app.client.user.account.UserManager;
-import app.client.user.account.helper.UiHelper;
+import app.login.listener.LoginChecker;
 import app.common.util.GsonUtils;
-import app.client.util.ToastHelper;
+import app.common.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class DetailJsBridge implements JsHandler, CartResultCallback {
+public class DetailJsBridge implements JsBridgeHandler, Marker {
     public FragmentActivity activity;
-    public JsBridgeCallback jsCallback;
+    public JsBridge jsCallback;
     public DetailWebViewClientBean detailBean;
-    public PageEventListener pageListener;
+    public NativeEventListener pageListener;
     public String cartSessionTag;
 
 
     @Override
-    public int handleJsCall(String module, String name, Map<String, Object> value, String sessionTag) {
+    public int handle(String module, String name, Map<String, Object> value, String sessionTag) {
 
         switch (name){
             case "open_image":{
@@ -88,7 +87,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                             ShareOnLineBean shareOnLineBean = new Gson().fromJson((String) value.get("share_data"), ShareOnLineBean.class);
                             openImages(activity,imgUrl,platformImgList,shareOnLineBean);
                         } catch (Exception e) {
-                            LogUtils.print(e.getMessage());
+                            Logger.logObject(e.getMessage());
                         }
                     } else {
                         String isHidden = String.valueOf(value.get("share_hidden"));
@@ -109,7 +108,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                     if (TextUtils.isEmpty(detailBean.getShareOnLineBean().getShare_pic_title()) && !TextUtils.isEmpty(detailBean.getShareOnLineBean().getShare_title())) {
                         detailBean.getShareOnLineBean().setShare_pic_title(detailBean.getShareOnLineBean().getShare_title());
                     }
-                    UiHelper.openImagePreview(activity, mImageUrls, imgUrl, detailBean.getArticle_title(), detailBean.getArticle_url(), "", true, 2, detailBean.getShareOnLineBean().getShare_pic_title(), detailBean.getShareOnLineBean().getShare_title_other());
+                    LoginChecker.openImagePreview(activity, mImageUrls, imgUrl, detailBean.getArticle_title(), detailBean.getArticle_url(), "", true, 2, detailBean.getShareOnLineBean().getShare_pic_title(), detailBean.getShareOnLineBean().getShare_title_other());
                     return 1;
                 }
                 return 1;
@@ -139,7 +138,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                             params.put("error_code", "0");
                         }
 
-                        ((JsBridgeCallbackImpl) jsCallback).callbackJs(sessionTag, module, name, params);
+                        ((NativeJsBridge) jsCallback).callbackJs(sessionTag, module, name, params);
                     }
                 } else if ("storage".equals(value.get("type"))) {
                     H5Storage.store.putString(name2, value2);
@@ -151,7 +150,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                     return 1;
                 }
                 if (value.get("message") != null) {
-                    ToastHelper.showMessage(activity, (String) value.get("message"));
+                    ToastUtils.showToastText(activity, (String) value.get("message"));
                 }
 
                 if (value.get("type") != null && "storage".equals(value.get("type"))) {
@@ -163,7 +162,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                         String btnType = new MCacheImpl("js").getString((String) value.get("article_id"), "");
                         if (!TextUtils.isEmpty(btnType) && jsCallback != null) {
                             value.put("btn_type", btnType);
-                            ((JsBridgeCallbackImpl) jsCallback).callbackJs(sessionTag, module, name, value);
+                            ((NativeJsBridge) jsCallback).callbackJs(sessionTag, module, name, value);
                         }
                     }
                 }
@@ -203,7 +202,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                     return 1;
 
                 } catch (Exception e) {
-                    LogUtils.print(e.getMessage());
+                    Logger.logObject(e.getMessage());
                     return 1;
                 }
             }
@@ -231,9 +230,9 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
 
                     }
                     if (activity != null) {
-                        ShareResultCallback callback = new ShareResultCallback(this);
-                        ContentShareBaseBean shareBean = UiHelper.toShareBean(shareOnLineBean);
-                        ShareManager.getInstance().share(activity, shareBean, callback);
+                        ShareResultHandler callback = new ShareResultHandler(this);
+                        ContentShareBaseBean shareBean = LoginChecker.toShareBean(shareOnLineBean);
+                        SocialManager.getInstance().share(activity, shareBean, callback);
                     }
 
                 }
@@ -252,7 +251,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                 }
                 String skuId = "";
                 String articleUrl = "";
-                JdCartHelper cartHelper = new JdCartHelper(activity);
+                CartManager cartHelper = new CartManager(activity);
                 if (addcardType.equals("add_card")) {
                     if (value.get("sku_id") != null) {
                         skuId = String.valueOf(value.get("sku_id"));
@@ -262,15 +261,15 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                     }
                     if (!TextUtils.isEmpty(skuId) && !TextUtils.isEmpty(articleUrl)) {
                         //jd加车和登录打通
-                        KeplerApiManager.getWebViewService().checkLoginState(new AddCartCallback(cartHelper, skuId, articleUrl, this));
+                        KeplerApiManager.getWebViewService().checkLoginState(new AddToCartAuthCallback(cartHelper, skuId, articleUrl, this));
                     }
                 } else if (addcardType.equals("jump_card")) {
                     try {
-                        cartHelper.attachParameter = new KeplerAttachParameter();
-                        cartHelper.attachParameter.setCustomerInfo("");
-                        KeplerApiManager.getWebViewService().openCartWebViewPage(cartHelper.attachParameter);
+                        cartHelper.attachParam = new KeplerAttachParameter();
+                        cartHelper.attachParam.setCustomerInfo("");
+                        KeplerApiManager.getWebViewService().openCartWebViewPage(cartHelper.attachParam);
                     } catch (Exception e) {
-                        LogUtils.info("APP_LOG", "KeplerApiManager-AddOk-openCartWebViewPage-Fail:Exp=" + e.toString());
+                        Logger.logInfo("APP_LOG", "KeplerApiManager-AddOk-openCartWebViewPage-Fail:Exp=" + e.toString());
                     }
                 } else if ("add_card_batch".equals(addcardType)) {
                     String skuIds = "";
@@ -286,7 +285,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                         articleUrls = String.valueOf(value.get("article_urls"));
                     }
                     if (!TextUtils.isEmpty(skuIds) && !TextUtils.isEmpty(articleUrls)) {
-                        KeplerApiManager.getWebViewService().checkLoginState(new BatchAddCartCallback(cartHelper, skuIds, skuCounts, articleUrls, this));
+                        KeplerApiManager.getWebViewService().checkLoginState(new AddSkusAuthCallback(cartHelper, skuIds, skuCounts, articleUrls, this));
                     }
                 }
                 return 1;
@@ -302,14 +301,14 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
             }
 
             case "call_client_login":{
-                activity.runOnUiThread(() -> UiHelper.checkLogin(activity, () -> {
+                activity.runOnUiThread(() -> LoginChecker.checkLogin(activity, () -> {
                     try {
                         if (pageListener!=null){
                             pageListener.onEvent("refresh_page",null,null);
                         }
                         if(value.get("redirect_data") != null){
                             RedirData redirectData = GsonUtils.fromJson(GsonUtils.toJson(value.get("redirect_data")), RedirData.class);
-                            RouterHelper.with(new RouterParams()).jump(redirectData,activity);
+                            SaasRouter.withParams(new RouterParams()).routeData(redirectData,activity);
                         }
                     }catch (Exception e) {
                         e.printStackTrace();
@@ -344,7 +343,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                         articleId = detailBean.getArticle_id();
                         int channelId = detailBean.getChannleId();
                         articleTitle = detailBean.getArticle_title();
-                        ChannelHelper.getChannelName(channelId);
+                        ChannelUtils.getChannelName(channelId);
                     }
                 }
                 if (TextUtils.isEmpty(articleId) && TextUtils.isEmpty(cleanURL)) {
@@ -355,7 +354,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                 params.put("clean_url", cleanURL);
                 final ProgressDialog dialog = new ProgressDialog(activity);
                 dialog.show();
-                ApiService.getInstance().request("https://api.example/v1/cms/youhui/haojia_price_history", params, HaojiaPriceHistoryBean.class)
+                ApiClient.getInstance().getObservable("https://api.example/v1/cms/youhui/haojia_price_history", params, HaojiaPriceHistoryBean.class)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(itemBean -> {
                     if (dialog != null) {
                         dialog.dismiss();
@@ -363,17 +362,17 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                     if (itemBean.isSuccess() && itemBean.getData() != null && itemBean.getData().getHaojia_price_history() != null) {
                         PriceHistoryDialog fragment = new PriceHistoryDialog();
                         if (dialog != null) {
-                            fragment.showHistory(itemBean.getData().getHaojia_price_history(), activity.getSupportFragmentManager(), "price_curve");
+                            fragment.showWithData(itemBean.getData().getHaojia_price_history(), activity.getSupportFragmentManager(), "price_curve");
                         }
                     } else {
-                        TipToast.show(activity, activity.getResources().getString(R.string.price_line_fail_tips), 14);
+                        CommentTipUtil.showToastText(activity, activity.getResources().getString(R$string.price_line_fail_tips), 14);
                     }
                 },throwable -> {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     if (activity != null) {
-                        LogUtils.info(activity.getClass().getSimpleName(), "达人发过文章 = " + throwable.getMessage());
+                        Logger.logInfo(activity.getClass().getSimpleName(), "达人发过文章 = " + throwable.getMessage());
                     }
                 });
                 return 1;
@@ -412,15 +411,15 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
             }
 
             case "password_changed":{
-                UserManager.getInstance().logout();
+                LoginChecker.logout();
                 ((RouterNavigator) RouterService.getNavigator()).build("/base/home").postcard.navigation(activity);
-                UiHelper.checkLogin(activity, HomeLoginCallback.INSTANCE);
+                LoginChecker.checkLogin(activity, NoOpRunnable.INSTANCE);
                 return 1;
             }
 
             default:
                 if (pageListener!=null) {
-                    io.reactivex.Observable.just(true).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PageEventConsumer(this,name,value,sessionTag));
+                    io.reactivex.Observable.just(true).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionSubscriber(this,name,value,sessionTag));
                 }
             return 1;
         }
@@ -428,7 +427,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
     }
 
 
-    public DetailJsBridge(FragmentActivity activity, DetailWebViewClientBean detailWebViewClientBean, JsBridgeCallback contentListener,PageEventListener listener) {
+    public DetailJsBridge(FragmentActivity activity, DetailWebViewClientBean detailWebViewClientBean, JsBridge contentListener,NativeEventListener listener) {
         this.activity = activity;
         this.jsCallback = contentListener;
         this.detailBean = detailWebViewClientBean;
@@ -438,7 +437,7 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
     public void onCartResult(int isSuccess, String reason) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("success", isSuccess == 0 ? "1" : "0");
-        ((JsBridgeCallbackImpl) jsCallback).callbackJs(cartSessionTag, "module_detail_common", "jd_shoppingcart", params);
+        ((NativeJsBridge) jsCallback).callbackJs(cartSessionTag, "module_detail_common", "jd_shoppingcart", params);
     }
 
 
@@ -471,12 +470,12 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
                 try {
                     durationValue = Float.parseFloat(duration);
                 } catch (Exception e) {
-                    LogUtils.debug("BaskDetailFragment", e.getMessage());
+                    Logger.logDebug("BaskDetailFragment", e.getMessage());
                 }
 
                 imgPlatformBean.setDuration(durationValue);
                 VideoPlayState.muted = "1".equals(articleId);
-                LogUtils.info("BaskDetailFragment", "传给大图的状态是 = " + (VideoPlayState.muted ? "静音" : "非静音") + " 进度是 = " + durationValue);
+                Logger.logInfo("BaskDetailFragment", "传给大图的状态是 = " + (VideoPlayState.muted ? "静音" : "非静音") + " 进度是 = " + durationValue);
                 break;
             }
         }
@@ -484,12 +483,12 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
         Object shareObject = detailBean.getShareOnLineBean();
         String detailArticleId = detailBean != null ? detailBean.getArticle_id() : "";
         if (shareObject instanceof String) {
-            UiHelper.openBaskImagePreview(activity, imgList, imgIndex, detailArticleId, detailType, "", imgList.get(imgIndex).getPic_url_app(), "", "1".equals(shareObject), 2, "", "", false);
+            LoginChecker.openBaskImagePreview(activity, imgList, imgIndex, detailArticleId, detailType, "", imgList.get(imgIndex).getPic_url_app(), "", "1".equals(shareObject), 2, "", "", false);
         } else if (shareObject instanceof ShareOnLineBean) {
             ShareOnLineBean shareOnLineBean = (ShareOnLineBean) shareObject;
-            UiHelper.openBaskImagePreview(activity, imgList, imgIndex, detailArticleId, detailType, shareOnLineBean.getShare_title(), shareOnLineBean.getArticle_url(), "", true, 2, shareOnLineBean.getShare_title(), shareOnLineBean.getShare_title_other(), false);
+            LoginChecker.openBaskImagePreview(activity, imgList, imgIndex, detailArticleId, detailType, shareOnLineBean.getShare_title(), shareOnLineBean.getArticle_url(), "", true, 2, shareOnLineBean.getShare_title(), shareOnLineBean.getShare_title_other(), false);
         } else {
-            UiHelper.openBaskImagePreview(activity, imgList, imgIndex, detailArticleId, detailType, "", "", "", true, 2, "", "", false);
+            LoginChecker.openBaskImagePreview(activity, imgList, imgIndex, detailArticleId, detailType, "", "", "", true, 2, "", "", false);
         }
 
     }
@@ -497,10 +496,10 @@ public class DetailJsBridge implements JsHandler, CartResultCallback {
     public void openImages(Context mContext, String imgUrl, List<String> shareImgUrlList, Object shareObject) {
         if (shareObject instanceof String) {
             String shareType = (String) shareObject;
-            UiHelper.openImagePreview((Activity) mContext, shareImgUrlList, imgUrl, "", imgUrl, "", !"1".equals(shareType), 2, "", "");
+            LoginChecker.openImagePreview((Activity) mContext, shareImgUrlList, imgUrl, "", imgUrl, "", !"1".equals(shareType), 2, "", "");
         }else if (shareObject instanceof ShareOnLineBean){
             ShareOnLineBean shareOnLineBean = (ShareOnLineBean) shareObject;
-            UiHelper.openImagePreview((Activity) mContext, shareImgUrlList, imgUrl, shareOnLineBean.getShare_title(), shareOnLineBean.getArticle_url(), "",true, 2, shareOnLineBean.getShare_title(), shareOnLineBean.getShare_title_other());
+            LoginChecker.openImagePreview((Activity) mContext, shareImgUrlList, imgUrl, shareOnLineBean.getShare_title(), shareOnLineBean.getArticle_url(), "",true, 2, shareOnLineBean.getShare_title(), shareOnLineBean.getShare_title_other());
         }
 
     }

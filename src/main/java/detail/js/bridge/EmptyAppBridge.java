@@ -2,16 +2,16 @@ package detail.js.bridge;
 
 import android.app.Activity;
 
-import app.client.base.web.bridge.handler.JsHandler;
+import web.bridge.handler.JsBridgeHandler;
 
 import java.util.Map;
 
-public class EmptyAppBridge implements JsHandler {
+public class EmptyAppBridge implements JsBridgeHandler {
     public EmptyAppBridge(Activity activity) {
     }
 
     @Override
-    public int handleJsCall(String module, String name, Map<String, Object> value, String sessionTag) {
+    public int handle(String module, String name, Map<String, Object> value, String sessionTag) {
         return 0;
     }
 }

@@ -2,17 +2,17 @@ package detail.js.bridge;
 
 import android.app.Activity;
 
-import app.client.base.web.bridge.handler.JsHandler;
-import app.client.module.page.event.PageEventListener;
+import web.bridge.handler.JsBridgeHandler;
+import app.jsbridge.callback.NativeEventListener;
 
 import java.util.Map;
 
-public class EmptyWebBridge implements JsHandler {
-    public EmptyWebBridge(Activity activity, PageEventListener contentListener) {
+public class EmptyWebBridge implements JsBridgeHandler {
+    public EmptyWebBridge(Activity activity, NativeEventListener contentListener) {
     }
 
     @Override
-    public int handleJsCall(String module, String name, Map<String, Object> value, String sessionTag) {
+    public int handle(String module, String name, Map<String, Object> value, String sessionTag) {
         return 0;
     }
 }

@@ -1,6 +1,6 @@
 package detail.js.bridge;
 
-import app.client.user.account.helper.UiHelper;
+import app.login.listener.LoginChecker;
 
 public class FinishActivityTask implements Runnable {
     public final UserHandler host;
@@ -11,7 +11,7 @@ public class FinishActivityTask implements Runnable {
 
     @Override
     public void run() {
-        UiHelper.exitPage(host.activity,false);
+        LoginChecker.handleLogout(host.activity,false);
         host.activity.finish();
     }
 }

@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import com.privinia.core.detail_js.DetailWebViewClientBean;
 
-import app.client.base.web.bridge.JsBridgeCallback;
-import app.client.base.web.bridge.handler.JsHandler;
-import app.client.module.page.event.PageEventListener;
-import app.client.user.account.helper.UiHelper;
+import app.jsbridge.callback.NativeEventListener;
+import app.login.listener.LoginChecker;
+import web.bridge.JsBridge;
+import web.bridge.handler.JsBridgeHandler;
 
 import java.util.Arrays;
 import java.util.Map;
 
-public class OrderScreenshotBridge implements JsHandler {
+public class OrderScreenshotBridge implements JsBridgeHandler {
     public DetailWebViewClientBean detailBean;
-    public PageEventListener pageListener;
+    public NativeEventListener pageListener;
     public Activity activity;
 
     @Override
-    public int handleJsCall(String module, String method, Map<String, Object> map, String sessionTag) {
+    public int handle(String module, String method, Map<String, Object> map, String sessionTag) {
         switch (method){
             case "order_screenshot":{
                 if (map == null) {
@@ -38,7 +38,7 @@ public class OrderScreenshotBridge implements JsHandler {
                 }
 
                 if (detailBean != null && detailBean.getShareOnLineBean() != null && img_urls.length>0) {
-                    UiHelper.openImagePreview(activity,
+                    LoginChecker.openImagePreview(activity,
                             Arrays.asList(img_urls),
                             cover_img,
                             detailBean.getArticle_title(),
@@ -58,8 +58,8 @@ public class OrderScreenshotBridge implements JsHandler {
     }
 
     public OrderScreenshotBridge(Activity activity,
-                                 DetailWebViewClientBean bean, JsBridgeCallback dataListener,
-                                 PageEventListener pageListener) {
+                                 DetailWebViewClientBean bean, JsBridge dataListener,
+                                 NativeEventListener pageListener) {
         this.activity = activity;
         this.detailBean = bean;
         this.pageListener = pageListener;

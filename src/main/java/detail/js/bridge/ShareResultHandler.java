@@ -1,8 +1,8 @@
 package detail.js.bridge;
 
-import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$string;
 
-import app.client.core.share.sheet.callback.ShareCallback;
+import app.social.callback.ShareCallback;
 import app.social.util.CommentTipUtil;
 import app.base.UnionApplication;
 
@@ -22,7 +22,7 @@ public class ShareResultHandler implements ShareCallback {
 
     @Override
     public boolean onComplete(String platform) {
-        CommentTipUtil.showToast(UnionApplication.instance.getApplicationContext(), R.string.toast_share_success);
+        CommentTipUtil.showToast(UnionApplication.instance.getApplicationContext(), R$string.toast_share_success);
         return false;
 
     }

@@ -1087,6 +1087,8 @@ public final class R {
     public static final class color {
         public static final int color333 = 0x7f060161;
         public static final int product_color = 0x7f060162;
+        public static final int color999 = 0x7f060163;
+        public static final int EEEEEE = 0x7f060164;
     }
 
     public static final class style {
