@@ -4,10 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +28,8 @@ import stub.server.LoginEndpoints;
  * The start command (see README): starts the back-end stand-in, launches the app as a phone does,
  * plays the given steps and prints what the screen shows. -Dstart.url=URL delivers a VIEW intent
  * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;open:URL;back" are the user's
- * steps (open: a VIEW intent for the URL, as a link the user opens).
+ * steps (open: a VIEW intent for the URL, as a link the user opens; menu:TITLE picks that item of the
+ * toolbar's menu).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +51,8 @@ public class StartApp {
                 screen.type(idText[0], text);
             } else if (step.startsWith("open:")) {
                 screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
+            } else if (step.startsWith("menu:")) {
+                screen.menu(step.substring(5));
             } else if (step.equals("back")) {
                 screen.back();
             }
@@ -53,8 +60,19 @@ public class StartApp {
         }
         System.out.println("activity: " + (screen.current() == null ? "(app closed)" : screen.current().getClass().getName()));
         System.out.println("screen texts: " + Screen.texts());
+        WebView web = screen.current() == null ? null : Screen.webView(screen.current().getWindow().getDecorView());
+        if (web != null) {
+            // Robolectric's WebView loads nothing: it records what it is asked to load.
+            String page = shadowOf(web).getLastLoadedUrl();
+            Object bridge = shadowOf(web).getJavascriptInterface("privinia");
+            System.out.println("web page: " + page + "\n  user agent: " + web.getSettings().getUserAgentString()
+                    + "\n  cookies: " + cookies(page)
+                    + "\n  JS object privinia: " + (bridge == null ? null : bridge.getClass().getName()));
+        }
         Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() instanceof ViewGroup) {
+        if (toast != null && toast.getView() instanceof TextView) {
+            System.out.println("last toast: " + ((TextView) toast.getView()).getText());
+        } else if (toast != null && toast.getView() instanceof ViewGroup) {
             List<String> toastTexts = new ArrayList<>();
             for (int i = 0; i < ((ViewGroup) toast.getView()).getChildCount(); i++) {
                 View v = ((ViewGroup) toast.getView()).getChildAt(i);
@@ -67,5 +85,18 @@ public class StartApp {
         String png = System.getProperty("start.png", "target/screen.png");
         Screen.png(png);
         System.out.println("screenshot: " + png);
+    }
+
+    /**
+     * The cookies the page's host gets: its own or, for a domain cookie, its nearest parent
+     * domain's (Robolectric's cookie store answers a domain cookie only when asked for that domain).
+     */
+    private static String cookies(String page) {
+        for (String h = page == null ? null : Uri.parse(page).getHost(); h != null; h = h.indexOf('.', 1) < 0 ? null : h.substring(h.indexOf('.', 1))) {
+            if (CookieManager.getInstance().getCookie(h) != null) {
+                return h + ": " + CookieManager.getInstance().getCookie(h);
+            }
+        }
+        return null;
     }
 }

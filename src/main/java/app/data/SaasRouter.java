@@ -153,6 +153,14 @@ public class SaasRouter<T, F> implements Mapping<T, Object> {
         openSaasPage(context, data.getLink());
     }
 
+    public void jumpByRedirect(T item, Context context) {
+        routeData(item, context);
+    }
+
+    public void jumpByJson(T item, Context context) {
+        routeData(item, context);
+    }
+
     public static SaasRouter withParams(RouterParams params) {
         if (SaasRouter.instance == null) {
             SaasRouter.instance = new SaasRouter<>();

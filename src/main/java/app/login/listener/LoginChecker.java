@@ -15,6 +15,7 @@ import com.privinia.client.android.socialsdk.bean.SocialShareWebpageObject;
 import com.privinia.core.detail_js.bean.ImgPlatformBean;
 import com.privinia.core.detail_js.bean.ShareOnLineBean;
 import com.privinia.core.zzcache.MCacheImpl;
+import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.saas.login.data.SessionBean;
 import com.privinia.saas.login.data.UserBaseInfoBean;
 import com.privinia.saas.login.data.UserInfoResponse;
@@ -26,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.UnionApplication;
 import app.client.kit.http.TrustAllManager;
 import app.common.util.GsonUtils;
+import app.data.SaasRouter;
 import app.login.callback.LoginResultCallback;
 import app.net.NetworkClient;
 import io.reactivex.Observable;
@@ -157,9 +159,13 @@ public class LoginChecker {
     /**
      * Opens an in-app scheme such as privinia://haojia/detail_haojia?article_id=1: the host names
      * the route group, so the route is the group's path plus the URI's path, and the query
-     * parameters become extras.
+     * parameters become extras. Any other link (a web page's) opens in the H5 page.
      */
     public static void openScheme(String url, Context context) {
+        if (!RP.isInApp(url)) {
+            SaasRouter.withParams(new RouterParams()).openSaasPage(context, url);
+            return;
+        }
         Uri uri = Uri.parse(url);
         String path = RP.getGroup(uri.getLastPathSegment()) + uri.getPath();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri.buildUpon().path(path).build());
