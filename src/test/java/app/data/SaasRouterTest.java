@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.login.listener.LoginChecker;
 import host.Screen;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -105,5 +106,11 @@ public class SaasRouterTest {
         Intent page = route(item("other", "taobao", "https://item.taobao.com/item.htm?id=42", ""));
         String link = page.getStringExtra("url");
         assertTrue(link, link.startsWith("https://item.taobao.com/item.htm?id=42&isv_code=taobao_9001_") && link.contains("&pid=mm_"));
+    }
+
+    @Test
+    public void aWebLinkOpenedAsASchemeOpensTheH5Page() throws Exception {
+        LoginChecker.openScheme("https://m.shop.example/zhuanti/618", activity);
+        assertEquals("https://m.shop.example/zhuanti/618", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 }

@@ -124,4 +124,15 @@ public class SaasHybridActivityTest {
         privinia.callNative("{\"module\":\"module_detail_common\",\"action\":\"close_page\",\"map\":{}}");
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void aBridgeAnswerCallsThePagesCallback() {
+        SaasHybridActivity page = open(true);
+        JsBridgeWebInterface<?> privinia = (JsBridgeWebInterface<?>) web(page).getJavascriptInterface("privinia");
+        privinia.callNative("{\"module\":\"module_detail_common\",\"action\":\"h5_sql\",\"map\":{\"type\":\"storage\",\"name\":\"seen\",\"value\":\"7\"}}");
+        privinia.callNative("{\"module\":\"module_detail_common\",\"action\":\"h5_sql\",\"callbackFunc\":\"onSql\",\"map\":{\"type\":\"take\",\"name\":\"seen\"}}");
+        ShadowLooper.idleMainLooper();
+        String script = web(page).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("javascript:onSql({") && script.contains("\"action\":\"h5_sql\"") && script.contains("\"value\":\"7\""));
+    }
 }
