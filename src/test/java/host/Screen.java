@@ -38,6 +38,8 @@ public class Screen {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Every intent started, in order. */
     public final List<Intent> started = new ArrayList<>();
+    /** The intents handed to other apps, in order. */
+    public final List<Intent> handedOver = new ArrayList<>();
 
     /** As a phone does at process start, creates the content providers the manifest declares. */
     public Screen() {
@@ -60,8 +62,14 @@ public class Screen {
     public Screen start(Intent intent) {
         started.add(intent);
         Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+        if (target == null || !target.activityInfo.packageName.equals(app.getPackageName())) {
+            // another app's screen (WeChat, the companion app...): it runs outside, the app has handed over
+            handedOver.add(intent);
+            return this;
+        }
         try {
-            String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            String name = target.activityInfo.name;
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {

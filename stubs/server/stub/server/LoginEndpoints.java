@@ -167,7 +167,7 @@ public final class LoginEndpoints {
         BackendServer.PAGES.add(call -> call.path.equals("/user/getcaptcha/index") ? captchaImage(call) : null);
     }
 
-    private static JsonObject users(Store store) {
+    static JsonObject users(Store store) {
         return store.seed("users").getAsJsonObject();
     }
 
@@ -240,7 +240,7 @@ public final class LoginEndpoints {
     }
 
     /** A new session for the user, as the login answers give it. */
-    private static JsonObject login(JsonObject user) {
+    static JsonObject login(JsonObject user) {
         String token = new java.math.BigInteger(128, RANDOM).toString(16);
         synchronized (LoginEndpoints.class) {
             sessions.put(token, user.get("privinia_id").getAsString());

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privinia.client.android.socialsdk.bean.SocialAuthResultBean;
 import com.privinia.saas.login.zlogin.ThirdPartyLoginActivity;
 
-import app.share.sheet.AuthCallback;
+import app.social.callback.AuthCallback;
 
 /**
  * Hides the loading view and either logs in with the auth result or finishes the activity.
@@ -27,7 +27,7 @@ public class ThirdPartyLoginCallback implements AuthCallback {
     }
 
     @Override
-    public void onComplete(int i, SocialAuthResultBean resultBean) {
+    public void onSuccess(int i, SocialAuthResultBean resultBean) {
         // The loading view is hidden before the login, so performLogin may show its own progress.
         ThirdPartyLoginActivity.getLoadingView(activity).setVisibility(View.GONE);
         // Passes the access token, open id and union id from the auth result.

@@ -2,8 +2,8 @@ package app.login.ui;
 
 import com.privinia.saas.login.zlogin.ThirdPartyLoginActivity;
 
-import app.login.LoginManager;
 import app.login.callback.LoginStepCallback;
+import privinia.login.bridge.LoginManager;
 
 public class ThirdPartyLoginHandler implements LoginStepCallback {
 

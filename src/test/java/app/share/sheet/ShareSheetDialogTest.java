@@ -107,7 +107,7 @@ public class ShareSheetDialogTest {
     }
 
     /** WeChat's package as a phone with WeChat has it, signed with the certificate the SDK checks. */
-    void installWeChat() throws Exception {
+    public static void installWeChat(Application app) throws Exception {
         byte[] sdkClass = MMessageActV2.class.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class").readAllBytes();
         String text = new String(sdkClass, StandardCharsets.ISO_8859_1);
         int start = text.indexOf("308202");
@@ -119,6 +119,31 @@ public class ShareSheetDialogTest {
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature(text.substring(start, end))};
         shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat's answer as its SDK protocol sends it to the app's WXEntryActivity. */
+    public static Intent answerAsWeChat(Application app, BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        List<Intent> sent = new ArrayList<>();
+        ContextWrapper weChat = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                sent.add(intent);
+            }
+        };
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = answer;
+        args.launchMode = 0;
+        assertTrue(MMessageActV2.send(weChat, args));
+        return sent.get(0).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
     }
 
     @Test
@@ -156,7 +181,7 @@ public class ShareSheetDialogTest {
 
     @Test
     public void weChatGetsTheContentAndItsAnswerReachesTheCallback() throws Exception {
-        installWeChat();
+        installWeChat(app);
         assertEquals("complete:wx_session", shareAndAnswer(BaseResp.ErrCode.ERR_OK));
         assertEquals("cancel:wx_session", shareAndAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
         assertEquals("error:wx_session", shareAndAnswer(BaseResp.ErrCode.ERR_SENT_FAILED));
@@ -189,27 +214,7 @@ public class ShareSheetDialogTest {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = errCode;
         resp.transaction = req.transaction;
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        List<Intent> sent = new ArrayList<>();
-        ContextWrapper weChat = new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-
-            @Override
-            public void startActivity(Intent intent) {
-                sent.add(intent);
-            }
-        };
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = answer;
-        args.launchMode = 0;
-        assertTrue(MMessageActV2.send(weChat, args));
-        Intent toEntry = sent.get(0).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Intent toEntry = answerAsWeChat(app, resp);
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, toEntry).create().get();
         assertTrue(entry.isFinishing());
 

@@ -12,7 +12,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.client.android.socialsdk.bean.SocialAuthReqBean;
 import com.privinia.saas.login.R;
 
-import app.common.account.login.LoginManager;
 import login.api.LoginApi;
 import app.login.ui.ThirdPartyLoginCallback;
 import app.login.ui.ThirdPartyLoginErrorConsumer;
@@ -24,6 +23,8 @@ import app.share.sheet.SocialManager;
 import app.common.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
+
+import privinia.login.bridge.LoginManager;
 
 /**
  * Hosts a third-party login: starts social authorization once the screen is visible, then
@@ -81,12 +82,13 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
         return activity.loadingView;
     }
 
-    public static void callLoginWithTokens(ThirdPartyLoginActivity activity, String code,
-            String accessToken, String refreshToken) {
-        activity.loginWithTokens(code, accessToken, refreshToken);
+    /** The auth result's tokens, in the order third/weixin takes them. */
+    public static void performLogin(ThirdPartyLoginActivity activity, String accessToken,
+            String openId, String unionId) {
+        activity.loginWithTokens(unionId, accessToken, openId);
     }
 
-    public static Disposable callObserveUserInfo(ThirdPartyLoginActivity activity) {
+    public static Disposable observeUserInfoFor(ThirdPartyLoginActivity activity) {
         return activity.observeUserInfo();
     }
 
@@ -95,7 +97,7 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
      * whatever its content.
      */
     public final Disposable observeUserInfo() {
-        return LoginChecker.observeUserInfoChanges()
+        return LoginChecker.requestUserInfo()
                 .subscribe(userInfo -> {
                     if (userInfo != null) {
                         if (userInfo.first != null) {
@@ -111,7 +113,7 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
                                 if (userInfo.first.getData() != null && "0".equals(
                                         userInfo.first.getError_code())) {
                                     LoginChecker.saveAccount(userInfo.first.getData().getAccount());
-                                    LoginChecker.saveToken(userInfo.second);
+                                    LoginChecker.saveUserInfoData(userInfo.second);
                                     Intent it = new Intent();
                                     Bundle bundle = new Bundle();
                                     bundle.putParcelable("key_intent_data_user_info",
@@ -135,12 +137,12 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
      * Exchanges the social code and tokens for a session; an existing login is cleared first so
      * the new session does not mix with the old account.
      */
-    public final void loginWithTokens(String code, String accessToken, String refreshToken) {
+    public final void loginWithTokens(String thirdId, String accessToken, String openId) {
         if (LoginChecker.isLoggedIn()) {
             LoginChecker.logout();
         }
         NetworkClient.createService(LoginApi.class, "https://api.example/v1/user/")
-                .weixinLogin(code, accessToken, refreshToken)
+                .weixinLogin(thirdId, accessToken, openId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(loginResponse -> {
@@ -148,13 +150,13 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
                     if (loginResponse.isSuccess()) {
                         LoginChecker.saveSession(this, loginResponse.getData().getSess());
                         // A value of "1" means a mobile number is already bound, so user info is
-                        // loaded; otherwise the separate assist login flow takes over.
+                        // loaded; otherwise the account binds a mobile first.
                         if (loginResponse.getData().getIs_bind_mobile().equals("1")) {
                             observeUserInfo();
                         } else {
                             loadingView.setVisibility(View.GONE);
                             LoginManager.getInstance()
-                                    .loginByAssist(this, new ThirdPartyLoginHandler(this));
+                                    .bindMobile(this, new ThirdPartyLoginHandler(this));
                         }
                     } else {
                         loadingView.setVisibility(View.GONE);

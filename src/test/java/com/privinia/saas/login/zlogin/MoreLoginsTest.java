@@ -1,0 +1,90 @@
+package com.privinia.saas.login.zlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.privinia.client.android.socialsdk.platforms.wechat.WeChatSocialSDKIntermediateActivity;
+import com.privinia.client.bjxq.main.MainActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import app.common.util.ToastUtils;
+import app.lib.core.cache.CacheManager;
+import app.login.listener.LoginChecker;
+import app.share.sheet.ShareSheetDialogTest;
+import host.Screen;
+import stub.server.BackendServer;
+import stub.server.LoginEndpoints;
+
+/** WeChat and companion-app login from the login page, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreLoginsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Screen screen;
+
+    @Before
+    public void loginPage() {
+        screen = new Screen();
+        CacheManager.instance.clear();
+        LoginChecker.clearUserInfo();
+        BackendServer.start();
+        screen.start(Screen.launcher()).tap("btn_agree").tap("我的").tap("cb_agree_agreement");
+    }
+
+    /** Taps WeChat login and answers as WeChat does: the auth request's code, through WXEntryActivity. */
+    private void weChatLogin(String code) throws Exception {
+        ShareSheetDialogTest.installWeChat(app);
+        screen.tap("iv_wechat_login");
+        assertTrue(screen.current() instanceof WeChatSocialSDKIntermediateActivity);
+        Intent toWeChat = screen.handedOver.get(screen.handedOver.size() - 1);
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendAuth.Req req = new SendAuth.Req(toWeChat.getExtras());
+        assertEquals("snsapi_userinfo", req.scope);
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = req.state;
+        resp.transaction = req.transaction;
+        screen.start(ShareSheetDialogTest.answerAsWeChat(app, resp));
+    }
+
+    @Test
+    public void weChatAuthLogsInThroughTheStandIn() throws Exception {
+        weChatLogin("wx-auth-deal-hunter");
+        assertTrue(screen.current() instanceof MainActivity);
+        assertEquals("10001", LoginChecker.getUserId());
+        assertEquals("好价猎手", LoginChecker.getUserInfo().getNickname());
+    }
+
+    @Test
+    public void aNewWeChatAccountBindsAMobileBeforeItsLogin() throws Exception {
+        weChatLogin("wx-auth-newcomer");
+        assertTrue(screen.current() instanceof MobileBindActivity);
+        screen.type("et_mobile", "13600136000").tap("tv_get_code")
+                .type("et_code", LoginEndpoints.outbox("sms:13600136000")).tap("tv_bind");
+        assertTrue(screen.current() instanceof MainActivity);
+        assertEquals("微信新人", LoginChecker.getUserInfo().getNickname());
+    }
+
+    @Test
+    public void anAuthCodeWeChatDidNotGiveIsRefused() throws Exception {
+        weChatLogin("forged-code");
+        assertEquals("微信授权已失效，请重新登录", ToastUtils.lastMessage);
+        assertTrue(screen.current() instanceof LoginActivity);
+        assertFalse(LoginChecker.isLogin());
+    }
+}
