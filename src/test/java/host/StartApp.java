@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import stub.server.BackendServer;
@@ -46,6 +47,15 @@ public class StartApp {
                 screen.type(idText[0], text);
             } else if (step.startsWith("open:")) {
                 screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
+            } else if (step.startsWith("start:")) {
+                // as `am start -n PACKAGE/CLASS --es KEY VALUE`: an explicit intent for a manifest activity
+                String[] target = step.substring(6).split("\\?", 2);
+                Intent explicit = new Intent().setClassName(RuntimeEnvironment.getApplication(), target[0]);
+                Uri extras = Uri.parse("am:/?" + (target.length > 1 ? target[1] : ""));
+                for (String key : extras.getQueryParameterNames()) {
+                    explicit.putExtra(key, extras.getQueryParameter(key));
+                }
+                screen.start(explicit);
             } else if (step.equals("back")) {
                 screen.back();
             }

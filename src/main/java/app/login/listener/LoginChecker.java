@@ -283,6 +283,14 @@ public class LoginChecker {
     }
 
     /**
+     * The risk page's answer to the screen that opened it for a result: RESULT_OK when the check
+     * passed, with the outcome under "risk_verify_result".
+     */
+    public static void setRiskVerifyResult(Activity activity, boolean passed) {
+        activity.setResult(passed ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent().putExtra("risk_verify_result", passed));
+    }
+
+    /**
      * Logs out: clears the session and tells the listeners (LoginParams on EventBus).
      */
     public static void logout() {

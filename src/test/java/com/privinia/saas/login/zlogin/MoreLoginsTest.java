@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.content.Intent;
 
 import com.privinia.client.android.socialsdk.platforms.wechat.WeChatSocialSDKIntermediateActivity;
 import com.privinia.client.bjxq.main.MainActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import com.privinia.saas.login.data.SessionBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,11 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
+import app.common.util.GsonUtils;
 import app.common.util.ToastUtils;
 import app.lib.core.cache.CacheManager;
 import app.login.listener.LoginChecker;
 import app.share.sheet.ShareSheetDialogTest;
+import app.net.NetworkClient;
 import host.Screen;
+import login.api.LoginApi;
 import stub.server.BackendServer;
 import stub.server.LoginEndpoints;
 
@@ -86,5 +93,47 @@ public class MoreLoginsTest {
         assertEquals("微信授权已失效，请重新登录", ToastUtils.lastMessage);
         assertTrue(screen.current() instanceof LoginActivity);
         assertFalse(LoginChecker.isLogin());
+    }
+
+    /** The companion app as installed: its package, with the open-SDK version in its meta-data. */
+    private void installCompanion(int openSdkVersion) {
+        android.content.pm.PackageInfo companion = new android.content.pm.PackageInfo();
+        companion.packageName = "com.privinia.client.android";
+        companion.applicationInfo = new android.content.pm.ApplicationInfo();
+        companion.applicationInfo.packageName = companion.packageName;
+        companion.applicationInfo.metaData = new Bundle();
+        companion.applicationInfo.metaData.putInt("com.privinia.client.android.BuildInfo.OPEN_SDK_VERSION", openSdkVersion);
+        shadowOf(app.getPackageManager()).installPackage(companion);
+    }
+
+    @Test
+    public void assistLoginLogsInWithTheCompanionAppsSession() throws Exception {
+        // the companion app's own login, whose session it hands back
+        SessionBean session = NetworkClient.createService(LoginApi.class, "https://api.example/v1/user/")
+                .loginWithPassword("deal_hunter", "deal2024ok", "", "", "", "").blockingFirst().getData().getSess();
+        installCompanion(2);
+        screen.tap("iv_privinia_login");
+        assertTrue(screen.current() instanceof AssistActivity);
+        Intent toCompanion = screen.handedOver.get(screen.handedOver.size() - 1);
+        assertEquals("com.privinia.client.android.open.AgentActivity", toCompanion.getComponent().getClassName());
+        assertEquals("key_sdk_action_login", toCompanion.getStringExtra("key_sdk_action"));
+
+        shadowOf(screen.current()).receiveResult(toCompanion, Activity.RESULT_OK, new Intent()
+                .putExtra("key_intent_data_user_id", "10001")
+                .putExtra("key_intent_data_session", GsonUtils.toJson(session)));
+        screen.settle();
+        assertTrue(screen.current() instanceof MainActivity);
+        assertEquals("好价猎手", LoginChecker.getUserInfo().getNickname());
+    }
+
+    @Test
+    public void assistLoginWantsTheCompanionAppInstalledAndNewEnough() {
+        screen.tap("iv_privinia_login");
+        assertEquals("请安装最新版示例商城APP", ToastUtils.lastMessage);
+        installCompanion(1);
+        screen.tap("iv_privinia_login");
+        assertEquals("请升级示例商城到最新版", ToastUtils.lastMessage);
+        assertTrue(screen.current() instanceof LoginActivity);
+        assertTrue(screen.handedOver.isEmpty());
     }
 }

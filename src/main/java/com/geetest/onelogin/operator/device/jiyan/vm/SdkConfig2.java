@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * Process-wide singleton holding request settings and state shared across the login flow.
  */
-public class SdkConfig {
-    public static SdkConfig instance;
+public class SdkConfig2 {
+    public static SdkConfig2 instance;
 
     /**
      * Defaults to false until a caller enables it.
@@ -47,13 +47,13 @@ public class SdkConfig {
 
     public Object cacheLock = new Object();
 
-    public static SdkConfig getInstance() {
+    public static SdkConfig2 getInstance() {
         // Double-checked init; the field is not volatile, so it relies on a fully built object
         // being published by the synchronized block.
         if (instance == null) {
-            synchronized (SdkConfig.class) {
+            synchronized (SdkConfig2.class) {
                 if (instance == null) {
-                    instance = new SdkConfig();
+                    instance = new SdkConfig2();
                 }
             }
         }
