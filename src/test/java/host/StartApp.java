@@ -73,6 +73,8 @@ public class StartApp {
                 }
             }
             System.out.println("last toast: " + toastTexts);
+        } else if (toast != null && toast.getView() instanceof TextView) {
+            System.out.println("last toast: [" + ((TextView) toast.getView()).getText() + "]");
         }
         String png = System.getProperty("start.png", "target/screen.png");
         Screen.png(png);

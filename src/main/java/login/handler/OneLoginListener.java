@@ -1,5 +1,6 @@
 package login.handler;
 
+import com.privinia.core.zzhybrid.HybridActivity;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -39,7 +40,7 @@ public class OneLoginListener extends AbstractOneLoginListener {
     public void onPrivacyClick(String name, String url) {
         // Opens the privacy page in the in-app web view with the menu enabled and no custom user
         // agent.
-        Intent intent = new Intent().setClassName(this.activity, "com.privinia.core.zzhybrid.HybridActivity");
+        Intent intent = new Intent(this.activity, HybridActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("ua", (String) null);
         intent.putExtra("allowDisplayMenu", true);

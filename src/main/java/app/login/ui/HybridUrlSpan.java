@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import com.privinia.core.zzhybrid.HybridActivity;
 import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -22,7 +23,7 @@ public class HybridUrlSpan extends ClickableSpan {
     @Override
     @SensorsDataInstrumented
     public void onClick(View widget) {
-        Intent intent = new Intent().setClassName(activity, "com.privinia.core.zzhybrid.HybridActivity");
+        Intent intent = new Intent(activity, HybridActivity.class);
         // The URL is passed through unchanged; a null url gives HybridActivity a null "url" extra.
         intent.putExtra("url", url);
         intent.putExtra("ua", (String) null);

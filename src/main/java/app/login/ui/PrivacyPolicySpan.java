@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import com.privinia.core.zzhybrid.HybridActivity;
 import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -25,7 +26,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
         // the built-in address.
         String url = new MCacheImpl("key_saas_login_config_follow_device_cache")
                 .getString("key_information_protection_policy_url", "http://www.portal.example/user/register/privacy/");
-        Intent intent = new Intent().setClassName(activity, "com.privinia.core.zzhybrid.HybridActivity");
+        Intent intent = new Intent(activity, HybridActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("ua", (String) null);
         intent.putExtra("allowDisplayMenu", true);

@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import com.privinia.core.zzhybrid.HybridActivity;
 import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -25,7 +26,7 @@ public class UserAgreementSpan extends ClickableSpan {
         // this key.
         String url = new MCacheImpl("key_saas_login_config_follow_device_cache")
                 .getString("key_user_agreement_url", "https://m.portal.example/xieyi/");
-        Intent intent = new Intent().setClassName(activity, "com.privinia.core.zzhybrid.HybridActivity");
+        Intent intent = new Intent(activity, HybridActivity.class);
         intent.putExtra("url", url);
         // The "ua" extra is explicitly set to null rather than left absent.
         intent.putExtra("ua", (String) null);

@@ -18,6 +18,7 @@ import com.privinia.saas.login.data.ZDMUserConfig;
 import com.privinia.saas.login.zlogin.AssistActivity;
 import com.privinia.saas.login.zlogin.LoginActivity;
 import com.privinia.saas.login.zlogin.MobileBindActivity;
+import com.privinia.saas.login.zlogin.ThirdPartyLoginActivity;
 
 import app.common.util.ToastUtils;
 import app.login.callback.LoginResultCallback;
@@ -212,8 +213,7 @@ public class LoginManager {
         }
 
         Intent mIntent;
-        // ThirdPartyLoginActivity (WeChat login) is not in the build yet; it is started by name.
-        Intent intent = new Intent().setClassName(act, "com.privinia.saas.login.zlogin.ThirdPartyLoginActivity");
+        Intent intent = new Intent(act, ThirdPartyLoginActivity.class);
         mIntent = intent;
         RouterFragment mRouterFragment = getRouterFragment(act);
         mRouterFragment.startRoute(mIntent, new FragmentRouter.PendingRoute("", new ThirdPartyLoginCallback(this, listener)));

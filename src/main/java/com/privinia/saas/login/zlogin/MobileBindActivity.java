@@ -1,5 +1,6 @@
 package com.privinia.saas.login.zlogin;
 
+import com.privinia.core.zzhybrid.HybridActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -271,7 +272,7 @@ public class MobileBindActivity extends AppCompatActivity implements View.OnClic
         public void onClick(View widget) {
             // The link opens in HybridActivity rather than a browser. ua is passed explicitly as
             // null.
-            Intent intent = new Intent().setClassName(MobileBindActivity.this, "com.privinia.core.zzhybrid.HybridActivity");
+            Intent intent = new Intent(MobileBindActivity.this, HybridActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("ua", (String) null);
             intent.putExtra("allowDisplayMenu", true);

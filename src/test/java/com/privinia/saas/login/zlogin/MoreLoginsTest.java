@@ -51,6 +51,16 @@ public class MoreLoginsTest {
         screen.start(Screen.launcher()).tap("btn_agree").tap("我的").tap("cb_agree_agreement");
     }
 
+    @Test
+    public void oneClickLoginWithoutACarrierOffersTheOtherLogins() {
+        // the carrier SDK finds no SIM or carrier: the page's own fallback is the SMS sheet
+        screen.tap("本机号码一键登录");
+        assertEquals("一键登录失败，请使用其他方式登录", ToastUtils.lastMessage);
+        assertFalse(LoginChecker.isLogin());
+        screen.tap("手机验证码登录");
+        assertTrue(Screen.find("et_input_mobile_number") != null);
+    }
+
     /** Taps WeChat login and answers as WeChat does: the auth request's code, through WXEntryActivity. */
     private void weChatLogin(String code) throws Exception {
         ShareSheetDialogTest.installWeChat(app);
