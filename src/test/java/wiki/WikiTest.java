@@ -1,17 +1,19 @@
 package wiki;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.privinia.core.brand_detail.bean.BrandDetailBean;
-import com.privinia.core.module_wiki.filter.FilterResponse;
+import com.privinia.core.module_wiki.filter.WikiFilterActivity;
+import com.privinia.core.module_wiki.series.WikiSeriesActivity;
 import com.privinia.core.module_wiki.series.WikiSeriesResponse;
 import com.privinia.core.module_wiki.tab.bean.WikiFeedListBean;
 import com.privinia.core.module_wiki.tab.bean.WikiResponse;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
+import com.privinia.zzkit.web.SaasHybridActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,92 +22,79 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.brand.detail.BrandDetailPresenter;
 import app.brand.detail.BrandDetailView;
 import app.data.ApiClient;
 import app.wiki.tab.WikiRepository;
-import e.j.d.m.filter.FilterPresenter;
-import e.j.d.m.filter.FilterView;
-import e.j.d.m.series.SeriesPresenter;
-import e.j.d.m.series.SeriesView;
 import host.Screen;
 import io.reactivex.Observable;
 import stub.server.BackendServer;
 
 /**
- * The wiki's parts as far as they are in the build: the brand category filter and series
- * presenters load their levels from the back-end stand-in and the filter hands the pick to the
- * brand's result page; the brand page's presenter loads its info; the wiki feed pages and filters.
+ * The wiki's parts: the brand category filter and the series screens load their levels from the
+ * back-end stand-in and open the brand's result page with the pick; the brand page's presenter
+ * loads its info; the wiki feed pages and filters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest {
 
-    /** What the presenters showed, by level. */
-    final Map<String, List<?>> shown = new HashMap<>();
-    String result;
     boolean empty;
+
+    Screen screen;
 
     @Before
     public void start() {
-        new Screen();
+        screen = new Screen();
         BackendServer.start();
     }
 
     @Test
-    public void filterShowsThreeLevelsAndReturnsThePick() {
-        FilterPresenter presenter = new FilterPresenter(RuntimeEnvironment.getApplication(), new FilterViewRecorder());
-        Intent intent = new Intent().putExtra("brand_id", "101");
-        presenter.readIntent(intent);
-        // The first level, then the first category's second level with "全部" picked in front.
-        await(() -> shown.containsKey("2"));
-        assertEquals("手机数码", titles("1").get(0));
-        assertEquals("[全部, 手机, 耳机]", titles("2").toString());
-        assertTrue(presenter.secondLevelItems.get(0).isSelected());
-
-        presenter.onSecondaryItemSelected(presenter.secondLevelItems.get(1), 1);
-        await(() -> shown.containsKey("3"));
-        assertEquals("[全部, 5G手机, 折叠屏]", titles("3").toString());
-        // Picking a third-level category drops "全部" there.
-        FilterResponse.FilterBean fold = presenter.thirdLevelItems.get(2);
-        fold.setSelected(true);
-        presenter.onTertiaryItemClick(fold, 2);
-        assertTrue(!presenter.thirdLevelItems.get(0).isSelected());
-
-        presenter.onConfirmClick();
+    public void filterShowsThreeLevelsAndOpensTheResultWithThePick() {
+        screen.start(new Intent(RuntimeEnvironment.getApplication(), WikiFilterActivity.class)
+                .putExtra("brand_id", "101").putExtra("brand_name", "苹果"));
+        // The first level, with the first category's second level and "全部" picked in front.
+        assertTrue(Screen.texts().containsAll(List.of("手机数码", "电脑办公", "全部", "手机", "耳机")));
+        screen.tap("手机").tap("折叠屏").tap("tv_confirm");
         assertEquals("https://www.shop.example/baike/brand_result?brand_id=101&brand_name=%E8%8B%B9%E6%9E%9C"
-                + "&cate_level1=1&cate_level2=11&cate_level3=112&module=category", result);
+                + "&cate_level1=1&cate_level2=11&cate_level3=112&module=category", opened());
     }
 
     @Test
-    public void filterOfAnUnknownBrandShowsTheEmptyView() {
-        FilterPresenter presenter = new FilterPresenter(RuntimeEnvironment.getApplication(), new FilterViewRecorder());
-        presenter.readIntent(new Intent().putExtra("brand_id", "999"));
-        await(() -> empty);
-        result = null;
-        presenter.onConfirmClick();
-        assertNull(result);
+    public void filterOfAnUnknownBrandShowsTheErrorAndOpensNothing() {
+        screen.start(new Intent(RuntimeEnvironment.getApplication(), WikiFilterActivity.class).putExtra("brand_id", "999"));
+        assertNotNull(Screen.find("btn_reload"));
+        int opened = screen.started.size();
+        screen.tap("tv_confirm");
+        assertEquals(opened, screen.started.size());
     }
 
     @Test
-    public void seriesLoadsLevelByLevelOrAsAFlatList() {
-        SeriesPresenter presenter = new SeriesPresenter(RuntimeEnvironment.getApplication(), new SeriesViewRecorder());
-        presenter.loadSeries("101", "0", "1");
-        await(() -> shown.containsKey("1"));
-        assertEquals("[iPhone, Mac]", names("1").toString());
-        presenter.loadSeries("101", "1002", "2");
-        await(() -> shown.containsKey("2"));
-        assertEquals("[MacBook Air, MacBook Pro]", names("2").toString());
-        assertEquals("https://www.shop.example/baike/brand_result", presenter.url);
+    public void seriesPickOpensTheResultWithThePickedSeries() {
+        screen.start(series("101").putExtra("brand_name", "苹果"));
+        // The first series is picked; its series show below it.
+        assertTrue(Screen.texts().containsAll(List.of("iPhone", "Mac", "全部", "iPhone 15 系列", "iPhone 14 系列")));
+        screen.tap("iPhone 15 系列").tap("iPhone 15 Pro").tap("tv_confirm");
+        assertEquals("https://www.shop.example/baike/brand_result?brand_id=101&brand_name=%E8%8B%B9%E6%9E%9C"
+                + "&cate_level1=iPhone&series_id=1112&module=series", opened());
 
-        // A brand whose series have no levels below shows them as one list.
-        presenter.loadSeries("102", "0", "1");
-        await(() -> shown.containsKey("list"));
-        assertEquals("[小米数字系列, Redmi K 系列, 小米平板]", names("list").toString());
+        // A brand whose series have no levels below shows them as a grid; a tap opens that series.
+        screen.start(series("102"));
+        screen.tap("Redmi K 系列");
+        assertTrue(opened().contains("brand_id=102&brand_name=null&cate_level1=Redmi%20K%20%E7%B3%BB%E5%88%97&series_id=2002"));
+    }
+
+    static Intent series(String brandId) {
+        return new Intent(RuntimeEnvironment.getApplication(), WikiSeriesActivity.class).putExtra("brand_id", brandId);
+    }
+
+    /** The link of the last page the app opened, the brand's result page. */
+    String opened() {
+        Intent last = screen.started.get(screen.started.size() - 1);
+        assertEquals(SaasHybridActivity.class.getName(), last.getComponent().getClassName());
+        return last.getStringExtra("url");
     }
 
     @Test
@@ -153,59 +142,5 @@ public class WikiTest {
             Thread.yield();
         }
         assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    List<String> titles(String level) {
-        List<String> titles = new java.util.ArrayList<>();
-        for (Object bean : shown.get(level)) {
-            titles.add(((FilterResponse.FilterBean) bean).title);
-        }
-        return titles;
-    }
-
-    List<String> names(String level) {
-        List<String> names = new java.util.ArrayList<>();
-        for (Object bean : shown.get(level)) {
-            names.add(((WikiSeriesResponse.WikiSeriesBean) bean).getName());
-        }
-        return names;
-    }
-
-    class FilterViewRecorder implements FilterView {
-        @Override public void showLevelItems(String level, List<FilterResponse.FilterBean> list) {
-            shown.put(level, list);
-            // As WikiFilterActivity's three-level list does: its first level starts on the first item.
-            if (level.equals("1")) {
-                list.get(0).setSelected(true);
-            }
-        }
-        @Override public void showResult(String url) {
-            result = url;
-        }
-        @Override public void showEmptyView() {
-            empty = true;
-        }
-        @Override public void showLoading() { }
-        @Override public void hideLoading() { }
-        @Override public void selectLevel(String level, int position) { }
-        @Override public void highlightLevel(int level) { }
-        @Override public void showNetworkError() { }
-        @Override public void showEmpty() { }
-        @Override public void showContent() { }
-    }
-
-    class SeriesViewRecorder implements SeriesView {
-        @Override public void showSubSeries(String level, List<WikiSeriesResponse.WikiSeriesBean> list) {
-            shown.put(level, list);
-        }
-        @Override public void showSeriesList(List<WikiSeriesResponse.WikiSeriesBean> list) {
-            shown.put("list", list);
-        }
-        @Override public void showEmpty2() {
-            empty = true;
-        }
-        @Override public void showToast(String content) { }
-        @Override public void showEmpty() { }
-        @Override public void showContent() { }
     }
 }

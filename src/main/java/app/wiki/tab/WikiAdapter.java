@@ -12,7 +12,7 @@ public class WikiAdapter extends BaseHolderAdapter<ViewHolderBean> {
      */
     @Override
     public int getItemViewType(int position) {
-        String type = this.dataList.get(position).zz_type;
+        String type = this.items.get(position).zz_type;
         try {
             return Integer.parseInt(type);
         } catch (Exception e) {

@@ -108,7 +108,7 @@ public class WikiTabFragment extends BaseFragment {
         // A new first page replaces everything and scrolls to the top; an empty list shows the
         // empty state.
         viewModel.feedData.observe(getViewLifecycleOwner(), list -> {
-            adapter.setData(list);
+            adapter.setItems(list);
             finishLoading(false);
             if (list == null || list.isEmpty()) {
                 statusLayout.showEmpty();
@@ -118,7 +118,7 @@ public class WikiTabFragment extends BaseFragment {
             recyclerView.scrollToPosition(0);
         });
         viewModel.moreData.observe(getViewLifecycleOwner(), list -> {
-            adapter.addData(list);
+            adapter.appendItems(list);
             // An empty appended page is treated as the end and stops further load-more.
             finishLoading(list == null || list.isEmpty());
         });
