@@ -443,11 +443,4 @@ public class LoginChecker {
         bean.setChannel(share.getShareScene());
         return bean;
     }
-
-    /**
-     * dp to pixels at the resources' density, rounded.
-     */
-    public static int dpToPx(android.content.res.Resources res, int dp) {
-        return (int) (dp * res.getDisplayMetrics().density + 0.5F);
-    }
 }
