@@ -161,6 +161,7 @@ final class WikiEndpoints {
         JsonArray rows = new JsonArray();
         for (JsonObject product : products.subList(Math.min(products.size(), (page - 1) * PAGE_SIZE), Math.min(products.size(), page * PAGE_SIZE))) {
             JsonObject row = new JsonObject();
+            row.addProperty("cell_type", 25015);
             row.addProperty("zz_type", "25015");
             row.add("article_id", product.get("id"));
             row.add("article_title", product.get("title"));

@@ -1,5 +1,6 @@
 package com.privinia.zzkit.holders.beans;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.privinia.core.detail_js.bean.ShareOnLineBean;
 import com.privinia.zzkit.bean.RedirData;
 
@@ -7,8 +8,9 @@ import java.util.List;
 
 /**
  * One feed row as the server sends it; Gson fills the fields by their JSON names, and cell_type
- * picks the card that shows it.
+ * picks the card that shows it (FeedTypeAdapter parses the row as that card's bean).
  */
+@JsonAdapter(FeedTypeAdapter.class)
 public class FeedHolderBean implements CommonHolderDao {
     public RegionBean region;
     public ShareOnLineBean share_data;
