@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.data.tokens.HomeTabFragment;
-import app.user.callbacks.UserCallbacks;
+import app.user.callbacks.MineFragment;
 import app.wiki.tab.WikiTabFragment;
 
 import java.util.LinkedList;
@@ -22,7 +22,7 @@ public class MainPagerAdapter extends FragmentStateAdapter {
         fragments.add(HomeTabFragment.newInstance("2"));
         fragments.add(HomeTabFragment.newInstance("9"));
         fragments.add(new WikiTabFragment());
-        fragments.add(UserCallbacks.Factory.create());
+        fragments.add(MineFragment.Factory.newInstance());
     }
 
 

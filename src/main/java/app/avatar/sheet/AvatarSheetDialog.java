@@ -30,7 +30,7 @@ import permission.dialog.PermissionRationaleDialog;
 
 /**
  * Bottom sheet offering camera, gallery or cancel for changing the avatar. The listener is cast to
- * AvatarSheetHolder on click, so any other AvatarSheetListener implementation fails there with a
+ * ChangeAvatarSheetListener on click, so any other AvatarSheetListener implementation fails there with a
  * ClassCastException.
  */
 public class AvatarSheetDialog extends BottomSheetDialogFragment implements View.OnClickListener {
@@ -59,7 +59,7 @@ public class AvatarSheetDialog extends BottomSheetDialogFragment implements View
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setHideable(false);
             // The callback keeps a reference to both this dialog and the behavior it watches.
-            behavior.addBottomSheetCallback(new AvatarSheetBehaviorCallback(this, behavior));
+            behavior.addBottomSheetCallback(new BottomSheetStateListener(this, behavior));
         }
         return dialog;
     }
@@ -127,12 +127,12 @@ public class AvatarSheetDialog extends BottomSheetDialogFragment implements View
         // action.
         if (R.id.v_icon_camera == v.getId() || R.id.tv_camera == v.getId()) {
             if (listener != null) {
-                AvatarPhotoPicker picker = ((AvatarSheetHolder) listener).owner.photoPicker;
+                AvatarUploadPresenter picker = ((ChangeAvatarSheetListener) listener).target.presenter;
                 if (picker.activity != null) {
                     // The camera path checks external storage first and shows a toast instead of
                     // asking for permissions when it is missing. The gallery path has no such
                     // check.
-                    if (FileUtils.hasExternalStorage()) {
+                    if (FileUtils.isExternalStorageMounted()) {
                         try {
                             // Asks for camera plus storage permissions with a rationale dialog.
                             // Grant and denial are both passed back to the picker. Any exception
@@ -140,13 +140,13 @@ public class AvatarSheetDialog extends BottomSheetDialogFragment implements View
                             AndPermission.with(picker.activity).runtime()
                                     .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
                                             "android.permission.WRITE_EXTERNAL_STORAGE").rationale(new PermissionRationaleDialog())
-                                    .onGranted(permissions -> picker.onCameraPermissionGranted(permissions))
-                                    .onDenied(permissions -> picker.onCameraPermissionDenied(permissions)).start();
+                                    .onGranted(permissions -> picker.openCamera(permissions))
+                                    .onDenied(permissions -> picker.onPermissionDenied(permissions)).start();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                     } else {
-                        ToastUtils.show(picker.activity,
+                        ToastUtils.showToastText(picker.activity,
                                 "\u8bf7\u786e\u4fdd\u60a8\u7684\u624b\u673a\u5185\u5b58\u5361\u5df2\u63d2\u5165");
                     }
                 }
@@ -156,15 +156,15 @@ public class AvatarSheetDialog extends BottomSheetDialogFragment implements View
             dismissAllowingStateLoss();
         } else if (R.id.v_icon_gallery == v.getId() || R.id.tv_gallery == v.getId()) {
             if (listener != null) {
-                AvatarPhotoPicker picker = ((AvatarSheetHolder) listener).owner.photoPicker;
+                AvatarUploadPresenter picker = ((ChangeAvatarSheetListener) listener).target.presenter;
                 FragmentActivity activity = picker.activity;
                 if (activity != null) {
                     try {
                         AndPermission.with(activity).runtime()
                                 .permission("android.permission.READ_EXTERNAL_STORAGE",
                                         "android.permission.WRITE_EXTERNAL_STORAGE").rationale(new PermissionRationaleDialog())
-                                .onGranted(permissions -> picker.onStoragePermissionGranted(permissions))
-                                .onDenied(permissions -> picker.onStoragePermissionDenied(permissions)).start();
+                                .onGranted(permissions -> picker.openAlbum(permissions))
+                                .onDenied(permissions -> picker.onPermissionRejected(permissions)).start();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -15,7 +15,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.privinia.client.android.module_user.R$string;
+import com.privinia.client.android.module_user.R;
 import com.privinia.client.android.module_user.ui.beans.UpdateAvatarResponse;
 
 import app.common.util.ToastUtils;
@@ -52,7 +52,7 @@ public class AvatarUploadPresenter implements FragmentRouter.RouteCallback {
     public void openAlbum(List perms) {
         Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        permissionRequester.router.startForResult(intent, new FragmentRouter.PendingRoute("request_photo_album", this));
+        permissionRequester.router.startRoute(intent, new FragmentRouter.PendingRoute("request_photo_album", this));
     }
 
     /**
@@ -65,12 +65,12 @@ public class AvatarUploadPresenter implements FragmentRouter.RouteCallback {
     public void onPermissionRejected(List perms) {
         Activity current = this.activity;
         if (current != null) {
-            ToastUtils.showWarningToast(current, current.getString(R$string.permission_reject));
+            ToastUtils.showWarningToast(current, current.getString(R.string.permission_reject));
         }
     }
 
     public void onPermissionDenied(List perms) {
-        ToastUtils.showToast(this.activity, R$string.permission_reject);
+        ToastUtils.showToast(this.activity, R.string.permission_reject);
     }
 
     /**
@@ -122,7 +122,7 @@ public class AvatarUploadPresenter implements FragmentRouter.RouteCallback {
             intent.addFlags(1);
             intent.setAction("android.media.action.IMAGE_CAPTURE");
             intent.putExtra("output", this.imageUri);
-            permissionRequester.router.startForResult(intent, new FragmentRouter.PendingRoute("request_photo_camera", this));
+            permissionRequester.router.startRoute(intent, new FragmentRouter.PendingRoute("request_photo_camera", this));
         }
     }
 
@@ -289,7 +289,7 @@ public class AvatarUploadPresenter implements FragmentRouter.RouteCallback {
                 }
             }
             intent.putExtra("output", this.imageUri);
-            permissionRequester.router.startForResult(intent, new FragmentRouter.PendingRoute("request_photo_zoom", this));
+            permissionRequester.router.startRoute(intent, new FragmentRouter.PendingRoute("request_photo_zoom", this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -406,4 +406,29 @@ public class LoginChecker {
         JsonObject user = getUser();
         return user != null && user.has("send_by") && !user.get("send_by").isJsonNull() ? user.get("send_by").getAsString() : "";
     }
+
+    /**
+     * Fetches the user's info again and stores it, then runs the task on the main thread (also
+     * when the fetch fails, with what is stored).
+     */
+    public static void registerRefreshTask(Runnable task) {
+        requestUserInfo().subscribe(pair -> {
+            if (pair.first != null && pair.first.isSuccess() && pair.first.getData() != null) {
+                saveAccount(pair.first.getData().getAccount());
+                saveUserInfoData(pair.second);
+            }
+            task.run();
+        }, error -> task.run());
+    }
+
+    /**
+     * The file path (the _data column) of the first row the content query finds, or null.
+     */
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -14,6 +14,6 @@ public final class AccountRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        AccountAndSecurityActivity.refreshPasswordSubTitle(this.activity);
+        this.activity.refreshPasswordSubTitle();
     }
 }

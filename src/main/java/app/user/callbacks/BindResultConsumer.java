@@ -29,7 +29,7 @@ public final class BindResultConsumer<T> implements Consumer {
     public void accept(Object obj) {
         BaseBean baseBean = (BaseBean) obj;
         // The loading overlay is hidden before every outcome, including a null response.
-        AccountAndSecurityActivity.getLoadingContainer(this.accountActivity).setVisibility(8);
+        this.accountActivity.loadingContainer.setVisibility(8);
         if (baseBean != null) {
             ConfirmDialog confirmDialog;
             BaseDialog baseDialog;
@@ -48,7 +48,7 @@ public final class BindResultConsumer<T> implements Consumer {
                 }
                 // Any other code, including success, reloads the bind status; the dialog cases do
                 // not.
-                AccountAndSecurityActivity.reloadBindStatus(this.accountActivity);
+                this.accountActivity.loadBindStatus();
                 return;
             }
             baseDialog.initDialog();

@@ -24,9 +24,9 @@ public final class BindStatusConsumer<T> implements Consumer {
             BindStatusResponse.Data.ThirdStatusBean thirdStatusBean = data.getThird_status();
             // Only the string "1" counts as bound; a missing third status shows unbound.
             if ("1".equals(thirdStatusBean != null ? (Object) thirdStatusBean.getWeixin() : null)) {
-                AccountAndSecurityActivity.getMenuBindWechat(this.activity).setSubTitle("已绑定");
+                this.activity.menuBindWechat.setSubTitle("已绑定");
             } else {
-                AccountAndSecurityActivity.getMenuBindWechat(this.activity).setSubTitle("未绑定");
+                this.activity.menuBindWechat.setSubTitle("未绑定");
             }
         }
     }

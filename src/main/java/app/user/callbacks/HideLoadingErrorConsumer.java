@@ -17,6 +17,6 @@ public final class HideLoadingErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object th) {
         Throwable throwable = (Throwable) th;
-        AccountAndSecurityActivity.getLoadingContainer(this.activity).setVisibility(8);
+        this.activity.loadingContainer.setVisibility(8);
     }
 }

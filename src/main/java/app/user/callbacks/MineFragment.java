@@ -19,13 +19,11 @@ import image.request.ImageRequest;
 import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.privinia.client.android.module_user.R$id;
-import com.privinia.client.android.module_user.R$layout;
+import com.privinia.client.android.module_user.R;
 import com.privinia.client.android.module_user.ui.MyCommentListActivity;
 import com.privinia.client.android.module_user.ui.MyFavoritesActivity;
 import com.privinia.client.android.module_user.ui.PersonalInfoSettingActivity;
 import com.privinia.client.android.module_user.ui.SettingsActivity;
-import com.privinia.core.compat.R$drawable;
 import com.privinia.saas.login.data.UserBaseInfoBean;
 
 /**
@@ -84,9 +82,9 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
                 avatarUrl = null;
             }
 
-            avatarRequest.url = avatarUrl;
-            avatarRequest.placeholderRes = R$drawable.loading_avatar_default;
-            avatarRequest.errorRes = R$drawable.loading_avatar_default;
+            avatarRequest.placeholder = avatarUrl;
+            avatarRequest.borderWidth = com.privinia.core.compat.R.drawable.loading_avatar_default;
+            avatarRequest.colorFilter = com.privinia.core.compat.R.drawable.loading_avatar_default;
             avatarRequest.into(this.ivAvatar);
             // Name and avatar are set before this parse, so bad user data still leaves them filled
             // in. A missing "data", "favorite_totals" or "comment_totals" throws, and then neither
@@ -130,13 +128,13 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
             itemId = null;
         }
         Intent intent = null;
-        if (itemId != null && itemId.intValue() == R$id.ctl_favorite) {
+        if (itemId != null && itemId.intValue() == R.id.ctl_favorite) {
             intent = new Intent(this.getContext(), MyFavoritesActivity.class);
-        } else if (itemId != null && itemId.intValue() == R$id.ctl_comment) {
+        } else if (itemId != null && itemId.intValue() == R.id.ctl_comment) {
             intent = new Intent(this.getContext(), MyCommentListActivity.class);
-        } else if (itemId != null && itemId.intValue() == R$id.ctl_set) {
+        } else if (itemId != null && itemId.intValue() == R.id.ctl_set) {
             intent = new Intent(this.getContext(), SettingsActivity.class);
-        } else if (itemId != null && itemId.intValue() == R$id.iv_action_edit || itemId != null && itemId.intValue() == R$id.tv_username) {
+        } else if (itemId != null && itemId.intValue() == R.id.iv_action_edit || itemId != null && itemId.intValue() == R.id.tv_username) {
             intent = new Intent(this.getContext(), PersonalInfoSettingActivity.class);
         }
 
@@ -151,21 +149,21 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // These ids must exist in the layout with these view types. onResume relies on the fields
         // being set here first.
-        View view = inflater.inflate(R$layout.fragment_mine, container, false);
-        ((ConstraintLayout) view.findViewById(R$id.ctl_favorite)).setOnClickListener(this);
-        ((ConstraintLayout) view.findViewById(R$id.ctl_comment)).setOnClickListener(this);
-        ((ConstraintLayout) view.findViewById(R$id.ctl_set)).setOnClickListener(this);
-        View child = view.findViewById(R$id.iv_avatar);
+        View view = inflater.inflate(R.layout.fragment_mine, container, false);
+        ((ConstraintLayout) view.findViewById(R.id.ctl_favorite)).setOnClickListener(this);
+        ((ConstraintLayout) view.findViewById(R.id.ctl_comment)).setOnClickListener(this);
+        ((ConstraintLayout) view.findViewById(R.id.ctl_set)).setOnClickListener(this);
+        View child = view.findViewById(R.id.iv_avatar);
         this.ivAvatar = (ImageView) child;
-        child = view.findViewById(R$id.iv_action_edit);
+        child = view.findViewById(R.id.iv_action_edit);
         this.ivEdit = (ImageView) child;
         this.ivEdit.setOnClickListener(this);
-        child = view.findViewById(R$id.tv_username);
+        child = view.findViewById(R.id.tv_username);
         this.tvUserName = (TextView) child;
         this.tvUserName.setOnClickListener(this);
-        child = view.findViewById(R$id.favorite_totals);
+        child = view.findViewById(R.id.favorite_totals);
         this.tvFavorite = (TextView) child;
-        child = view.findViewById(R$id.comment_totals);
+        child = view.findViewById(R.id.comment_totals);
         this.tvComment = (TextView) child;
         return view;
     }

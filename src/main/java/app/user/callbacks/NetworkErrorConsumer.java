@@ -19,7 +19,7 @@ public final class NetworkErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object th) {
         Throwable throwable = (Throwable) th;
-        AccountAndSecurityActivity.getLoadingContainer(this.activity).setVisibility(8);
+        this.activity.loadingContainer.setVisibility(8);
         ToastUtils.showWarningToast(this.activity, this.activity.getText(R.string.toast_network_error).toString());
     }
 }

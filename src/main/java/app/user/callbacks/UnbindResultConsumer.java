@@ -21,14 +21,14 @@ public final class UnbindResultConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         BaseBean baseBean = (BaseBean) obj;
-        AccountAndSecurityActivity.getLoadingContainer(this.activity).setVisibility(8);
+        this.activity.loadingContainer.setVisibility(8);
         if (baseBean != null) {
             if (baseBean.isSuccess()) {
                 ToastUtils.showNormalToast(this.activity, "解除绑定成功");
             } else {
                 ToastUtils.showWarningToast(this.activity, baseBean.getError_msg());
             }
-            AccountAndSecurityActivity.reloadBindStatus(this.activity);
+            this.activity.loadBindStatus();
             return;
         }
         // A null response is treated as a network error and does not reload status.

@@ -1,6 +1,6 @@
 package app.user.callbacks;
 
-import app.social.auth.AuthCallback;
+import app.social.callback.AuthCallback;
 
 import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
 import com.privinia.client.android.socialsdk.bean.SocialAuthResultBean;

@@ -87,7 +87,7 @@ public final class AccountAndSecurityActivity extends AppCompatActivity implemen
                             .setLeftButtonWithText("解除绑定",
                                     new AccountVerifyListener(this,
                                             "weixin"))
-                            .setRightButton("取消", NoOpStringListener.INSTANCE)
+                            .setRightButton("取消", NoOpStringListener.instance)
                             .initDialog();
                     confirmDialog.onDialogShown();
                 } else {
@@ -156,7 +156,7 @@ public final class AccountAndSecurityActivity extends AppCompatActivity implemen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BindStatusConsumer(this),
-                        IgnoreAccountErrorConsumer.INSTANCE);
+                        IgnoreAccountErrorConsumer.instance);
         // Each request is also added to the composite, so onDestroy cancels anything still in
         // flight.
         if (null != bindStatusDisposable) {
