@@ -33,7 +33,7 @@ public class Feed28002ImageGrid extends NineGridAdapter {
         // The preview uses the bean's own processed image list, not dataList, so positions must
         // line up with processImgData().
         List<ImgPlatformBean> imgList = bean.processImgData();
-        LoginChecker.openImagePreview((Activity) context, imgList, clickPosition, bean.getArticleId(), clickPosition
+        LoginChecker.openBaskImagePreview((Activity) context, imgList, clickPosition, bean.getArticleId(), clickPosition
                 , "", "", "", false, 2, "", "", true);
     }
 }

@@ -15,6 +15,7 @@ import e.j.i.device.DensityUtils;
 import misc.feed.FeedUtils;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
 import com.privinia.zzkit.holders.beans.HolderBeanWrapper;
 import com.privinia.zzkit.holders.beans.UserDataBean;
@@ -23,7 +24,7 @@ import com.privinia.zzkit.view.WorthTagView;
 /**
  * Base feed holder that binds the user row, tags and interaction counts shared by feed cells.
  */
-public class FeedItemHolder<HolderBean extends FeedHolderBean, Wrapper extends HolderBeanWrapper<HolderBean>> extends
+public abstract class FeedItemHolder<HolderBean extends FeedHolderBean, Wrapper extends HolderBeanWrapper<HolderBean>> extends
         ActionViewHolder<Wrapper, String> {
 
     public ImageView avatarView;
@@ -95,7 +96,7 @@ public class FeedItemHolder<HolderBean extends FeedHolderBean, Wrapper extends H
         // The parent is asked to re-measure because the name width changes its layout.
         userNameView.getParent().requestLayout();
         if (TextUtils.isEmpty(userDataBean.getAvatar())) {
-            avatarView.setImageResource(R.drawable.default_avatar);
+            avatarView.setImageResource(R$drawable.default_avatar);
         } else {
             ImageLoader.loadImageDefault(avatarView, userDataBean.getAvatar());
         }
@@ -115,7 +116,7 @@ public class FeedItemHolder<HolderBean extends FeedHolderBean, Wrapper extends H
     }
 
     public void bindTags(FeedHolderBean bean) {
-        worthTagView.showTags(bean.getArticle_tag());
+        worthTagView.setTags(bean.getArticle_tag());
     }
 
 }

@@ -9,6 +9,8 @@ import holder.action.ActionEvent;
 import app.jd.cart.ImageLoader;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
 import com.privinia.zzkit.holders.beans.HolderBeanWrapper;
 import com.privinia.zzkit.view.WorthTagView;
@@ -26,7 +28,7 @@ public class TopImageHolder<HolderBean extends FeedHolderBean, Wrapper extends H
     public TextView titleView;
 
     public TopImageHolder(ViewGroup parent) {
-        super(parent, R.layout.holder_22001);
+        super(parent, R$layout.holder_22001);
         topImageView = itemView.findViewById(R.id.topImg);
         topTagView = itemView.findViewById(R.id.topTag);
         titleView = itemView.findViewById(R.id.title);
@@ -50,21 +52,20 @@ public class TopImageHolder<HolderBean extends FeedHolderBean, Wrapper extends H
      */
     public void bindTop(HolderBean articleBean) {
         if (articleBean != null) {
-            ImageLoader.loadImage(topImageView, articleBean.getArticle_pic(), R.drawable
-                    .img_placeholder_489_white_saas,
-                    R.drawable.img_placeholder_489_white_saas);
+            ImageLoader.loadImage(topImageView, articleBean.getArticle_pic(), R$drawable.img_placeholder_489_white_saas,
+                    R$drawable.img_placeholder_489_white_saas);
             // A pinned article (article_top of 1) takes priority over any corner marker; with
             // neither, the tag is hidden.
             if (articleBean.getArticle_top() == 1) {
                 topTagView.setVisibility(View.VISIBLE);
                 topTagView.setText("置顶");
-                topTagView.setBackgroundResource(R.drawable.top_b4e62828_corner3_bg);
+                topTagView.setBackgroundResource(R$drawable.top_b4e62828_corner3_bg);
             } else if (TextUtils.isEmpty(articleBean.getTop_left_corner_marker())) {
                 topTagView.setVisibility(View.GONE);
             } else {
                 topTagView.setVisibility(View.VISIBLE);
                 topTagView.setText(articleBean.getTop_left_corner_marker());
-                topTagView.setBackgroundResource(R.drawable.bg_ads_tag);
+                topTagView.setBackgroundResource(R$drawable.bg_ads_tag);
             }
             bindUser(articleBean.getUser_data());
             titleView.setText(articleBean.getArticle_title());

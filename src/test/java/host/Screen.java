@@ -86,6 +86,7 @@ public class Screen {
                 }
                 ShadowLooper.idleMainLooper(33, java.util.concurrent.TimeUnit.MILLISECONDS);
                 for (View root : windows()) {
+                    root.getViewTreeObserver().dispatchOnPreDraw();
                     root.draw(frame);
                 }
             }
@@ -240,6 +241,27 @@ public class Screen {
             }
         }
         return null;
+    }
+
+    /** Drags a finger from the view's middle by dy pixels (negative: up), as a user's swipe. */
+    public Screen swipe(String id, int dy) {
+        View v = find(id);
+        if (v == null) {
+            throw new AssertionError("nothing on screen is named " + id + ": " + texts());
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+        }
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        return settle();
     }
 
     /** Taps the view, or its nearest clickable ancestor. */

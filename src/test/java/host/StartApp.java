@@ -23,8 +23,9 @@ import stub.server.LoginEndpoints;
 /**
  * The start command (see README): starts the back-end stand-in, launches the app as a phone does,
  * plays the given steps and prints what the screen shows. -Dstart.url=URL delivers a VIEW intent
- * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;open:URL;back" are the user's
- * steps (open: a VIEW intent for the URL, as a link the user opens).
+ * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;open:URL;swipe:ID=DY;back" are the
+ * user's steps (open: a VIEW intent for the URL, as a link the user opens; swipe: a finger dragged
+ * over the view by DY pixels, negative up).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,9 @@ public class StartApp {
                 screen.type(idText[0], text);
             } else if (step.startsWith("open:")) {
                 screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
+            } else if (step.startsWith("swipe:")) {
+                String[] idDy = step.substring(6).split("=", 2);
+                screen.swipe(idDy[0], Integer.parseInt(idDy[1]));
             } else if (step.equals("back")) {
                 screen.back();
             }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 
 import app.feature.list.ListFeatureProvider;
+import app.services.ServiceProviderImpl;
 import app.feature.navigation.NavigationFeature;
 import app.feature.registry.FeatureRegistry;
 import app.home.tabbar.TabBarFeatureProvider;
@@ -47,6 +48,7 @@ public class UnionApplication extends MultiDexApplication {
         SocialManager.init(this);
 
         ServiceRegistry.register(BridgeService.TypedService.class, new JsBridgeFactory());
+        ServiceRegistry.register(BridgeService.SingletonService.class, new ServiceProviderImpl());
     }
 
     /**

@@ -49,6 +49,13 @@ public class ApiClient implements FilterEvents {
         return instance;
     }
 
+    /** The login token the client last read (PraiseManager asks for it before a like). */
+    public String token;
+
+    public void refreshToken() {
+        token = app.login.listener.LoginChecker.getToken();
+    }
+
     public String getBaseUrl() {
         return null;
     }

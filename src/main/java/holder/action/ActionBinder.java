@@ -38,7 +38,7 @@ public class ActionBinder {
             // When no generated class exists, the superclass is searched recursively; otherwise
             // lookup fails with an exception naming the class.
             Class<?> superCls = cls.getSuperclass();
-            if (superCls != null && superCls.isAssignableFrom(ActionBinding.class)) {
+            if (superCls != null && ActionBinding.class.isAssignableFrom(superCls)) {
                 if (debug) {
                     Log.d("ActionBinder", "Not found. Trying superclass " + superCls.getName());
                 }

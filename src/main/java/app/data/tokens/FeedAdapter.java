@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Adapter of the home feed cells.
  */
-public class FeedAdapter extends BaseHolderAdapter {
+public class FeedAdapter extends BaseHolderAdapter<ViewHolderBean> {
     public PageStatusLayout.OnButtonClickListener statusListener;
     public FilterViewHolder.OnFilterSelectedListener filterListener;
     public int selectedIndex = -1;
@@ -265,7 +265,7 @@ public class FeedAdapter extends BaseHolderAdapter {
         ActionViewHolder<?, ?> actionViewHolder = (ActionViewHolder<?, ?>) holder;
         // Types 0 to 4 are the header and footer cells, which span every column of the staggered
         // grid.
-        if (actionViewHolder.getItemType() <= 4) {
+        if (actionViewHolder.getCellType() <= 4) {
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
                 StaggeredGridLayoutManager.LayoutParams lps = (StaggeredGridLayoutManager.LayoutParams) lp;

@@ -13,6 +13,8 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.ObservableTransformer;
 
+import retrofit2.Response;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -55,7 +57,7 @@ public class FeedRepository {
             // clientBannerKey is read here, when the request is built. A value updated by this
             // response's list_flow_tab only affects later calls.
             return repository.shequIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .compose((ObservableTransformer<Object, Object>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
+                .compose((ObservableTransformer<Response<String>, ResponseBean<List<ViewHolderBean>>>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                     // Any status other than 200 becomes an error. The raw body is used as the
                     // exception message.
                     if (result.code() == 200) {
@@ -162,7 +164,7 @@ public class FeedRepository {
             // This is the same parsing as the shequIndex branch, against haojiaIndex. It updates
             // the same shared pastNum and clientBannerKey.
             return repository.haojiaIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                    .compose((ObservableTransformer<Object, Object>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
+                    .compose((ObservableTransformer<Response<String>, ResponseBean<List<ViewHolderBean>>>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                         if (result.code() == 200) {
                             String json = (String) result.body();
                             Gson gson = new GsonBuilder().serializeNulls().create();
@@ -244,7 +246,7 @@ public class FeedRepository {
                         }
                     }));
         } else return repository.homeIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-            .compose((ObservableTransformer<Object, Object>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
+            .compose((ObservableTransformer<Response<String>, ResponseBean<List<ViewHolderBean>>>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                 if (result.code() == 200) {
                     String json = (String) result.body();
                     Gson gson = new GsonBuilder().serializeNulls().create();
@@ -344,7 +346,7 @@ public class FeedRepository {
 
             // pastNum may still be null here if neither page 1 nor a first load has run.
             return repository.shequList(channelId, String.valueOf(pageIndex), pageType, articleTypeId, abtestInfo, "0", pastNum, tabId, clientBannerKey, pageFrom, apiRoute, userSex, lowInfoTags).subscribeOn(Schedulers.io())
-                .compose((ObservableTransformer<Object, Object>) observable -> {
+                .compose((ObservableTransformer<Response<String>, ResponseBean<List<ViewHolderBean>>>) observable -> {
                     return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                         // A status other than 200 is raised with the raw body as the message, as
                         // on the first load.
@@ -440,7 +442,7 @@ public class FeedRepository {
             // This is the same paged parsing, against haojiaList. It reads but never writes the
             // shared paging state.
             return repository.haojiaList(channelId, String.valueOf(pageIndex), pageType, articleTypeId, abtestInfo, "0", pastNum, tabId, clientBannerKey, pageFrom, apiRoute, userSex, lowInfoTags).subscribeOn(Schedulers.io())
-                    .compose((ObservableTransformer<Object, Object>) observable -> {
+                    .compose((ObservableTransformer<Response<String>, ResponseBean<List<ViewHolderBean>>>) observable -> {
                         return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                             if (result.code() == 200) {
                                 String json = (String) result.body();
@@ -524,7 +526,7 @@ public class FeedRepository {
                         });
                     });
         } else return repository.homeList(channelId, String.valueOf(pageIndex), pageType, articleTypeId, abtestInfo, "0", pastNum, tabId, clientBannerKey, pageFrom, apiRoute, userSex, lowInfoTags).subscribeOn(Schedulers.io())
-                .compose((ObservableTransformer<Object, Object>) observable -> {
+                .compose((ObservableTransformer<Response<String>, ResponseBean<List<ViewHolderBean>>>) observable -> {
                     return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                         // As in the other paged branches, a status other than 200 is raised with
                         // the body as the message.

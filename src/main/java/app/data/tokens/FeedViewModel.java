@@ -36,10 +36,10 @@ public class FeedViewModel extends BaseViewModel {
     public String pageId = "1";
     public FilterViewHolder.FilterBean filter = null;
 
-    public final HomeComponentLoader repository;
+    public final FeedRepository repository;
     public Disposable disposable;
 
-    public FeedViewModel(HomeComponentLoader repository) {
+    public FeedViewModel(FeedRepository repository) {
         this.repository = repository;
     }
 
@@ -208,7 +208,7 @@ public class FeedViewModel extends BaseViewModel {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             // The cast is unchecked; this factory only ever creates FeedViewModel.
-            return (T) new FeedViewModel(new HomeComponentLoader(ApiClient.createService(FeedApi.class)));
+            return (T) new FeedViewModel(new FeedRepository(ApiClient.createService(FeedApi.class)));
         }
     }
 }

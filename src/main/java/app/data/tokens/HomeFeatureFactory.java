@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.privinia.core.zzuifeature.library.Feature;
 
-import app.client.core.feature.base.FeatureTypes;
-import app.client.core.feature.base.FeatureProvider;
+import app.feature.FeatureTypes;
+import app.feature.FeatureProvider;
 
 import org.json.JSONObject;
 
@@ -26,13 +26,12 @@ public class HomeFeatureFactory implements FeatureProvider {
     }
 
     @Override
-    public String getTypeName() {
+    public String getName() {
         return "homeContent";
     }
 
     @Override
-    public String buildFeatureJson(JSONObject componentData) {
-        // Lets the shared FeatureTypes helper build the JSON for this feature.
-        return FeatureTypes.buildFeatureJson(this, componentData);
+    public String resolveType(JSONObject componentData) {
+        return FeatureTypes.resolveType(this, componentData);
     }
 }

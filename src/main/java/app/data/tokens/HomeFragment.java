@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.privinia.client.runner.R;
 import com.privinia.core.zzuifeature.library.Feature;
 
-import app.client.core.feature.base.BaseFeatureFragment;
+import app.feature.BaseFeatureFragment;
 import app.main.MainPagerAdapter;
 
 import org.json.JSONObject;

@@ -15,9 +15,9 @@ import com.privinia.zzkit.holders.FilterViewHolder;
  * between the in-list filter holder and the sticky one.
  */
 public class HomeScrollListener extends RecyclerView.OnScrollListener {
-    public final HomeHostFragment owner;
+    public final HomeTabFragment owner;
 
-    public HomeScrollListener(HomeHostFragment owner) {
+    public HomeScrollListener(HomeTabFragment owner) {
         this.owner = owner;
     }
 
@@ -25,14 +25,14 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int firstVisibleItem;
         // G() and a(int[]) are called on the layout manager to get the first visible position.
-        if (HomeHostFragment.getLayoutManager(owner) instanceof LinearLayoutManager) {
-            firstVisibleItem = ((LinearLayoutManager) HomeHostFragment.getLayoutManager(owner)).findFirstVisibleItemPosition();
+        if (HomeTabFragment.getLayoutManager(owner) instanceof LinearLayoutManager) {
+            firstVisibleItem = ((LinearLayoutManager) HomeTabFragment.getLayoutManager(owner)).findFirstVisibleItemPosition();
         } else {
-            firstVisibleItem = ((StaggeredGridLayoutManager) HomeHostFragment.getLayoutManager(owner)).findFirstVisibleItemPositions((int[]) null)[0];
+            firstVisibleItem = ((StaggeredGridLayoutManager) HomeTabFragment.getLayoutManager(owner)).findFirstVisibleItemPositions((int[]) null)[0];
         }
 
-        int filterPosition = HomeHostFragment.getAdapter(owner).findFilterIndex();
-        FilterViewHolder holder = HomeHostFragment.findFilterHolder(owner);
+        int filterPosition = HomeTabFragment.getAdapter(owner).findFilterIndex();
+        FilterViewHolder holder = HomeTabFragment.findFilterHolder(owner);
         // The child's top is used only when the filter row itself is the first visible item; -1
         // means it has already scrolled past the top.
         int y = filterPosition == firstVisibleItem ? recyclerView.getChildAt(0).getTop() : -1;
@@ -40,31 +40,31 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
             // The filter row is first but still below the list top, so the sticky copy stays
             // hidden.
             if (y > 0) {
-                HomeHostFragment.getFilterContainer(owner).setVisibility(View.INVISIBLE);
+                HomeTabFragment.getFilterContainer(owner).setVisibility(View.INVISIBLE);
             } else {
                 // Returning early when it is already shown copies the state only once, at the
                 // moment the sticky filter appears.
-                if (HomeHostFragment.getFilterContainer(owner).getVisibility() == View.VISIBLE) {
+                if (HomeTabFragment.getFilterContainer(owner).getVisibility() == View.VISIBLE) {
                     return;
                 }
 
-                HomeHostFragment.getFilterContainer(owner).setVisibility(View.VISIBLE);
-                if (holder == null || HomeHostFragment.getFilterHolder(owner) == null) {
+                HomeTabFragment.getFilterContainer(owner).setVisibility(View.VISIBLE);
+                if (holder == null || HomeTabFragment.getFilterHolder(owner) == null) {
                     return;
                 }
                 // Copies the tab and scroll offset from the in-list holder to the sticky one;
                 // going back up copies them the other way.
-                HomeHostFragment.getFilterHolder(owner).restoreState(holder.getCheckedIndex(), holder.getScrollOffset());
+                HomeTabFragment.getFilterHolder(owner).restoreState(holder.getCheckedIndex(), holder.getScrollOffset());
             }
         } else {
-            if (HomeHostFragment.getFilterContainer(owner).getVisibility() == View.INVISIBLE) {
+            if (HomeTabFragment.getFilterContainer(owner).getVisibility() == View.INVISIBLE) {
                 return;
             }
-            HomeHostFragment.getFilterContainer(owner).setVisibility(View.INVISIBLE);
-            if (holder == null || HomeHostFragment.getFilterHolder(owner) == null) {
+            HomeTabFragment.getFilterContainer(owner).setVisibility(View.INVISIBLE);
+            if (holder == null || HomeTabFragment.getFilterHolder(owner) == null) {
                 return;
             }
-            holder.restoreState(HomeHostFragment.getFilterHolder(owner).getCheckedIndex(), HomeHostFragment.getFilterHolder(owner).getScrollOffset());
+            holder.restoreState(HomeTabFragment.getFilterHolder(owner).getCheckedIndex(), HomeTabFragment.getFilterHolder(owner).getScrollOffset());
         }
     }
 }

@@ -205,7 +205,7 @@ public class HomeTabFragment extends BaseFragment implements PageStatusLayout.On
         viewModel.loadFailed.observe(getViewLifecycleOwner(), aBoolean -> {
             resetRefresh();
             if (aBoolean) {
-                adapter.replaceItems(null);
+                adapter.setItems(null);
                 statusLayout.showNetError();
             }
         });
@@ -266,7 +266,7 @@ public class HomeTabFragment extends BaseFragment implements PageStatusLayout.On
             // 首次添加
             if (fContainer.getChildCount() > 0) return;
             filterHolder = new FilterTabHolder(this, fContainer);
-            filterHolder.setOnFilterSelectedListener(this);
+            filterHolder.onFilterSelected(this);
             fContainer.addView(filterHolder.itemView);
             // Kept invisible until scrolling reveals it; onFilterSelected checks this visibility.
             fContainer.setVisibility(View.INVISIBLE);

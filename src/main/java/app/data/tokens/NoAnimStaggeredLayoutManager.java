@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public class NoAnimStaggeredLayoutManager extends StaggeredGridLayoutManager {
-    public NoAnimStaggeredLayoutManager(HomeHostFragment owner, int spanCount, int orientation) {
+    public NoAnimStaggeredLayoutManager(HomeTabFragment owner, int spanCount, int orientation) {
         super(spanCount, orientation);
     }
 

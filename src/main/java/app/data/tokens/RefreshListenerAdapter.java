@@ -4,9 +4,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class RefreshListenerAdapter implements OnLoadMoreListener {
-    public final HomeHostFragment owner;
+    public final HomeTabFragment owner;
 
-    public RefreshListenerAdapter(HomeHostFragment owner) {
+    public RefreshListenerAdapter(HomeTabFragment owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ public class RefreshListenerAdapter implements OnLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Loads the next page without refresh, then stores the selected tab without triggering
         // another load.
-        HomeHostFragment.getViewModel(owner).loadPage(false);
-        HomeHostFragment.getViewModel(owner).applyFilter(HomeHostFragment.getSelectedTab(owner), false);
+        HomeTabFragment.getViewModel(owner).loadPage(false);
+        HomeTabFragment.getViewModel(owner).applyFilter(HomeTabFragment.getSelectedTab(owner), false);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public class StaticStaggeredLayoutManager extends StaggeredGridLayoutManager {
-    public StaticStaggeredLayoutManager(HomeHostFragment owner, int spanCount, int orientation) {
+    public StaticStaggeredLayoutManager(HomeTabFragment owner, int spanCount, int orientation) {
         super(spanCount, orientation);
     }
 

@@ -9,6 +9,6 @@ import java.util.List;
  * Gson type token for a bare ViewHolderBean list; the loader is ignored.
  */
 public class ViewHolderListToken extends TypeToken<List<ViewHolderBean>> {
-    public ViewHolderListToken(HomeComponentLoader homeComponentLoader) {
+    public ViewHolderListToken(FeedRepository homeComponentLoader) {
     }
 }

@@ -11,6 +11,6 @@ import java.util.List;
  * unused.
  */
 public class ViewHolderResponseToken extends TypeToken<ResponseBean<List<ViewHolderBean>>> {
-    public ViewHolderResponseToken(HomeComponentLoader homeComponentLoader) {
+    public ViewHolderResponseToken(FeedRepository homeComponentLoader) {
     }
 }

@@ -468,4 +468,41 @@ public class LoginChecker {
             return null;
         }
     }
+
+    // What the feed cards call (issue 15).
+
+    /** Whether the card this redirect opens was opened before: its link is in the read history. */
+    public static boolean checkRedirect(com.privinia.zzkit.bean.RedirData redirect) {
+        return redirect != null && redirect.getLink() != null
+                && misc.feed.FeedUtils.queryHistory(new app.data.CacheCompatProvider(), redirect.getLink()) != null;
+    }
+
+    /** The title in the read colour once its card was opened, else in the normal one. */
+    public static void applyTitleState(Context context, android.widget.TextView title, com.privinia.zzkit.bean.RedirData redirect) {
+        title.setTextColor(androidx.core.content.ContextCompat.getColor(context, checkRedirect(redirect)
+                ? com.privinia.zzkit.base.R.color.title_read : com.privinia.zzkit.base.R.color.color333));
+    }
+
+    /** The share of "worth it" votes, e.g. 3 of 4 votes: "75%值". */
+    public static void showWorthy(int worthy, int unworthy, android.widget.TextView view) {
+        view.setText(Math.round(worthy * 100f / (worthy + unworthy)) + "%值");
+    }
+
+    /** How many lines the view's text takes in that width. */
+    public static int countLines(android.widget.TextView view, int width) {
+        CharSequence text = view.getText();
+        return android.text.StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), Math.max(width, 1)).build().getLineCount();
+    }
+
+    public static void applyMaxWidth(android.widget.TextView view, int width) {
+        view.setMaxWidth(width);
+    }
+
+    public static int dpToPx(android.content.res.Resources resources, int dp) {
+        return Math.round(dp * resources.getDisplayMetrics().density);
+    }
+
+    public static int dpToPx(android.view.View view, int dp) {
+        return dpToPx(view.getResources(), dp);
+    }
 }

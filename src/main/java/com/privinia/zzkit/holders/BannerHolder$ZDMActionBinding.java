@@ -54,7 +54,7 @@ public class BannerHolder$ZDMActionBinding implements View.OnClickListener {
 	public void onClick(View v) {
 		Object tag = v.getTag(ACTION_EXTRA_KEY);
 		// The cast fails for a view that has no int tag under the key.
-		viewHolder.dispatchAction(v, (int) tag);
+		viewHolder.triggerAction(v, (int) tag);
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
 	}
 }

@@ -37,7 +37,7 @@ public class BannerHolder extends GenericFeedHolder<BannerHolder.BannerBean> {
 	public CirclePageIndicator indicator;
 
 	@Override
-	public void bindData(BannerBean data) {
+	public void bindItem(BannerBean data) {
 		try {
 			// The adapter copies the list, so a null zz_content simply empties the banner.
 			adapter.setDataSource(data.zz_content);
@@ -113,9 +113,9 @@ public class BannerHolder extends GenericFeedHolder<BannerHolder.BannerBean> {
 			this.content = content;
 
 			ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(itemView);
-			builder.url = content.article_pic;
+			builder.placeholder = content.article_pic;
 			// The same drawable is used as placeholder and error image.
-			builder.placeholderRes = builder.errorRes = com.privinia.core.compat.R.drawable.img_placeholder_1008x258_white_saas;
+			builder.borderWidth = builder.colorFilter = com.privinia.core.compat.R.drawable.img_placeholder_1008x258_white_saas;
 			builder.resizeSquare(6);
 			builder.into(image);
 
@@ -136,7 +136,7 @@ public class BannerHolder extends GenericFeedHolder<BannerHolder.BannerBean> {
 			itemView.setOnClickListener(v -> {
 				try {
 					SaasRouter.withParams(new RouterParams(content.id, content.channel))
-							.jumpByRedirect(content.redirect_data, (Activity) v.getContext());
+							.routeData(content.redirect_data, (Activity) v.getContext());
 				} catch (Exception exception) {
 					exception.printStackTrace();
 				}

@@ -17,11 +17,12 @@ import com.google.gson.annotations.SerializedName;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 
 import holders.FilterListener;
 import holders.GenericFeedHolder;
 import holder.action.ActionEvent;
-import app.shared.view.common.util.ViewUtil;
+import e.j.i.device.DensityUtils;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class FilterViewHolder extends GenericFeedHolder<FilterViewHolder.FilterC
 	public OnFilterSelectedListener listener;
 
 	public FilterViewHolder(ViewGroup parent) {
-		super(parent, R.layout.view_holder_section);
+		super(parent, R$layout.view_holder_section);
 
 		radioGroup = itemView.findViewById(R.id.rg);
 		scrollView = itemView.findViewById(R.id.scrollView);
@@ -52,7 +53,7 @@ public class FilterViewHolder extends GenericFeedHolder<FilterViewHolder.FilterC
 	}
 
 	@Override
-	public void bindData(FilterComponent data) {
+	public void bindItem(FilterComponent data) {
 		// Old buttons are cleared before the data is checked, so null or empty data leaves the
 		// group empty.
 		radioGroup.removeAllViews();
@@ -77,7 +78,7 @@ public class FilterViewHolder extends GenericFeedHolder<FilterViewHolder.FilterC
 		int tabIndex = 0;
 		for (FilterBean tabData : data.zz_content.tab) {
 			// 创建布局
-			RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.view_holder_section_item, null);
+			RadioButton radioButton = (RadioButton) inflater.inflate(R$layout.view_holder_section_item, null);
 			RadioGroup.LayoutParams params = new RadioGroup.LayoutParams((int) btnWidth, (int) height);
 
 			radioButton.setText(tabData.tab_name);
@@ -115,7 +116,7 @@ public class FilterViewHolder extends GenericFeedHolder<FilterViewHolder.FilterC
 		if (radioGroup.getChildCount() <= 1) {
 			radioGroup.getLayoutParams().height = 0;
 		} else {
-			radioGroup.getLayoutParams().height = ViewUtil.dp2px(radioGroup, 34);
+			radioGroup.getLayoutParams().height = DensityUtils.dpToPx(radioGroup.getContext(), 34);
 		}
 	}
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.privinia.zzkit.base.R$id;
+import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.Feed12025Bean;
@@ -60,13 +60,13 @@ public class Holder12025 extends ActionViewHolder<Feed12025Bean, String> {
     }
 
     public void initViews() {
-        picImage = itemView.findViewById(R$id.iv_pic);
-        titleText = itemView.findViewById(R$id.tv_title);
-        avatarImage = itemView.findViewById(R$id.iv_avatar);
-        nickNameText = itemView.findViewById(R$id.tv_nick_name);
-        medalImage = itemView.findViewById(R$id.iv_medal);
-        collectText = itemView.findViewById(R$id.tv_collect);
-        collectGroup = itemView.findViewById(R$id.group_collect);
+        picImage = itemView.findViewById(R.id.iv_pic);
+        titleText = itemView.findViewById(R.id.tv_title);
+        avatarImage = itemView.findViewById(R.id.iv_avatar);
+        nickNameText = itemView.findViewById(R.id.tv_nick_name);
+        medalImage = itemView.findViewById(R.id.iv_medal);
+        collectText = itemView.findViewById(R.id.tv_collect);
+        collectGroup = itemView.findViewById(R.id.group_collect);
     }
 
     @Override

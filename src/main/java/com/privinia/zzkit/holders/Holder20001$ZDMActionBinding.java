@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.privinia.core.holderx.R$id;
+import com.privinia.core.holderx.R;
 
 import log.helper.StringBuilderHelper;
 
@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
  */
 @Keep
 public class Holder20001$ZDMActionBinding implements View.OnClickListener {
-    public final int ACTION_EXTRA_KEY = R$id.viewAutoViewActionExtra;
+    public final int ACTION_EXTRA_KEY = R.id.viewAutoViewActionExtra;
 
     public final Holder20001 viewHolder;
 

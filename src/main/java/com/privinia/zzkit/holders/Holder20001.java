@@ -18,9 +18,8 @@ import androidx.core.content.ContextCompat;
 
 import e.j.i.device.DensityUtils;
 
-import com.privinia.zzkit.base.R$color;
 import com.privinia.zzkit.base.R$drawable;
-import com.privinia.zzkit.base.R$id;
+import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.ArticleMall;
@@ -83,21 +82,21 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
         // field would be scaled again.
         priceMargin = DensityUtils.dpToPx(itemView.getContext(), priceMargin);
 
-        picImage = itemView.findViewById(R$id.iv_pic);
-        topTag = itemView.findViewById(R$id.tv_tag);
-        v_more = itemView.findViewById(R$id.v_more);
-        mallText = itemView.findViewById(R$id.tv_mall);
-        titleText = itemView.findViewById(R$id.tv_title);
-        tipsLayout = itemView.findViewById(R$id.ln_tips);
-        itemView.findViewById(R$id.cl_container_price);
-        newUserPriceImage = itemView.findViewById(R$id.iv_new_user_price);
-        priceTagText = itemView.findViewById(R$id.tv_price_tag);
-        userPriceText = itemView.findViewById(R$id.tv_user_price);
-        subTitleText = itemView.findViewById(R$id.tv_sub_title);
-        originPriceText = itemView.findViewById(R$id.tv_user_origin_price);
-        commentText = itemView.findViewById(R$id.tv_comment);
-        worthyText = itemView.findViewById(R$id.tv_zhi);
-        valueRateView = itemView.findViewById(R$id.v_value_rate);
+        picImage = itemView.findViewById(R.id.iv_pic);
+        topTag = itemView.findViewById(R.id.tv_tag);
+        v_more = itemView.findViewById(R.id.v_more);
+        mallText = itemView.findViewById(R.id.tv_mall);
+        titleText = itemView.findViewById(R.id.tv_title);
+        tipsLayout = itemView.findViewById(R.id.ln_tips);
+        itemView.findViewById(R.id.cl_container_price);
+        newUserPriceImage = itemView.findViewById(R.id.iv_new_user_price);
+        priceTagText = itemView.findViewById(R.id.tv_price_tag);
+        userPriceText = itemView.findViewById(R.id.tv_user_price);
+        subTitleText = itemView.findViewById(R.id.tv_sub_title);
+        originPriceText = itemView.findViewById(R.id.tv_user_origin_price);
+        commentText = itemView.findViewById(R.id.tv_comment);
+        worthyText = itemView.findViewById(R.id.tv_zhi);
+        valueRateView = itemView.findViewById(R.id.v_value_rate);
         // The strikethrough is added once here and survives rebinds, since bindItem never resets
         // the paint flags.
         originPriceText.setPaintFlags(originPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //删除线
@@ -159,7 +158,7 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
         TextView tv_title = titleText;
         if (bean.getRedirect_data() != null) {
             //有点击事件的才需要做 点过置灰处理
-            int color = LoginChecker.checkRedirect(bean.getRedirect_data()) ? context.getResources().getColor(R$color.title_read) : context.getResources().getColor(R$color.color333);
+            int color = LoginChecker.checkRedirect(bean.getRedirect_data()) ? context.getResources().getColor(R.color.title_read) : context.getResources().getColor(R.color.color333);
             tv_title.setTextColor(color);
         }
 
@@ -178,16 +177,16 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
                 if (list != null && list.size() != 0) {
                     for (int i = 0; i < list.size(); i++) {
                         View childView = LayoutInflater.from(view.getContext()).inflate(R$layout.holder_center_tag, null);
-                        TextView childTv = childView.findViewById(R$id.tv_tag);
+                        TextView childTv = childView.findViewById(R.id.tv_tag);
                         ArticleTag tagBean = list.get(i);
                         if (tagBean == null) {
                             continue;
                         }
                         if (1 == tagBean.getIs_highlighted()) {
-                            childTv.setTextColor(ContextCompat.getColor(view.getContext(), R$color.product_color));
+                            childTv.setTextColor(ContextCompat.getColor(view.getContext(), R.color.product_color));
                             childTv.setBackgroundResource(R$drawable.worth_tag_orange);
                         } else {
-                            childTv.setTextColor(ContextCompat.getColor(view.getContext(), R$color.color666));
+                            childTv.setTextColor(ContextCompat.getColor(view.getContext(), R.color.color666));
                             childTv.setBackgroundResource(R$drawable.holder_tag_bg_grey);
                         }
                         childTv.setText(tagBean.getArticle_title());
@@ -232,7 +231,7 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
             // The newcomer image is measured right after the load call. If the image is not set
             // yet at that moment, its measured width may be 0.
             ImageLoader.loadResourceImage(newUserPriceImage, R$drawable.ic_newcomer_price, 2, 5);
-            userPriceText.setTextColor(ContextCompat.getColor(userPriceText.getContext(), R$color.product_color));
+            userPriceText.setTextColor(ContextCompat.getColor(userPriceText.getContext(), R.color.product_color));
             userPriceText.setBackgroundResource(R$drawable.bg_right_corner_ffeded_3dp);
             userPriceText.setTypeface(null, Typeface.NORMAL);
             userPriceText.setText(bean.getArticle_subtitle());
@@ -259,7 +258,7 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
                 priceTagWidth = priceTagText.getMeasuredWidth();
             }
 
-            userPriceText.setTextColor(ContextCompat.getColor(userPriceText.getContext(), R$color.dark_blue));
+            userPriceText.setTextColor(ContextCompat.getColor(userPriceText.getContext(), R.color.dark_blue));
             userPriceText.setBackgroundResource(R$drawable.bg_right_corner_ffe1ce_3dp);
             userPriceText.setTypeface(null, Typeface.BOLD);
             userPriceText.setText(bean.getArticle_subtitle());
@@ -280,7 +279,7 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
                         // leaves whatever colour the view already had.
                         subTitleText.setTextColor(Color.parseColor(bean.getArticle_subtitle_color()));
                     } catch (Exception e) {
-                        subTitleText.setTextColor(itemView.getResources().getColor(R$color.product_color));
+                        subTitleText.setTextColor(itemView.getResources().getColor(R.color.product_color));
                     }
                 }
                 subTitleText.setVisibility(View.VISIBLE);
@@ -339,7 +338,7 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
         int actionId = action.position;
         if (-424742686 == actionId) { //点击整个条目
             // The title is greyed immediately, even when no redirect follows.
-            titleText.setTextColor(titleText.getResources().getColor(R$color.title_read));
+            titleText.setTextColor(titleText.getResources().getColor(R.color.title_read));
             if (item.getRedirect_data() != null) {
                 StringBuilder sensorParams = new StringBuilder();
                 if (item.getPic_bottom_text() != null && "newborn_zone".equals(item.getPic_bottom_text().getType())) {
@@ -350,7 +349,7 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
             }
         } else if (-4347623 == actionId) { //点击更多按钮
             // This passes getActionId() rather than the local actionId to the overridable hook.
-            onActionChanged(getActionId(), action.item.zz_content);
+            onActionChanged(getItemViewId(), action.item.zz_content);
         }
     }
 

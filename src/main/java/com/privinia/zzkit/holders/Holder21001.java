@@ -21,8 +21,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import e.j.i.device.DensityUtils;
+import misc.feed.FeedUtils;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.ArticleMall;
 import com.privinia.zzkit.holders.beans.ArticleTag;
@@ -36,7 +39,6 @@ import app.data.SaasRouter;
 import holder.action.ActionEvent;
 import holder.action.ActionViewHolder;
 import app.login.listener.LoginChecker;
-import lib.kit.util.display.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +99,7 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
     public TextView tv_get_quan;
 
     public Holder21001(ViewGroup parent) {
-        super(parent, R.layout.holder_21001);
+        super(parent, R$layout.holder_21001);
         // The stub is looked up but never inflated, so the guide fields stay null.
         ViewStub stub = itemView.findViewById(R.id.vs_guide);
 
@@ -124,7 +126,7 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
     @Override
     public void bindItem(Wrapper21001 wrapper) {
 
-        cardView.setRadius(ScreenUtils.dpToPx(cardView.getContext(), 6));
+        cardView.setRadius(DensityUtils.dpToPx(cardView.getContext(), 6));
 
         Feed21001Bean zz_content = wrapper.zz_content;
 
@@ -144,7 +146,7 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
         // When highlighted, the first visible tag's title is passed to the highlight helper with
         // the title, and that tag is then left out of the tag row.
         if (zz_content.isIs_highlighted() && tags != null && tags.size() > 0) {
-            DensityUtils.setHighlightTitle(tags.get(0).getArticle_title(), zz_content.getArticle_title(), titleText);
+            FeedUtils.setTitleWithTag(tags.get(0).getArticle_title(), zz_content.getArticle_title(), titleText);
         } else {
             titleText.setText(zz_content.getArticle_title());
         }
@@ -168,7 +170,7 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
                     width = DensityUtils.getScreenWidth(itemView.getContext()) - DensityUtils.dipToPx(itemView.getContext(), 164);
                     for (int i = 0; i < tags.size(); i++) {
                         ArticleTag tag = tags.get(i);
-                        View rootView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.holder_center_tag, null);
+                        View rootView = LayoutInflater.from(itemView.getContext()).inflate(R$layout.holder_center_tag, null);
                         TextView title = rootView.findViewById(R.id.tv_tag);
                         title.setText(tag.getArticle_title());
                         // measure(0, 0) passes UNSPECIFIED specs, so the width is the tag's
@@ -269,16 +271,16 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
                 // bind may have changed.
                 goodsStatusText.setAlpha(1);
                 goodsStatusText.setTextColor(Color.WHITE);
-                goodsStatusText.setBackgroundResource(R.drawable.rect_goods_bg_3dp);
+                goodsStatusText.setBackgroundResource(R$drawable.rect_goods_bg_3dp);
                 goodsStatusText.setVisibility(View.VISIBLE);
-                goodsStatusText.setBackgroundResource(R.drawable.rect_goods_bg_3dp);
+                goodsStatusText.setBackgroundResource(R$drawable.rect_goods_bg_3dp);
                 goodsStatusText.setText(zz_content.getGoods_area() + "无货");
             } else if (TextUtils.isEmpty(zz_content.getPromotion_float()))
                 goodsStatusText.setVisibility(View.GONE);
             else {
                 goodsStatusText.setVisibility(View.VISIBLE);
                 // Only the background is reset here; text color stays from the last bind.
-                goodsStatusText.setBackgroundResource(R.drawable.bg_home_haojia_tip_3dp);
+                goodsStatusText.setBackgroundResource(R$drawable.bg_home_haojia_tip_3dp);
                 goodsStatusText.setText(zz_content.getPromotion_float());
             }
         }
@@ -306,7 +308,7 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
                 rateText.setText("");
             } else {
                 valueRateIcon.setVisibility(View.GONE);
-                LoginChecker.setRateText(worthy, unworthy, rateText);
+                LoginChecker.showWorthy(worthy, unworthy, rateText);
             }
             commentsText.setText(zz_content.getArticle_interaction().getArticle_comment());
         }
@@ -321,9 +323,9 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
 
             priceTagText.setVisibility(View.GONE);
             // The last two arguments of this helper are passed as they stand.
-            ImageLoader.loadResourceImage(newUserPriceIcon, R.drawable.ic_newcomer_price, 2, 5);
+            ImageLoader.loadResourceImage(newUserPriceIcon, R$drawable.ic_newcomer_price, 2, 5);
             userPriceText.setTextColor(ContextCompat.getColor(userPriceText.getContext(), R.color.product_color));//新人专享价颜色
-            userPriceText.setBackgroundResource(R.drawable.bg_right_corner_ffeded_3dp);
+            userPriceText.setBackgroundResource(R$drawable.bg_right_corner_ffeded_3dp);
             userPriceText.setTypeface(null, Typeface.NORMAL);
 
             //用户标准文案下沉
@@ -345,10 +347,10 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
             } else {
                 priceTagText.setVisibility(View.VISIBLE);
                 priceTagText.setText(zz_content.getPrice_tag());
-                priceTagText.setBackgroundResource(R.drawable.bg_left_corner_dark_blue_3dp);
+                priceTagText.setBackgroundResource(R$drawable.bg_left_corner_dark_blue_3dp);
             }
             userPriceText.setTextColor(ContextCompat.getColor(userPriceText.getContext(), R.color.dark_blue));//会员专享价颜色
-            userPriceText.setBackgroundResource(R.drawable.bg_right_corner_ffe1ce_3dp);
+            userPriceText.setBackgroundResource(R$drawable.bg_right_corner_ffe1ce_3dp);
             userPriceText.setTypeface(null, Typeface.BOLD);
 
             //用户标准文案位置下沉
@@ -373,10 +375,10 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
                 } else {
                     priceTagText.setVisibility(View.VISIBLE);
                     priceTagText.setText(zz_content.getPrice_tag());
-                    priceTagText.setBackgroundResource(R.drawable.bg_left_corner_gradient_red_3dp);
+                    priceTagText.setBackgroundResource(R$drawable.bg_left_corner_gradient_red_3dp);
                 }
                 userPriceText.setTextColor(ContextCompat.getColor(userPriceText.getContext(), R.color.product_color));//值友专享价颜色
-                userPriceText.setBackgroundResource(R.drawable.bg_right_corner_ffeded_3dp);
+                userPriceText.setBackgroundResource(R$drawable.bg_right_corner_ffeded_3dp);
                 userPriceText.setTypeface(null, Typeface.NORMAL);
 
                 //用户标准文案位置下沉

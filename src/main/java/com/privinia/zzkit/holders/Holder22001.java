@@ -40,8 +40,8 @@ public class Holder22001 extends TopImageHolder<Feed22001Bean, Holder22001.Wrapp
             try {
                 // The read key wraps the hash id with "zhiyoushuo" and "day"; an error in read
                 // state or the more button only logs.
-                checkReadState(this.titleView, "zhiyoushuo" + (wrapper.zz_content).getArticle_hash_id() + "day");
-                bindMore(this.more, wrapper.zz_content);
+                bindTitleColor(this.titleView, "zhiyoushuo" + (wrapper.zz_content).getArticle_hash_id() + "day");
+                bindNotInterestIcon(this.more, wrapper.zz_content);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -65,8 +65,8 @@ public class Holder22001 extends TopImageHolder<Feed22001Bean, Holder22001.Wrapp
                 break;
             case -4347623: // more点击
                 try {
-                    // The more menu is shown from the host; failures only log.
-                    showMoreMenu(getHost(), event.item.zz_content);
+                    // The more button marks the reader's interest; failures only log.
+                    touchInterest(getAdapterPosition(), event.item.zz_content);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -19,7 +19,7 @@ public class Holder220011 extends Holder22001 {
         more = itemView.findViewById(R.id.more);
 
         // Sets the top image to a 1:1 ratio.
-        topImage.setRatio(1, 1);
+        topImageView.setRatio(1, 1);
     }
 
 }

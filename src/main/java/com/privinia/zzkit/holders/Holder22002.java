@@ -10,19 +10,20 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.Feed22002Bean;
 import com.privinia.zzkit.holders.beans.HolderBeanWrapper;
 
 import holder.action.ActionEvent;
 import app.data.SaasRouter;
-import app.kit.ui.holders.AbstractZZBaseHolder22002;
+import holders.TopImageHolder;
 
 /**
  * Feed card whose clicks arrive as ActionEvents whose position field carries the action tag, not
  * the adapter position.
  */
-public class Holder22002 extends AbstractZZBaseHolder22002<Feed22002Bean, Holder22002.Wrapper22002> {
+public class Holder22002 extends TopImageHolder<Feed22002Bean, Holder22002.Wrapper22002> {
 
     public TextView subTitle;
     public ImageView more;
@@ -43,7 +44,7 @@ public class Holder22002 extends AbstractZZBaseHolder22002<Feed22002Bean, Holder
             }
         } else if (event.position == -4347623) {
             try {
-                touchInterest(getHolderPosition(), event.item.zz_content);
+                touchInterest(getAdapterPosition(), event.item.zz_content);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -54,11 +55,11 @@ public class Holder22002 extends AbstractZZBaseHolder22002<Feed22002Bean, Holder
         super(parent);
         subTitle = itemView.findViewById(R.id.subTitle);
         more = itemView.findViewById(R.id.more);
-        favNumView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_favorite_pinglun, 0, 0, 0);
+        favNumView.setCompoundDrawablesWithIntrinsicBounds(R$drawable.icon_favorite_pinglun, 0, 0, 0);
     }
 
     @Override
-    public void bindData(Wrapper22002 baseItem) {
+    public void bindItem(Wrapper22002 baseItem) {
         if (baseItem == null) {
             return;
         }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.Feed22003Bean;
 import com.privinia.zzkit.holders.beans.HolderBeanWrapper;
@@ -33,7 +35,7 @@ public class Holder22003 extends FeedItemHolder<Feed22003Bean, Holder22003.Wrapp
     public ImageView more;
 
     public Holder22003(ViewGroup parent) {
-        super(parent, R.layout.holder_22003);
+        super(parent, R$layout.holder_22003);
         topImage = itemView.findViewById(R.id.topImg);
         RelativeLayout videoStart = itemView.findViewById(R.id.videoStart);
         videoTime = itemView.findViewById(R.id.videoTime);
@@ -56,7 +58,7 @@ public class Holder22003 extends FeedItemHolder<Feed22003Bean, Holder22003.Wrapp
         } else if (event.position == -4347623) {
             // -4347623 matches the tag bound to "more" in the action binding.
             try {
-                touchInterest(getHolderPosition(), event.item.zz_content);
+                touchInterest(getAdapterPosition(), event.item.zz_content);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -64,7 +66,7 @@ public class Holder22003 extends FeedItemHolder<Feed22003Bean, Holder22003.Wrapp
     }
 
     @Override
-    public void bindData(Wrapper22003 baseItem) {
+    public void bindItem(Wrapper22003 baseItem) {
         if (baseItem == null) {
             return;
         }
@@ -104,7 +106,7 @@ public class Holder22003 extends FeedItemHolder<Feed22003Bean, Holder22003.Wrapp
 
     public void loadArticleImage(Feed22003Bean item) {
         // The square 489x489 placeholder is used both while loading and on error.
-        ImageLoader.loadImage(topImage, item.getArticle_pic(), R.drawable.img_placeholder_489x489_white, R.drawable.img_placeholder_489x489_white);
+        ImageLoader.loadImage(topImage, item.getArticle_pic(), R$drawable.img_placeholder_489x489_white, R$drawable.img_placeholder_489x489_white);
     }
 
     public static class Wrapper22003 extends HolderBeanWrapper<Feed22003Bean> {

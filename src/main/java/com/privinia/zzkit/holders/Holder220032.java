@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
 import com.privinia.zzkit.holders.beans.Feed22003Bean;
 
 import app.jd.cart.ImageLoader;
@@ -26,6 +27,6 @@ public class Holder220032 extends Holder22003 {
      */
     @Override
     public void loadArticleImage(Feed22003Bean item) {
-        ImageLoader.loadImage(topImage, item.getArticle_pic(), R.drawable.img_placeholder_489x366_white_saas, R.drawable.img_placeholder_489x366_white_saas);
+        ImageLoader.loadImage(topImage, item.getArticle_pic(), R$drawable.img_placeholder_489x366_white_saas, R$drawable.img_placeholder_489x366_white_saas);
     }
 }

@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import e.j.i.device.DensityUtils;
+import misc.feed.FeedUtils;
 
 import com.privinia.core.compat.wedget.RoundImageView;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.Feed22010Bean;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
@@ -33,7 +35,7 @@ public class Holder22010 extends FeedItemHolder<Feed22010Bean, Holder22010.Wrapp
     public TextView titleView;
 
     public Holder22010(ViewGroup parent) {
-        super(parent, R.layout.holder_22010);
+        super(parent, R$layout.holder_22010);
         more = itemView.findViewById(R.id.more);
         topImage = itemView.findViewById(R.id.topImg);
         titleView = itemView.findViewById(R.id.title);
@@ -70,7 +72,7 @@ public class Holder22010 extends FeedItemHolder<Feed22010Bean, Holder22010.Wrapp
             // to sit on.
             if (bean.getArticle_top() == 1) {
                 SpannableString spannableString = new SpannableString(" " + bean.getArticle_title());
-                DensityUtils.applyTagSpan("置顶", spannableString, itemView.getContext());
+                FeedUtils.applyTagSpan("置顶", spannableString, itemView.getContext());
                 titleView.setText(spannableString);
             } else {
                 titleView.setText(bean.getArticle_title());

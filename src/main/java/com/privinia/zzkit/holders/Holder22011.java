@@ -11,9 +11,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import e.j.i.device.DensityUtils;
+import misc.feed.FeedUtils;
 
 import com.privinia.core.compat.wedget.RoundImageView;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.Feed22011Bean;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
@@ -38,7 +40,7 @@ public class Holder22011 extends FeedItemHolder<Feed22011Bean, Holder22011.Wrapp
     public final int contentWidth;
 
     public Holder22011(ViewGroup parent) {
-        super(parent, R.layout.holder_22011);
+        super(parent, R$layout.holder_22011);
         more = itemView.findViewById(R.id.more);
         WeightImageView topImage = itemView.findViewById(R.id.topImg);
         titleView = itemView.findViewById(R.id.title);
@@ -103,7 +105,7 @@ public class Holder22011 extends FeedItemHolder<Feed22011Bean, Holder22011.Wrapp
             // to sit on.
             if (bean.getArticle_top() == 1) {
                 SpannableString spannableString = new SpannableString(" " + bean.getArticle_title());
-                DensityUtils.applyTagSpan("置顶", spannableString, itemView.getContext());
+                FeedUtils.applyTagSpan("置顶", spannableString, itemView.getContext());
                 titleView.setText(spannableString);
             } else {
                 titleView.setText(bean.getArticle_title());

@@ -11,9 +11,12 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import e.j.i.device.DensityUtils;
+import misc.feed.FeedUtils;
 
 import com.privinia.core.compat.wedget.RoundImageView;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.Feed22012Bean;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
@@ -32,13 +35,13 @@ public class Holder22012 extends FeedItemHolder<Feed22012Bean, Holder22012.Wrapp
     public TextView titleView;
 
     public Holder22012(ViewGroup parent) {
-        super(parent, R.layout.holder_22012);
+        super(parent, R$layout.holder_22012);
         subTitleView = itemView.findViewById(R.id.subTitle);
         more = itemView.findViewById(R.id.more);
         topImage = itemView.findViewById(R.id.topImg);
         // Runs before the title lookup; favNumView comes from the base holder, so the base
         // constructor must have set it.
-        favNumView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_favorite_pinglun, 0, 0, 0);
+        favNumView.setCompoundDrawablesWithIntrinsicBounds(R$drawable.icon_favorite_pinglun, 0, 0, 0);
         titleView = itemView.findViewById(R.id.title);
     }
 
@@ -92,7 +95,7 @@ public class Holder22012 extends FeedItemHolder<Feed22012Bean, Holder22012.Wrapp
         if(null == bean) return;
 
         // The same wide placeholder is used while loading and on error.
-        ImageLoader.loadImage(topImage, bean.getArticle_pic(),R.drawable.loading_image_wide_default, R.drawable.loading_image_wide_default);
+        ImageLoader.loadImage(topImage, bean.getArticle_pic(),R$drawable.loading_image_wide_default, R$drawable.loading_image_wide_default);
 
         // 小编信息
         bindUser(bean.getUser_data());
@@ -101,7 +104,7 @@ public class Holder22012 extends FeedItemHolder<Feed22012Bean, Holder22012.Wrapp
         // sit on.
         if (bean.getArticle_top() == 1) {
             SpannableString spannableString = new SpannableString(" " + bean.getArticle_title());
-            DensityUtils.applyTagSpan("置顶", spannableString, itemView.getContext());
+            FeedUtils.applyTagSpan("置顶", spannableString, itemView.getContext());
             titleView.setText(spannableString);
         } else {
             titleView.setText(bean.getArticle_title());

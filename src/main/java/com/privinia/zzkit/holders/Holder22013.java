@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.privinia.core.compat.wedget.RoundImageView;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.Feed22013Bean;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
@@ -35,7 +36,7 @@ public class Holder22013 extends FeedItemHolder<Feed22013Bean, Holder22013.Wrapp
 
 
     public Holder22013(ViewGroup parent) {
-        super(parent, R.layout.holder_22013);
+        super(parent, R$layout.holder_22013);
         topImage = itemView.findViewById(R.id.topImg);
         RelativeLayout videoStart = itemView.findViewById(R.id.videoStart);
         videoTimeView = itemView.findViewById(R.id.videoTime);

@@ -11,6 +11,8 @@ import e.j.i.device.DensityUtils;
 
 import com.privinia.core.compat.wedget.RoundImageView;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.Feed22022Bean;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.HolderBeanWrapper;
@@ -27,7 +29,7 @@ public class Holder22022 extends ActionViewHolder<Holder22022.Wrapper22022, Stri
     public final TextView titleView;
 
     public Holder22022(ViewGroup parent) {
-        super(parent, R.layout.holder_22022);
+        super(parent, R$layout.holder_22022);
 
         DisplayMetrics dm = itemView.getContext().getResources().getDisplayMetrics();
         int width = (int) (dm.widthPixels / dm.density);
@@ -58,7 +60,7 @@ public class Holder22022 extends ActionViewHolder<Holder22022.Wrapper22022, Stri
     public void bindItem(Wrapper22022 wrapper) {
         Feed22022Bean bean = wrapper.zz_content;
 
-        ImageLoader.loadImage(pictureView, bean.getArticle_pic(), R.drawable.loading_image_wide_default, R.drawable.loading_image_wide_default);
+        ImageLoader.loadImage(pictureView, bean.getArticle_pic(), R$drawable.loading_image_wide_default, R$drawable.loading_image_wide_default);
         titleView.setText(bean.getArticle_title());
 
         // Any failure here, such as layout params that are not from a ConstraintLayout, is

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import e.j.i.device.DensityUtils;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.Feed23005Bean;
 import com.privinia.zzkit.holders.beans.HolderBeanWrapper;
@@ -29,7 +31,7 @@ public class Holder23005 extends ActionViewHolder<Holder23005.Wrapper23005, Stri
     public int titleWidth;
 
     public Holder23005(ViewGroup parent) {
-        super(parent, R.layout.holder_23005);
+        super(parent, R$layout.holder_23005);
         DisplayMetrics dm = itemView.getContext().getResources().getDisplayMetrics();
         int width = (int) (dm.widthPixels / dm.density);
         // Two columns: screen dp minus 12 + 10 + 12 of spacing, then halved. A 360dp screen gives
@@ -67,7 +69,7 @@ public class Holder23005 extends ActionViewHolder<Holder23005.Wrapper23005, Stri
             return;
         }
 
-        ImageLoader.loadImage(pictureView, bean.getArticle_pic(), R.drawable.img_placeholder_489x540_white_saas, R.drawable.img_placeholder_489x540_white_saas);
+        ImageLoader.loadImage(pictureView, bean.getArticle_pic(), R$drawable.img_placeholder_489x540_white_saas, R$drawable.img_placeholder_489x540_white_saas);
         titleView.setText(bean.getArticle_title());
 
         // A failed measure or layout is swallowed and the title keeps its previous height.

@@ -3,6 +3,7 @@ package com.privinia.zzkit.holders;
 import android.view.ViewGroup;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.Feed25015Bean;
 
 import holder.action.ActionEvent;
@@ -17,7 +18,7 @@ public class Holder25015 extends FeedProductHolder<Feed25015Bean, String> {
     }
 
     public Holder25015(ViewGroup parent) {
-        super(parent, R.layout.holder_25015 );
+        super(parent, R$layout.holder_25015 );
     }
 
     /**

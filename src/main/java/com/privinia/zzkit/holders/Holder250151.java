@@ -3,6 +3,7 @@ package com.privinia.zzkit.holders;
 import android.view.ViewGroup;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.Feed250151Bean;
 import com.privinia.zzkit.bean.Feed25015Bean;
 import com.privinia.zzkit.holders.beans.HolderBeanWrapper;
@@ -21,7 +22,7 @@ public class Holder250151 extends FeedProductHolder<Holder250151.Wrapper250151, 
     }
 
     public Holder250151(ViewGroup parent) {
-        super(parent, R.layout.holder_25015 );
+        super(parent, R$layout.holder_25015 );
     }
 
     @Override

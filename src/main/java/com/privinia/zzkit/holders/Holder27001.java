@@ -19,6 +19,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.RouterParams;
 import com.privinia.zzkit.holders.beans.ArticleTag;
 import com.privinia.zzkit.holders.beans.Feed27001Bean;
@@ -47,7 +49,7 @@ public class Holder27001 extends ActionViewHolder<Holder27001.Wrapper27001, Stri
     public LinearLayout.LayoutParams tagLayoutParams;
 
     public Holder27001(ViewGroup parent) {
-        super(parent, R.layout.holder_27001);
+        super(parent, R$layout.holder_27001);
         pictureView = itemView.findViewById(R.id.iv_pic);
         titleView = itemView.findViewById(R.id.tv_title);
         tagContainer = itemView.findViewById(R.id.tag_view);
@@ -76,7 +78,7 @@ public class Holder27001 extends ActionViewHolder<Holder27001.Wrapper27001, Stri
         if (bean == null) {
             return;
         }
-        ImageLoader.loadImage(pictureView, bean.getArticle_pic(), R.drawable.img_placeholder_489_white_saas, R.drawable.img_placeholder_489_white_saas);
+        ImageLoader.loadImage(pictureView, bean.getArticle_pic(), R$drawable.img_placeholder_489_white_saas, R$drawable.img_placeholder_489_white_saas);
         titleView.setText(bean.getArticle_title());
         LoginChecker.applyTitleState(itemView.getContext(), titleView, bean.getRedirect_data());
         if (bean.getArticle_interest() != null && bean.getArticle_interest().getIs_not_interest() == 1) {
@@ -113,7 +115,7 @@ public class Holder27001 extends ActionViewHolder<Holder27001.Wrapper27001, Stri
                     tagView.setIncludeFontPadding(false);
                     tagView.setGravity(Gravity.CENTER);
                     tagView.setPadding(tagPadding, 0, tagPadding, 0);
-                    tagView.setBackgroundResource(isHighighted ? R.drawable.bg_ffedeb_corner_3dp : R.drawable.bg_f5_corner_3dp);
+                    tagView.setBackgroundResource(isHighighted ? R$drawable.bg_ffedeb_corner_3dp : R$drawable.bg_f5_corner_3dp);
                     tagView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
                     tagView.setText(articleTag.getArticle_title());
                 }

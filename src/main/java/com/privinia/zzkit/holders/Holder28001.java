@@ -17,6 +17,8 @@ import e.j.i.device.DensityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.core.compat.common.widget.tagflow.FlowLayout;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.BaseBaskBean;
 import com.privinia.zzkit.bean.Feed28001Bean;
 import com.privinia.zzkit.bean.RouterParams;
@@ -37,7 +39,7 @@ import app.jd.cart.NetworkChecker;
 import app.jd.cart.PraiseManager;
 import holder.action.ActionEvent;
 import holder.action.ActionViewHolder;
-import core.base.framework.service.registry.ServiceApi;
+import app.jsbridge.registry.BridgeService;
 import app.jsbridge.registry.ServiceRegistry;
 import emoji.cache.DynamicEmojiManager;
 import app.common.util.ToastUtils;
@@ -81,7 +83,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
     public final View thirdCommentContainer;
     public final PraiseManager praiseHelper;
 
-    public final ServiceApi.SingletonService rendererService;
+    public final BridgeService.SingletonService rendererService;
 
     @Override
     public void onAction(ActionEvent<FeedHolderBean, String> actionEvent) {
@@ -105,7 +107,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
     }
 
     public Holder28001(ViewGroup parent) {
-        super(parent, R.layout.holder_28001);
+        super(parent, R$layout.holder_28001);
         context = parent.getContext();
         userIcon = (ImageView) itemView.findViewById(R.id.user_icon);
         userSymbol = (ImageView) itemView.findViewById(R.id.user_symbol);
@@ -165,14 +167,14 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
                             // 0, e.g. 0 stays "0".
                             bean.setPraiseNum(praiseNumber > -1 ? (Math.max(praiseNumber - 1, 0) + "") : praiseString);
                             updatePraiseState(false);
-                            ToastUtils.showToast(context, "已取消");
+                            ToastUtils.showToastText(context, "已取消");
                         }
                     } else {
                         praiseHelper.praise(articleHashCode, String.valueOf(articleChannelId));
                         // Same -1 rule; a numeric count of 5 becomes "6".
                         bean.setPraiseNum(praiseNumber > -1 ? (praiseNumber + 1 + "") : praiseString);
                         updatePraiseState(true);
-                        ToastUtils.showToast(context, "赞成功");
+                        ToastUtils.showToastText(context, "赞成功");
                     }
                 }
             } else {
@@ -190,7 +192,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
         userIcon.setOnClickListener(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v));
         userName.setOnClickListener(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v));
         userLevel.setOnClickListener(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v));
-        rendererService = ServiceRegistry.get(ServiceApi.SingletonService.class);
+        rendererService = ServiceRegistry.get(BridgeService.SingletonService.class);
     }
 
     @Override
@@ -228,7 +230,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
             userSymbol.setVisibility(View.GONE);
             userLevel.setVisibility(View.GONE);
             userName.setText("匿名用户");
-            userIcon.setImageResource(R.drawable.default_avatar);
+            userIcon.setImageResource(R$drawable.default_avatar);
         } else {
             // A level of "0" is treated the same as no level.
             if (TextUtils.isEmpty(vipLevel) || TextUtils.equals(vipLevel, "0")) {//级别徽标
@@ -299,7 +301,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
         List<NineGridImageBean> list = new ArrayList<>();
         if (article_pic_data == null || article_pic_data.isEmpty()) {
             NineGridImageBean nineGridImageBean = new NineGridImageBean("", false);
-            nineGridImageBean.resId = R.drawable.pic_empty_placeholder;
+            nineGridImageBean.resId = R$drawable.pic_empty_placeholder;
             list.add(nineGridImageBean);
             nineGrid.setSingleImageSize(DensityUtils.dpToPx(context, 60.0F));
         } else {
@@ -314,7 +316,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
         // grid nothing to show.
         if (list.isEmpty()) {
             NineGridImageBean nineGridImageBean = new NineGridImageBean("", false);
-            nineGridImageBean.resId = R.drawable.pic_empty_placeholder;
+            nineGridImageBean.resId = R$drawable.pic_empty_placeholder;
             list.add(nineGridImageBean);
             nineGrid.setSingleImageSize(DensityUtils.dpToPx(context, 60.0F));
         }
@@ -448,9 +450,9 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
                 praiseString = "1";
             }
             praiseNum.setTextColor(ContextCompat.getColor(context, R.color.product_color));
-            praiseIcon.setImageResource(R.drawable.icon_praise_72_filled);
+            praiseIcon.setImageResource(R$drawable.icon_praise_72_filled);
         } else {
-            praiseIcon.setImageResource(R.drawable.icon_praise_72_line_333333);
+            praiseIcon.setImageResource(R$drawable.icon_praise_72_line_333333);
             praiseNum.setTextColor(ContextCompat.getColor(context, R.color.color333));
         }
         praiseNum.setText(praiseString);

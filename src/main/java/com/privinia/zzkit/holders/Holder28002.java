@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.BaseBaskBean;
 import com.privinia.zzkit.bean.Feed28002Bean;
 import com.privinia.zzkit.holders.beans.ArticleInteractionBean;
@@ -47,7 +48,7 @@ public class Holder28002 extends ActionViewHolder<FeedHolderBean, String> {
     public final BridgeService.SingletonService serviceProvider;
 
     @Override
-    public void bindData(FeedHolderBean data) {
+    public void bindItem(FeedHolderBean data) {
         // Any other bean type is ignored, leaving the previous item's content on a recycled view.
         if (!(data instanceof Feed28002Bean)) {
             return;
@@ -138,7 +139,7 @@ public class Holder28002 extends ActionViewHolder<FeedHolderBean, String> {
     }
 
     public Holder28002(ViewGroup parent) {
-        super(parent, R.layout.holder_28002);
+        super(parent, R$layout.holder_28002);
         context = parent.getContext();
         userIcon = itemView.findViewById(R.id.user_icon);
         userName = itemView.findViewById(R.id.user_name);

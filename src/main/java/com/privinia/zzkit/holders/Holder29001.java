@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.Feed29001Bean;
 import com.privinia.zzkit.bean.RouterParams;
 
@@ -38,7 +39,7 @@ public class Holder29001 extends ActionViewHolder<Feed29001Bean, String>  {
     }
 
     public Holder29001(ViewGroup parent) {
-        super(parent, R.layout.holder_29001);
+        super(parent, R$layout.holder_29001);
         picView = itemView.findViewById(R.id.iv_pic);
         titleView = itemView.findViewById(R.id.tv_title);
         priceView = itemView.findViewById(R.id.tv_price);
@@ -49,7 +50,7 @@ public class Holder29001 extends ActionViewHolder<Feed29001Bean, String>  {
     }
 
     @Override
-    public void bindData(Feed29001Bean itemBean) {
+    public void bindItem(Feed29001Bean itemBean) {
         ImageLoader.loadImage(picView, itemBean.getArticle_pic());
         titleView.setText(itemBean.getArticle_title());
         priceView.setText(itemBean.getArticle_subtitle());

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.Feed29002Bean;
 import com.privinia.zzkit.bean.RouterParams;
 
@@ -36,7 +37,7 @@ public class Holder29002 extends ActionViewHolder<Feed29002Bean, String>  {
     }
 
     public Holder29002(ViewGroup parent) {
-        super(parent, R.layout.holder_29002);
+        super(parent, R$layout.holder_29002);
         picView = itemView.findViewById(R.id.iv_pic);
         titleView = itemView.findViewById(R.id.tv_title);
         referralsView = itemView.findViewById(R.id.tv_referrals);
@@ -46,7 +47,7 @@ public class Holder29002 extends ActionViewHolder<Feed29002Bean, String>  {
     }
 
     @Override
-    public void bindData(Feed29002Bean itemBean) {
+    public void bindItem(Feed29002Bean itemBean) {
         ImageLoader.loadImage(picView, itemBean.getArticle_pic());
         titleView.setText(itemBean.getArticle_title());
         // With a non-empty author, the date follows as " | date"; for example "Ann" and "2h" show

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.Feed29003Bean;
 import com.privinia.zzkit.bean.RouterParams;
 
@@ -36,7 +37,7 @@ public class Holder29003 extends ActionViewHolder<Feed29003Bean, String>  {
     }
 
     public Holder29003(ViewGroup parent) {
-        super(parent, R.layout.holder_29003);
+        super(parent, R$layout.holder_29003);
         picView = itemView.findViewById(R.id.iv_pic);
         playIcon = itemView.findViewById(R.id.iv_play);
         titleView = itemView.findViewById(R.id.tv_title);
@@ -45,7 +46,7 @@ public class Holder29003 extends ActionViewHolder<Feed29003Bean, String>  {
     }
 
     @Override
-    public void bindData(Feed29003Bean itemBean) {
+    public void bindItem(Feed29003Bean itemBean) {
         ImageLoader.loadImage(picView, itemBean.getArticle_pic());
         // Only is_video == 1 shows the play icon.
         if (itemBean.getIs_video() == 1) {

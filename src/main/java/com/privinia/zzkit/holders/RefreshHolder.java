@@ -6,6 +6,7 @@ import androidx.annotation.Keep;
 
 import com.privinia.core.zzpage.PageStatusLayout;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 
 import holders.PageStatusListener;
 import holder.action.ActionEvent;
@@ -19,7 +20,7 @@ public class RefreshHolder extends ActionViewHolder<RefreshHolder.RefreshBean, S
     public PageStatusLayout.OnButtonClickListener retryListener;
 
     public RefreshHolder(ViewGroup parent) {
-        super(parent, R.layout.holder_refresh_layout);
+        super(parent, R$layout.holder_refresh_layout);
         PageStatusLayout.Builder pageBuilder = new PageStatusLayout.Builder(itemView.getContext());
         pageBuilder.attach(itemView.findViewById(R.id.tv));
         // Reads retryListener at click time, so a listener set after construction still takes
@@ -35,7 +36,7 @@ public class RefreshHolder extends ActionViewHolder<RefreshHolder.RefreshBean, S
     }
 
     @Override
-    public void bindData(RefreshBean data) {
+    public void bindItem(RefreshBean data) {
 
     }
 

@@ -34,20 +34,20 @@ public class SmallBannerHolder extends GenericFeedHolder<SmallBannerHolder.Small
     }
 
     @Override
-    public void bindData(SmallBannerBean data) {
+    public void bindItem(SmallBannerBean data) {
         titleView.setText(data.title);
         // An empty or null title hides the title view entirely so no blank row takes up space.
         titleView.setVisibility(TextUtils.isEmpty(data.title) ? View.GONE : View.VISIBLE);
         // A fresh list on every bind, so a recycled holder never keeps items from its previous
         // data.
-        List<ShortcutView.AppInfo> list = new ArrayList<>();
+        List<ShortcutView.ShortcutItem> list = new ArrayList<>();
         // A null zz_content yields an empty list, and the group is still reset rather than left
         // showing old items.
         if (data.zz_content != null) {
             for (ContentBean bean : data.zz_content) {
                 // The whole ContentBean rides along as the item payload so the click listener can
                 // read its redirect data.
-                list.add(new ShortcutView.AppInfo(bean.title, bean.article_pic, bean));
+                list.add(new ShortcutView.ShortcutItem(bean.title, bean.article_pic, bean));
             }
         }
         shortcutGroup.setData(list);
@@ -59,7 +59,7 @@ public class SmallBannerHolder extends GenericFeedHolder<SmallBannerHolder.Small
      * Deliberately empty; routing clicks here as well would handle them twice.
      */
     @Override
-    public void onActionEvent(ActionEvent<SmallBannerBean, String> event) {
+    public void onAction(ActionEvent<SmallBannerBean, String> event) {
         // Item clicks are handled by the shortcut group's listener.
     }
 

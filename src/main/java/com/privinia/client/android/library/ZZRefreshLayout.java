@@ -196,4 +196,37 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
         mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
     }
+
+    // What the home feed calls on its refresh layout (issue 19).
+
+    public void addRefreshListener(OnLoadMoreListener listener) {
+        setOnLoadMoreListener(listener);
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+        setEnableRefresh(enabled);
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        setEnableLoadMore(enabled);
+    }
+
+    /** The footer says there is no more, and loading more stops. */
+    public void showNoMore() {
+        finishLoadMoreWithNoMoreData();
+    }
+
+    /** Ends a load more and clears the "no more" state, so a new list can load more again. */
+    public void stopLoading() {
+        finishLoadMore(0, true, false);
+    }
+
+    public void collapseHeader() {
+        finishRefresh();
+    }
+
+    /** Closes the footer, keeping the "no more" state. */
+    public void collapseFooter() {
+        finishLoadMore(0, true, mFooterNoMoreData);
+    }
 }

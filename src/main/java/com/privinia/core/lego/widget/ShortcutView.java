@@ -56,7 +56,7 @@ public class ShortcutView extends LinearLayout {
             return;
         }
         ImageRequest.ImageRequestBuilder imager = new ImageRequest.ImageRequestBuilder(this);
-        imager.url = item.imageUrl;
+        imager.placeholder = item.imageUrl;
         imager.into(imageView);
         textView.setText(item.text);
     }

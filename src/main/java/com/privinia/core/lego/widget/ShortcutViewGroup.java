@@ -29,7 +29,7 @@ public class ShortcutViewGroup extends FlexboxLayout {
     public int itemsPerRow;
 
     public interface OnItemClickListener {
-
+        void onItemClick(ShortcutView view);
     }
 
     public ShortcutViewGroup(Context context, AttributeSet attrs) {

@@ -1,18 +1,13 @@
 package com.privinia.zzkit.holders.beans;
 
 /**
- * Feed row of cell_type 27001 (product card with its price line and corner marker).
+ * Feed row of cell_type 27001 (product card with its price line).
  */
 public class Feed27001Bean extends FeedHolderBean {
 
-    public String top_left_corner_marker;
     public String article_max_num_text;
     public String article_str_price;
     public String article_pro_type;
-
-    public String getTop_left_corner_marker() {
-        return top_left_corner_marker;
-    }
 
     public String getArticle_max_num_text() {
         return article_max_num_text;

@@ -180,6 +180,13 @@ public class FeedHolderBean implements CommonHolderDao {
         return article_channel_type;
     }
 
+    /** The corner marker over a card's picture (e.g. 广告), if any. */
+    public String top_left_corner_marker;
+
+    public String getTop_left_corner_marker() {
+        return top_left_corner_marker;
+    }
+
     @Override
     public int getArticle_top() {
         return article_top;
