@@ -6,7 +6,6 @@ package com.privinia.zzkit.holders.beans;
 public class Feed21001Bean extends BaseHaojiaBean {
 
     public String goods_area;
-    public String promotion_float;
     public int goods_sold_out;
     public String label_type;
 
