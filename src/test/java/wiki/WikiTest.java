@@ -6,18 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.privinia.client.android.library.ZZRefreshLayout;
+import com.privinia.client.bjxq.search.input.SearchInputActivity;
 import com.privinia.core.brand_detail.bean.BrandDetailBean;
 import com.privinia.core.module_wiki.filter.WikiFilterActivity;
 import com.privinia.core.module_wiki.series.WikiSeriesActivity;
-import com.privinia.core.module_wiki.series.WikiSeriesResponse;
-import com.privinia.core.module_wiki.tab.bean.WikiFeedListBean;
-import com.privinia.core.module_wiki.tab.bean.WikiResponse;
-import com.privinia.zzkit.holders.beans.FeedHolderBean;
+import com.privinia.zzkit.holders.Holder250151;
 import com.privinia.zzkit.web.SaasHybridActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,15 +30,14 @@ import java.util.function.BooleanSupplier;
 import app.brand.detail.BrandDetailPresenter;
 import app.brand.detail.BrandDetailView;
 import app.data.ApiClient;
-import app.wiki.tab.WikiRepository;
+import app.wiki.tab.WikiTabFragment;
 import host.Screen;
-import io.reactivex.Observable;
 import stub.server.BackendServer;
 
 /**
  * The wiki's parts: the brand category filter and the series screens load their levels from the
  * back-end stand-in and open the brand's result page with the pick; the brand page's presenter
- * loads its info; the wiki feed pages and filters.
+ * loads its info; the wiki tab shows the feed under its filter bar, pages, sorts and opens search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest {
@@ -118,21 +119,32 @@ public class WikiTest {
     }
 
     @Test
-    public void wikiFeedPagesAndFilters() throws Exception {
-        WikiRepository repository = new WikiRepository();
-        WikiResponse first = ((Observable<WikiResponse>) repository.parseWikiJson(repository.api.fetchDefaultIndex("0"))).blockingFirst();
-        assertEquals("[brand, price, sort]", first.filter.stream().map(f -> f.type).collect(java.util.stream.Collectors.toList()).toString());
-        assertEquals(6, first.list.rows.size());
-        assertEquals("Apple iPhone 15 Pro 256GB", first.list.rows.get(0).article_title);
-        // Page 3 holds what is left of the 13 products.
-        assertEquals(1, page(repository, "", "", "", "", "3").rows.size());
-        // A brand, a price range and the price order.
-        List<FeedHolderBean> rows = page(repository, "101,103", "price_asc", "2000", "5000", "1").rows;
-        assertEquals("[50012, 50013, 50003, 50007, 50011]", rows.stream().map(r -> r.article_id).collect(java.util.stream.Collectors.toList()).toString());
+    public void tabShowsTheFeedWithItsFilterBarPagesSortsAndOpensSearch() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WikiTabFragment tab = new WikiTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        screen.settle();
+        // The first page of six cards under the filter bar (sort, brand, more).
+        assertEquals(6, tab.adapter.getItemCount());
+        assertTrue(Screen.texts().containsAll(List.of("综合", "品牌", "筛选", "Apple iPhone 15 Pro 256GB")));
+        // The end of the list loads the next page, then what is left of the 13 products.
+        ZZRefreshLayout.getLoadMoreListener(tab.refreshLayout).onLoadMore(tab.refreshLayout);
+        screen.settle();
+        assertEquals(12, tab.adapter.getItemCount());
+        // A sort picked in the bar reloads the feed from its first page in that order.
+        screen.tap("综合").tap("价格从低到高");
+        assertEquals(6, tab.adapter.getItemCount());
+        assertEquals("Apple AirPods Pro 2", title(tab, 0));
+        assertEquals("戴森 Supersonic 吹风机", title(tab, 1));
+        // The search box opens the search screen at its index 1.
+        screen.tap("search");
+        Intent search = screen.started.get(screen.started.size() - 1);
+        assertEquals(SearchInputActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1, search.getIntExtra("index", 0));
     }
 
-    static WikiFeedListBean page(WikiRepository repository, String brands, String order, String min, String max, String page) throws Exception {
-        return repository.parseFeedList(repository.api.fetchIndexLists(brands, order, min, max, page, "0").blockingFirst());
+    static String title(WikiTabFragment tab, int position) {
+        return ((Holder250151.Wrapper250151) tab.adapter.items.get(position)).zz_content.article_title;
     }
 
     void await(BooleanSupplier condition) {
