@@ -28,9 +28,9 @@ import stub.server.LoginEndpoints;
 /**
  * The start command (see README): starts the back-end stand-in, launches the app as a phone does,
  * plays the given steps and prints what the screen shows. -Dstart.url=URL delivers a VIEW intent
- * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;open:URL;back" are the user's
- * steps (open: a VIEW intent for the URL, as a link the user opens; menu:TITLE picks that item of the
- * toolbar's menu).
+ * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;open:URL;swipe:ID=DY;back" are the
+ * user's steps (open: a VIEW intent for the URL, as a link the user opens; menu:TITLE picks that item of the
+ * toolbar's menu; swipe: a finger dragged over the view by DY pixels, negative up).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +63,9 @@ public class StartApp {
                     explicit.putExtra(key, extras.getQueryParameter(key));
                 }
                 screen.start(explicit);
+            } else if (step.startsWith("swipe:")) {
+                String[] idDy = step.substring(6).split("=", 2);
+                screen.swipe(idDy[0], Integer.parseInt(idDy[1]));
             } else if (step.equals("back")) {
                 screen.back();
             }

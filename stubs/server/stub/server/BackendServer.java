@@ -65,6 +65,7 @@ public final class BackendServer {
         EmojiEndpoints.register(ENDPOINTS);
         LoginEndpoints.register(ENDPOINTS);
         LoginMoreEndpoints.register(ENDPOINTS);
+        FeedEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */

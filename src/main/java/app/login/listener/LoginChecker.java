@@ -457,4 +457,66 @@ public class LoginChecker {
         bean.setChannel(share.getShareScene());
         return bean;
     }
+
+    /**
+     * Fetches the user's info again and stores it, then runs the task on the main thread (also
+     * when the fetch fails, with what is stored).
+     */
+    public static void registerRefreshTask(Runnable task) {
+        requestUserInfo().subscribe(pair -> {
+            if (pair.first != null && pair.first.isSuccess() && pair.first.getData() != null) {
+                saveAccount(pair.first.getData().getAccount());
+                saveUserInfoData(pair.second);
+            }
+            task.run();
+        }, error -> task.run());
+    }
+
+    /**
+     * The file path (the _data column) of the first row the content query finds, or null.
+     */
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // What the feed cards call (issue 15).
+
+    /** Whether the card this redirect opens was opened before: its link is in the read history. */
+    public static boolean checkRedirect(com.privinia.zzkit.bean.RedirData redirect) {
+        return redirect != null && redirect.getLink() != null
+                && misc.feed.FeedUtils.queryHistory(new app.data.CacheCompatProvider(), redirect.getLink()) != null;
+    }
+
+    /** The title in the read colour once its card was opened, else in the normal one. */
+    public static void applyTitleState(Context context, android.widget.TextView title, com.privinia.zzkit.bean.RedirData redirect) {
+        title.setTextColor(androidx.core.content.ContextCompat.getColor(context, checkRedirect(redirect)
+                ? com.privinia.zzkit.base.R.color.title_read : com.privinia.zzkit.base.R.color.color333));
+    }
+
+    /** The share of "worth it" votes, e.g. 3 of 4 votes: "75%值". */
+    public static void showWorthy(int worthy, int unworthy, android.widget.TextView view) {
+        view.setText(Math.round(worthy * 100f / (worthy + unworthy)) + "%值");
+    }
+
+    /** How many lines the view's text takes in that width. */
+    public static int countLines(android.widget.TextView view, int width) {
+        CharSequence text = view.getText();
+        return android.text.StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), Math.max(width, 1)).build().getLineCount();
+    }
+
+    public static void applyMaxWidth(android.widget.TextView view, int width) {
+        view.setMaxWidth(width);
+    }
+
+    public static int dpToPx(android.content.res.Resources resources, int dp) {
+        return Math.round(dp * resources.getDisplayMetrics().density);
+    }
+
+    public static int dpToPx(android.view.View view, int dp) {
+        return dpToPx(view.getResources(), dp);
+    }
 }
