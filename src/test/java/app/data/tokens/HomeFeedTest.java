@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.privinia.zzkit.holders.FilterViewHolder;
 import com.privinia.zzkit.holders.ViewHolderBean;
 import com.privinia.zzkit.holders.beans.HolderBeanWrapper;
@@ -12,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,7 +31,8 @@ import stub.server.BackendServer;
 
 /**
  * The home feeds against the back-end stand-in: the first screen and the pages after it until
- * there are no more, a filter tab's rows, and a failing request. Background work runs in line.
+ * there are no more, a filter tab's rows, a failing request and the tab's error page with its
+ * retry. Background work runs in line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -112,5 +116,21 @@ public class HomeFeedTest {
         assertFalse(missing.loadFailed.getValue());
         // a failed page is asked for again next time
         assertEquals(2, missing.page);
+    }
+
+    @Test
+    public void errorStateAndRetry() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeTabFragment tab = HomeTabFragment.newInstance("8");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals("NET_ERROR", String.valueOf(tab.statusLayout.state));
+        assertEquals(0, tab.adapter.getItemCount());
+        // the back end answers again (as the 首页 feed), and the error page's button reloads
+        tab.viewModel.setPageId("1");
+        tab.onButtonClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("CONTENT", String.valueOf(tab.statusLayout.state));
+        assertEquals(3 + 6, tab.adapter.getItemCount());
     }
 }
