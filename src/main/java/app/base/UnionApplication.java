@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 
+import app.data.tokens.HomeFeatureFactory;
 import app.feature.list.ListFeatureProvider;
 import app.services.ServiceProviderImpl;
 import app.feature.navigation.NavigationFeature;
@@ -40,6 +41,7 @@ public class UnionApplication extends MultiDexApplication {
         FeatureRegistry.SingletonHolder.instance.register(new TabBarFeatureProvider());
         FeatureRegistry.SingletonHolder.instance.register(new NavigationFeature());
         FeatureRegistry.SingletonHolder.instance.register(new ListFeatureProvider());
+        FeatureRegistry.SingletonHolder.instance.register(new HomeFeatureFactory());
 
         NetworkClient.init("https://union-api.shop.example/", ApiClient.createOkHttpClient());
 

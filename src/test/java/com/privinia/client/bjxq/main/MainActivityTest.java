@@ -61,7 +61,7 @@ public class MainActivityTest {
         main.onOptionsItemSelected(home);
         screen.settle();
         assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
-        RecyclerView list = main.findViewById(R.id.rlv);
+        RecyclerView list = main.findViewById(R.id.frame_drawer).findViewById(R.id.rlv);
         // The list feature lays out the cells after the first three entries of its content.
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
