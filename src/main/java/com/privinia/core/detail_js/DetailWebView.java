@@ -162,6 +162,18 @@ public class DetailWebView extends WebView {
 
     public WebChromeClient.CustomViewCallback customViewCallback;
 
+    public static Activity getActivity(DetailWebView view) {
+        return view.activity;
+    }
+
+    public static DetailWebViewClient getWebViewClient(DetailWebView view) {
+        return view.webViewClient instanceof DetailWebViewClient ? (DetailWebViewClient) view.webViewClient : null;
+    }
+
+    public static void invokeLongPress(DetailWebView view) {
+        view.handleLongPress();
+    }
+
     public final void handleLongPress() {
         try {
             HitTestResult hitTestResult = getHitTestResult();

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.FragmentActivity;
 
 import web.bridge.JsBridge;
-import com.app.base.web.bridge.impl.NativeJsBridge;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
 import app.jsbridge.callback.NativeEventListener;
 import app.jsbridge.callback.SizeListener;
 import app.jsbridge.callback.WebViewBridge;
@@ -59,6 +59,10 @@ public class DetailWebViewClient<T> extends WebViewClient implements WebViewBrid
     public void onPageReady() {
     }
 
+    /** A QR code read from a long-pressed image of the page; this client does nothing with it. */
+    public void onQrCodeDecoded(String text) {
+    }
+
     @Override
     public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         super.doUpdateVisitedHistory(view, url, isReload);
@@ -71,6 +75,10 @@ public class DetailWebViewClient<T> extends WebViewClient implements WebViewBrid
 
     @Override
     public JsBridge getListener() {
+        return jsBridge;
+    }
+
+    public JsBridge getJsBridge() {
         return jsBridge;
     }
 

@@ -2,7 +2,8 @@ package app.kit.core.web.bridge.impl;
 
 import com.google.gson.Gson;
 import com.privinia.client.webcore.jsbridge.JsBridgeMessage;
-import com.privinia.core.webcore.ZZWebView;
+
+import android.webkit.WebView;
 
 import java.util.Map;
 
@@ -12,9 +13,9 @@ import web.bridge.JsBridge;
  * The bridge a hybrid page's JS modules are handed: native's side of the page's web view.
  */
 public class NativeJsBridge implements JsBridge {
-    public final ZZWebView webView;
+    public final WebView webView;
 
-    public NativeJsBridge(ZZWebView webView) {
+    public NativeJsBridge(WebView webView) {
         this.webView = webView;
     }
 
