@@ -39,6 +39,14 @@ public class CacheCompatProvider implements FilterContracts {
         super();
     }
 
+    /** The signed-in user's data, which the detail page asks for before a login-limited link. */
+    public UserLoader getUserLoader() {
+        return new UserLoader();
+    }
+
+    public static class UserLoader {
+    }
+
     public static class HaoJiaLoader implements FilterContracts.Observer {
 
         @SuppressLint("CheckResult")

@@ -23,7 +23,7 @@ public class DetailRepository implements DetailCallback {
      * Stores the whole response, not just data, under the given channel id.
      */
     public void cacheDetail(JsonObject detailList, int channleId) {
-        ((CacheCompatProvider.HaoJiaLoader) ((CacheCompatProvider) this.cacheProvider).getHaoJiaLoader()).save(detailList, channleId);
+        ((CacheCompatProvider.HaoJiaLoader) ((CacheCompatProvider) this.cacheProvider).getObserver()).updateCache(detailList, channleId);
     }
 
     /**
