@@ -14,7 +14,7 @@ public class CachedJsonSource implements io.reactivex.ObservableOnSubscribe<Json
     public void subscribe(ObservableEmitter<JsonObject> emitter) {
         ObservableEmitter<JsonObject> source = emitter;
         if (!source.isDisposed()) {
-            String json = PreloadManagerHolder.getInstance().getEntry(key).content;
+            String json = PreloadManagerHolder.getInstance().getEntity(key).rawJson;
             JsonObject result;
             try {
                 result = new Gson().fromJson(json, JsonObject.class);

@@ -17,7 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.ApiClient;
+import app.client.kit.preload.PreloadManagerHolder;
 import app.data.CacheCompatProvider;
+import app.data.CachedJsonSource;
+import io.reactivex.Observable;
 import host.Screen;
 import stub.server.BackendServer;
 
@@ -71,6 +74,26 @@ public class DetailPresenterTest {
         presenter.loadDetail(9999, "", "", 0);
         await(() -> calls.contains("showError"));
         assertEquals("[showLoading, showError]", calls.toString());
+    }
+
+    @Test
+    public void aChangedDealIsCachedAndTheNextOpenDrawsTheCopy() throws Exception {
+        // The page had an older copy (other hashcode, same page): the answer replaces the copy.
+        presenter.loadDetail(7001, "h7001-old", "p7001a", 0);
+        await(() -> !details.isEmpty());
+        await(() -> PreloadManagerHolder.getInstance().getEntity("7001") != null);
+        calls.clear();
+        details.clear();
+        Observable.create(new CachedJsonSource(null, "7001")).subscribe(new CacheLoadConsumer(presenter), new CacheErrorConsumer(presenter));
+        assertEquals("[showPreloaded, showDetail]", calls.toString());
+        assertEquals("2099元包邮", details.get(0).get("article_price").getAsString());
+        // With the copy on screen a failing request leaves it there.
+        new DetailErrorConsumer(presenter, 0).accept(new java.io.IOException("offline"));
+        assertEquals("[showPreloaded, showDetail]", calls.toString());
+        // A deal never cached: the read fails, and then a failing request shows the error state.
+        Observable.create(new CachedJsonSource(null, "7002")).subscribe(new CacheLoadConsumer(presenter), new CacheErrorConsumer(presenter));
+        new DetailErrorConsumer(presenter, 0).accept(new java.io.IOException("offline"));
+        assertEquals("[showPreloaded, showDetail, showLoading, showError]", calls.toString());
     }
 
     void await(java.util.function.BooleanSupplier condition) {
