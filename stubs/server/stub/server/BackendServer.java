@@ -66,6 +66,7 @@ public final class BackendServer {
         LoginEndpoints.register(ENDPOINTS);
         LoginMoreEndpoints.register(ENDPOINTS);
         FeedEndpoints.register(ENDPOINTS);
+        DetailEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
