@@ -60,6 +60,9 @@ public class Screen {
     public Screen start(Intent intent) {
         started.add(intent);
         Application app = RuntimeEnvironment.getApplication();
+        if (app.getPackageManager().resolveActivity(intent, 0) == null) {
+            return system(intent);
+        }
         try {
             String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
@@ -67,6 +70,61 @@ public class Screen {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        return settle();
+    }
+
+    /**
+     * What the phone's own apps do with an intent that no activity of the app takes: the gallery
+     * picks and the camera takes the picture in the file -Dstart.pick names (none: cancelled), the
+     * crop app writes a square of its picture at the size asked, the permission dialog waits for
+     * the user (allow), other apps (the system settings) just open. A result goes back to the app as the system hands it.
+     */
+    private Screen system(Intent intent) {
+        System.out.println("system app: " + intent);
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            return this; // the permission dialog waits for the user's answer (allow)
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        String file = System.getProperty("start.pick", "");
+        Intent data = new Intent();
+        int code = Activity.RESULT_OK;
+        try {
+            if (Intent.ACTION_PICK.equals(intent.getAction()) && !file.isEmpty()) {
+                data.setDataAndType(android.net.Uri.fromFile(new java.io.File(file)), "image/*");
+            } else if ("android.media.action.IMAGE_CAPTURE".equals(intent.getAction()) && !file.isEmpty()) {
+                try (java.io.OutputStream out = app.getContentResolver().openOutputStream(intent.getParcelableExtra("output"))) {
+                    java.nio.file.Files.copy(new java.io.File(file).toPath(), out);
+                }
+            } else if ("com.android.camera.action.CROP".equals(intent.getAction())) {
+                Bitmap picture;
+                try (java.io.InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
+                    picture = android.graphics.BitmapFactory.decodeStream(in);
+                }
+                int side = Math.min(picture.getWidth(), picture.getHeight());
+                Bitmap square = Bitmap.createBitmap(picture, (picture.getWidth() - side) / 2, (picture.getHeight() - side) / 2, side, side);
+                try (java.io.OutputStream out = app.getContentResolver().openOutputStream(intent.getParcelableExtra("output"))) {
+                    Bitmap.createScaledBitmap(square, intent.getIntExtra("outputX", side), intent.getIntExtra("outputY", side), true)
+                            .compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+            } else {
+                code = Activity.RESULT_CANCELED;
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            shadowOf(current()).receiveResult(intent, code, data);
+        } catch (RuntimeException notStartedForResult) {
+            // started without a request code: no result goes back
+        }
+        return this;
+    }
+
+    /** The user allows what the app asked for in the system's permission dialog. */
+    public Screen allow() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         return settle();
     }
 

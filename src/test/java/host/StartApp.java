@@ -46,6 +46,8 @@ public class StartApp {
                 screen.type(idText[0], text);
             } else if (step.startsWith("open:")) {
                 screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
+            } else if (step.equals("allow")) {
+                screen.allow();
             } else if (step.equals("back")) {
                 screen.back();
             }

@@ -64,6 +64,7 @@ public final class BackendServer {
         WikiEndpoints.register(ENDPOINTS);
         EmojiEndpoints.register(ENDPOINTS);
         LoginEndpoints.register(ENDPOINTS);
+        UserEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */

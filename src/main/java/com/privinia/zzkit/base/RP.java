@@ -94,4 +94,7 @@ public class RP {
     public static final String PATH_ACTIVITY_BRAND_SERIES      = BASE_BAIKE + "/wiki_activity_brand_series";
     public static final String PATH_ACTIVITY_SEARCH_INPUT      = BASE_SEARCH + "/common_search";
     public static final String PATH_ACTIVITY_SEARCH_RESULT     = BASE_SEARCH + "/common_search_result";
+    public static final String BASE_USER                       = "/user";
+    public static final String PATH_ACTIVITY_SETTINGS          = BASE_USER + "/settings";
+    public static final String PATH_ACTIVITY_PERSONAL_INFO     = BASE_USER + "/personal_info";
 }

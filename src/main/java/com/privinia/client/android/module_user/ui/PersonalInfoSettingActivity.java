@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privinia.client.android.module_user.R;
 import com.privinia.client.android.module_user.ui.views.SettingItemView;
+import com.privinia.zzkit.base.RP;
 import com.privinia.saas.login.data.UserBaseInfoBean;
 
 import app.avatar.sheet.AvatarUploadPresenter;
@@ -24,7 +25,7 @@ import image.request.ImageRequest;
  * Personal info: the avatar (a tap opens the change-avatar sheet) and the nickname, refreshed from
  * the server each time the page shows.
  */
-@Route(path = "/user/personal_info")
+@Route(path = RP.PATH_ACTIVITY_PERSONAL_INFO)
 public class PersonalInfoSettingActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView ivAvatar;
     public SettingItemView menuNickname;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privinia.client.android.module_user.R;
 import com.privinia.client.android.module_user.ui.views.SettingItemView;
+import com.privinia.zzkit.base.RP;
 
 import app.login.listener.LoginChecker;
 import app.user.callbacks.ClearCacheRunnable;
@@ -23,7 +24,7 @@ import image.loader.ImageLoader;
  * Settings: account and security, permissions, the image cache's size and its clearing, about,
  * and logout.
  */
-@Route(path = "/user/settings")
+@Route(path = RP.PATH_ACTIVITY_SETTINGS)
 public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
     public SettingItemView clearCacheItem;
 

@@ -1,0 +1,134 @@
+package com.privinia.client.android.module_user.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
+import com.privinia.client.android.module_user.ui.views.SettingItemView;
+import com.privinia.client.bjxq.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.io.InputStream;
+import java.net.URL;
+
+import app.common.util.ToastUtils;
+import app.lib.core.cache.CacheManager;
+import app.login.listener.LoginChecker;
+import e.j.i.device.DensityUtils;
+import host.Screen;
+import stub.server.BackendServer;
+
+/**
+ * The user centre's pages as a logged-in user opens them by their links, against the back-end
+ * stand-in: settings (cache size, clearing it, logout), the avatar from a picked file, the
+ * permission settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserCentreTest {
+    private Screen screen;
+
+    @Before
+    public void loggedIn() throws Exception {
+        // Glide and FileProvider keep their folders statically; each Robolectric test has its own.
+        Glide.tearDown();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        screen = new Screen();
+        CacheManager.instance.clear();
+        LoginChecker.clearUserInfo();
+        BackendServer.start();
+        screen.start(Screen.launcher()).tap("btn_agree").tap("我的").tap("cb_agree_agreement").tap("账号密码登录")
+                .type("login_mobile", "deal_hunter").type("login_pass", "deal2024ok").tap("tv_login");
+        assertTrue(LoginChecker.isLoggedIn());
+    }
+
+    private Screen open(String link) {
+        return screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    private String subTitle(String id) {
+        return ((SettingItemView) Screen.find(id)).getSubTitle();
+    }
+
+    @Test
+    public void settingsShowsTheCacheSizeClearsItAndLogsOut() {
+        // the avatar the personal info page loads goes to the image cache
+        open("privinia://user/personal_info").back(); open("privinia://user/settings");
+        File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
+        assertTrue(DensityUtils.getFileSize(cache) > 0);
+        assertTrue(subTitle("menu_clear_cache").matches("[0-9.]+(Byte|KB|MB)"));
+
+        screen.tap("清除缓存");
+        assertEquals("", subTitle("menu_clear_cache"));
+        assertEquals("清除成功", ToastUtils.lastMessage);
+        assertEquals(0, DensityUtils.getFileSize(cache));
+
+        screen.tap("退出登录");
+        assertFalse(LoginChecker.isLoggedIn());
+        assertTrue(screen.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void theAvatarPickedFromAFileIsUploadedAndShown() throws Exception {
+        String before = LoginChecker.getUserInfo().getAvatar();
+        System.setProperty("start.pick", "stubs/server/resources/seed/emoji/heart.png");
+        try {
+            open("privinia://user/personal_info").tap("头像").tap("相册").allow();
+        } finally {
+            System.clearProperty("start.pick");
+        }
+        assertEquals("提交成功，审核通过后可正常显示", ToastUtils.lastMessage);
+        screen.back(); open("privinia://user/personal_info");
+        String after = LoginChecker.getUserInfo().getAvatar();
+        assertNotEquals(before, after);
+        Bitmap uploaded;
+        try (InputStream in = new URL(after).openStream()) {
+            uploaded = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(240, uploaded.getWidth());
+        assertEquals(240, uploaded.getHeight());
+        int centre = uploaded.getPixel(120, 120);
+        assertTrue(Color.blue(centre) > Color.red(centre));
+    }
+
+    @Test
+    public void aCancelledPickUploadsNothing() {
+        String before = LoginChecker.getUserInfo().getAvatar();
+        ToastUtils.lastMessage = null;
+        open("privinia://user/personal_info").tap("头像").tap("相册").allow();
+        assertEquals(null, ToastUtils.lastMessage);
+        screen.back(); open("privinia://user/personal_info");
+        assertEquals(before, LoginChecker.getUserInfo().getAvatar());
+    }
+
+    @Test
+    public void permissionSettingsOpenTheSystemSettings() {
+        open("privinia://user/settings").tap("权限设置");
+        assertEquals("去设置", subTitle("menu_camera"));
+        screen.tap("menu_camera");
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, screen.started.get(screen.started.size() - 1).getAction());
+        assertEquals("package:com.privinia.client.runner", screen.started.get(screen.started.size() - 1).getDataString());
+    }
+}
