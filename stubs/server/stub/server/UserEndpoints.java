@@ -3,7 +3,9 @@
 // has a password; /v1/user/bind/* bind and unbind a WeChat openid to the session's user (one
 // account per openid); /v1/user/avatar/update takes the picture, checks it is one, and makes it the
 // user's avatar at once (the review passes). Avatars are served on m.portal.example/avatar/: the
-// uploaded pictures, and seed/avatar.png for the seed users' ones.
+// uploaded pictures, and seed/avatar.png for the seed users' ones. WeChat's own sign-in server
+// (api.weixin.qq.com, which can't be had) gets a plain stand-in: it exchanges an authorisation code
+// for a token and the openid o_wx_<code>.
 package stub.server;
 
 import com.google.gson.JsonElement;
@@ -93,6 +95,7 @@ public final class UserEndpoints {
             data.addProperty("url", url);
             return data;
         });
+        BackendServer.PAGES.add(call -> call.path.equals("/sns/oauth2/access_token") ? weChatToken(call) : null);
         BackendServer.PAGES.add(call -> call.host.equals("m.portal.example") && call.path.startsWith("/avatar/") ? avatar(call) : null);
     }
 
@@ -115,6 +118,22 @@ public final class UserEndpoints {
             }
         }
         throw new Refusal(LoginEndpoints.REFUSED, "请先登录");
+    }
+
+    private static MockResponse weChatToken(Call call) {
+        String code = call.params.getOrDefault("code", "");
+        JsonObject token = new JsonObject();
+        if (code.isEmpty()) {
+            token.addProperty("errcode", 40029);
+            token.addProperty("errmsg", "invalid code");
+        } else {
+            token.addProperty("access_token", "wx-token-" + code);
+            token.addProperty("expires_in", 7200);
+            token.addProperty("refresh_token", "wx-refresh-" + code);
+            token.addProperty("openid", "o_wx_" + code);
+            token.addProperty("unionid", "u_wx_" + code);
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(token.toString());
     }
 
     private static MockResponse avatar(Call call) {

@@ -9,9 +9,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.privinia.zzkit.base.R$id;
+import com.privinia.zzkit.base.R;
 import com.privinia.zzkit.base.R$layout;
-import com.privinia.zzkit.base.R$style;
 
 /**
  * Template for dialogs built from a fixed header, content and footer layout; subclasses supply the
@@ -29,7 +28,7 @@ public abstract class BaseDialog {
     public BaseDialog(Context context) {
         this.context = context;
         // The dialog is created here but is not shown until initDialog.
-        alertDialog = new AlertDialog.Builder(context, R$style.common_dialog).create();
+        alertDialog = new AlertDialog.Builder(context, com.privinia.client.runner.R.style.common_dialog).create();
     }
 
     /**
@@ -47,7 +46,7 @@ public abstract class BaseDialog {
         window = alertDialog.getWindow();
         View view = LayoutInflater.from(context).inflate(R$layout.common_dialog_base, null, false);
         window.setContentView(view);
-        headerContainer = (FrameLayout) window.findViewById(R$id.dialog_header_container);
+        headerContainer = (FrameLayout) window.findViewById(R.id.dialog_header_container);
         View headerView = createHeaderView();
         if (headerView == null) {
             headerContainer.setVisibility(View.GONE);
@@ -59,7 +58,7 @@ public abstract class BaseDialog {
             headerContainer.addView(headerView);
         }
 
-        viewContainer = (FrameLayout) window.findViewById(R$id.dialog_view_container);
+        viewContainer = (FrameLayout) window.findViewById(R.id.dialog_view_container);
         View contentView = createContentView();
         if (contentView == null) {
             // Content is mandatory; a null view aborts setup after the dialog is already showing.
@@ -68,7 +67,7 @@ public abstract class BaseDialog {
             viewContainer.addView(contentView);
         }
 
-        footerContainer = (FrameLayout) window.findViewById(R$id.dialog_footer_container);
+        footerContainer = (FrameLayout) window.findViewById(R.id.dialog_footer_container);
         View footerView = createFooterView();
         if (footerView == null) {
             // Unlike the header, the footer container is only hidden, not emptied.

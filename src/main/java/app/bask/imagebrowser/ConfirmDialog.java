@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
 
 import app.core.dialog.DialogHelper;
 import app.core.dialog.DialogListener;
@@ -69,10 +71,10 @@ public class ConfirmDialog extends BaseDialog implements View.OnClickListener, D
     @Override
     public View createContentView() {
         // 获取content部分的View
-        View dialogView = View.inflate(context, R.layout.common_dialog_content, null);
+        View dialogView = View.inflate(context, R$layout.common_dialog_content, null);
         // 基本样式的标题背景空间
         RelativeLayout titleLayout = dialogView.findViewById(R.id.ll_dialog_container);
-        titleLayout.setBackgroundResource(R.drawable.common_dialog_header_bg);
+        titleLayout.setBackgroundResource(R$drawable.common_dialog_header_bg);
         // 页头标题
         titleView = dialogView.findViewById(R.id.tv_title);
         // 页面内容
@@ -101,7 +103,7 @@ public class ConfirmDialog extends BaseDialog implements View.OnClickListener, D
     @Override
     public View createFooterView() {
         // 获取普通按钮的页尾View
-        View footerView = View.inflate(context, R.layout.common_dialog_footer_btn, null);
+        View footerView = View.inflate(context, R$layout.common_dialog_footer_btn, null);
         // 页尾分割线
         dividerView = footerView.findViewById(R.id.v_vertical_line);
         // 页尾左侧按钮

@@ -59,11 +59,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.menu_account) {
-            startActivity(new Intent().setClassName(this, "com.privinia.client.android.module_user.ui.AccountAndSecurityActivity"));
+            startActivity(new Intent(this, AccountAndSecurityActivity.class));
         } else if (id == R.id.menu_permissions) {
             startActivity(new Intent(this, PermissionsSettingsActivity.class));
         } else if (id == R.id.menu_about) {
-            startActivity(new Intent().setClassName(this, "com.privinia.client.android.module_user.ui.AboutActivity"));
+            startActivity(new Intent(this, AboutActivity.class));
         } else if (id == R.id.menu_clear_cache) {
             ImageLoader loader = (ImageLoader) DensityUtils.getImageLoader();
             loader.clearMemory();

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
@@ -17,6 +22,10 @@ import androidx.core.content.FileProvider;
 import com.bumptech.glide.Glide;
 import com.privinia.client.android.module_user.ui.views.SettingItemView;
 import com.privinia.client.bjxq.main.MainActivity;
+import com.privinia.client.runner.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +39,9 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.common.util.ToastUtils;
 import app.lib.core.cache.CacheManager;
@@ -130,5 +142,86 @@ public class UserCentreTest {
         screen.tap("menu_camera");
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, screen.started.get(screen.started.size() - 1).getAction());
         assertEquals("package:com.privinia.client.runner", screen.started.get(screen.started.size() - 1).getDataString());
+    }
+    private String lastPage() {
+        return screen.started.get(screen.started.size() - 1).getStringExtra("url");
+    }
+
+    @Test
+    public void accountShowsTheWeChatBindFromTheStandInUnbindsAndOpensItsPages() {
+        open("privinia://user/settings").tap("账号与安全");
+        assertEquals("已绑定", subTitle("menu_bind_wechat"));
+        assertEquals("修改", subTitle("menu_change_password"));
+        screen.tap("微信").tap("解除绑定");
+        assertEquals("解除绑定成功", ToastUtils.lastMessage);
+        assertEquals("未绑定", subTitle("menu_bind_wechat"));
+        // without WeChat on the phone there is nothing to bind with
+        screen.tap("微信");
+        assertEquals("未检测到微信客户端，请安装后重试", ToastUtils.lastMessage);
+        screen.tap("登录密码");
+        assertEquals("https://saas.m.vendor.example/h5/setup/password", lastPage());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheAgreements() {
+        open("privinia://user/settings").tap("关于");
+        assertTrue(Screen.texts().contains("Ver:1.1.5"));
+        screen.tap("《用户协议》");
+        assertEquals("https://www.partner.example/user_agreement.html?app_name=Privinia", lastPage());
+    }
+    @Test
+    public void withWeChatItsAuthorisationBindsTheAccount() throws Exception {
+        installWeChat();
+        open("privinia://user/settings").tap("账号与安全").tap("微信").tap("解除绑定").tap("微信");
+        Intent toWeChat = screen.started.get(screen.started.size() - 1);
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendAuth.Req req = new SendAuth.Req(toWeChat.getExtras());
+        assertEquals("snsapi_userinfo", req.scope);
+
+        // WeChat answers with a code through the app's WXEntryActivity, as its SDK protocol sends it
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "c42";
+        resp.state = req.state;
+        resp.transaction = req.transaction;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        List<Intent> sent = new ArrayList<>();
+        ContextWrapper weChat = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                sent.add(intent);
+            }
+        };
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = answer;
+        args.launchMode = 0;
+        assertTrue(MMessageActV2.send(weChat, args));
+        screen.start(sent.get(0).putExtra("wx_token_key", "com.tencent.mm.openapi.token"));
+
+        assertEquals("绑定成功", ToastUtils.lastMessage);
+        assertEquals("已绑定", subTitle("menu_bind_wechat"));
+    }
+
+    /** WeChat's package as a phone with WeChat has it, signed with the certificate the SDK checks. */
+    private static void installWeChat() throws Exception {
+        byte[] sdkClass = MMessageActV2.class.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class").readAllBytes();
+        String text = new String(sdkClass, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("308202");
+        int end = start;
+        while (end < text.length() && Character.digit(text.charAt(end), 16) >= 0) {
+            end++;
+        }
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(text.substring(start, end))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 }
