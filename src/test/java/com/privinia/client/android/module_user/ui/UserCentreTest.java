@@ -49,6 +49,7 @@ import app.login.listener.LoginChecker;
 import e.j.i.device.DensityUtils;
 import host.Screen;
 import stub.server.BackendServer;
+import stub.server.LoginEndpoints;
 
 /**
  * The user centre's pages as a logged-in user opens them by their links, against the back-end
@@ -71,8 +72,11 @@ public class UserCentreTest {
         CacheManager.instance.clear();
         LoginChecker.clearUserInfo();
         BackendServer.start();
-        screen.start(Screen.launcher()).tap("btn_agree").tap("我的").tap("cb_agree_agreement").tap("账号密码登录")
-                .type("login_mobile", "deal_hunter").type("login_pass", "deal2024ok").tap("tv_login");
+        // a new user each test (the stand-in's users live as long as the JVM)
+        String mobile = String.format("139%08d", System.nanoTime() % 100000000L);
+        screen.start(Screen.launcher()).tap("btn_agree").tap("我的").tap("cb_agree_agreement").tap("手机验证码登录")
+                .type("et_input_mobile_number", mobile).tap("获取验证码")
+                .type("icv_mobile_code", LoginEndpoints.outbox("sms:" + mobile));
         assertTrue(LoginChecker.isLoggedIn());
     }
 
@@ -87,7 +91,8 @@ public class UserCentreTest {
     @Test
     public void settingsShowsTheCacheSizeClearsItAndLogsOut() {
         // the avatar the personal info page loads goes to the image cache
-        open("privinia://user/personal_info").back(); open("privinia://user/settings");
+        uploadAvatar();
+        screen.back(); open("privinia://user/personal_info").back(); open("privinia://user/settings");
         File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
         assertTrue(DensityUtils.getFileSize(cache) > 0);
         assertTrue(subTitle("menu_clear_cache").matches("[0-9.]+(Byte|KB|MB)"));
@@ -102,15 +107,19 @@ public class UserCentreTest {
         assertTrue(screen.current() instanceof MainActivity);
     }
 
-    @Test
-    public void theAvatarPickedFromAFileIsUploadedAndShown() throws Exception {
-        String before = LoginChecker.getUserInfo().getAvatar();
+    private void uploadAvatar() {
         System.setProperty("start.pick", "stubs/server/resources/seed/emoji/heart.png");
         try {
             open("privinia://user/personal_info").tap("头像").tap("相册").allow();
         } finally {
             System.clearProperty("start.pick");
         }
+    }
+
+    @Test
+    public void theAvatarPickedFromAFileIsUploadedAndShown() throws Exception {
+        String before = LoginChecker.getUserInfo().getAvatar();
+        uploadAvatar();
         assertEquals("提交成功，审核通过后可正常显示", ToastUtils.lastMessage);
         screen.back(); open("privinia://user/personal_info");
         String after = LoginChecker.getUserInfo().getAvatar();
@@ -148,13 +157,10 @@ public class UserCentreTest {
     }
 
     @Test
-    public void accountShowsTheWeChatBindFromTheStandInUnbindsAndOpensItsPages() {
+    public void accountShowsTheWeChatBindFromTheStandInAndOpensItsPages() {
         open("privinia://user/settings").tap("账号与安全");
-        assertEquals("已绑定", subTitle("menu_bind_wechat"));
-        assertEquals("修改", subTitle("menu_change_password"));
-        screen.tap("微信").tap("解除绑定");
-        assertEquals("解除绑定成功", ToastUtils.lastMessage);
         assertEquals("未绑定", subTitle("menu_bind_wechat"));
+        assertEquals("设置", subTitle("menu_change_password"));
         // without WeChat on the phone there is nothing to bind with
         screen.tap("微信");
         assertEquals("未检测到微信客户端，请安装后重试", ToastUtils.lastMessage);
@@ -170,9 +176,9 @@ public class UserCentreTest {
         assertEquals("https://www.partner.example/user_agreement.html?app_name=Privinia", lastPage());
     }
     @Test
-    public void withWeChatItsAuthorisationBindsTheAccount() throws Exception {
+    public void withWeChatItsAuthorisationBindsTheAccountAndUnbindUndoesIt() throws Exception {
         installWeChat();
-        open("privinia://user/settings").tap("账号与安全").tap("微信").tap("解除绑定").tap("微信");
+        open("privinia://user/settings").tap("账号与安全").tap("微信");
         Intent toWeChat = screen.started.get(screen.started.size() - 1);
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         SendAuth.Req req = new SendAuth.Req(toWeChat.getExtras());
@@ -208,6 +214,10 @@ public class UserCentreTest {
 
         assertEquals("绑定成功", ToastUtils.lastMessage);
         assertEquals("已绑定", subTitle("menu_bind_wechat"));
+
+        screen.tap("微信").tap("解除绑定");
+        assertEquals("解除绑定成功", ToastUtils.lastMessage);
+        assertEquals("未绑定", subTitle("menu_bind_wechat"));
     }
 
     /** WeChat's package as a phone with WeChat has it, signed with the certificate the SDK checks. */
