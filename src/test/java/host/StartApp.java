@@ -66,6 +66,8 @@ public class StartApp {
             } else if (step.startsWith("swipe:")) {
                 String[] idDy = step.substring(6).split("=", 2);
                 screen.swipe(idDy[0], Integer.parseInt(idDy[1]));
+            } else if (step.equals("allow")) {
+                screen.allow();
             } else if (step.equals("back")) {
                 screen.back();
             }

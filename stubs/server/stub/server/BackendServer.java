@@ -67,6 +67,7 @@ public final class BackendServer {
         LoginMoreEndpoints.register(ENDPOINTS);
         FeedEndpoints.register(ENDPOINTS);
         DetailEndpoints.register(ENDPOINTS);
+        UserEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */

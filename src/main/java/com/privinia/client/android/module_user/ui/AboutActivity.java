@@ -113,12 +113,12 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
                     .showDialog(getSupportFragmentManager(), "constact_us");
         } else if (v != null && R.id.tv_user_agreement == v.getId()) {
             String url = "https://www.partner.example/user_agreement.html?app_name="
-                    + NetworkChecker.encode(getResources().getString(com.privinia.zzkit.base.R.string.app_name));
+                    + NetworkChecker.encode(getResources().getString(com.privinia.zzkit.base.R$string.app_name));
             RouterParams routerParams = new RouterParams();
             SaasRouter.withParams(routerParams).openSaasPage(AboutActivity.this, url);
         } else if (v != null && R.id.tv_privacy_policy == v.getId()) {
             String url = "https://www.partner.example/privacy_agreement.html?app_name="
-                    + NetworkChecker.encode(getResources().getString(com.privinia.zzkit.base.R.string.app_name));
+                    + NetworkChecker.encode(getResources().getString(com.privinia.zzkit.base.R$string.app_name));
             RouterParams routerParams = new RouterParams();
             SaasRouter.withParams(routerParams).openSaasPage(AboutActivity.this, url);
         }

@@ -98,7 +98,7 @@ public final class AccountAndSecurityActivity extends AppCompatActivity implemen
                         SocialManager.getInstance().authorize(this, request,
                                 new WeixinBindCallback(this));
                     } else {
-                        ToastUtils.show(this, "未检测到微信客户端，请安装后重试");
+                        ToastUtils.showToastText(this, "未检测到微信客户端，请安装后重试");
                     }
                 }
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privinia.client.android.module_user.R;
 import com.privinia.client.android.module_user.ui.views.SettingItemView;
+import com.privinia.zzkit.base.RP;
 
 import app.login.listener.LoginChecker;
 import app.user.callbacks.ClearCacheRunnable;
@@ -23,7 +24,7 @@ import image.loader.ImageLoader;
  * Settings: account and security, permissions, the image cache's size and its clearing, about,
  * and logout.
  */
-@Route(path = "/user/settings")
+@Route(path = RP.PATH_ACTIVITY_SETTINGS)
 public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
     public SettingItemView clearCacheItem;
 
@@ -58,11 +59,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.menu_account) {
-            startActivity(new Intent().setClassName(this, "com.privinia.client.android.module_user.ui.AccountAndSecurityActivity"));
+            startActivity(new Intent(this, AccountAndSecurityActivity.class));
         } else if (id == R.id.menu_permissions) {
             startActivity(new Intent(this, PermissionsSettingsActivity.class));
         } else if (id == R.id.menu_about) {
-            startActivity(new Intent().setClassName(this, "com.privinia.client.android.module_user.ui.AboutActivity"));
+            startActivity(new Intent(this, AboutActivity.class));
         } else if (id == R.id.menu_clear_cache) {
             ImageLoader loader = (ImageLoader) DensityUtils.getImageLoader();
             loader.clearMemory();
