@@ -64,10 +64,12 @@ public class Screen {
         started.add(intent);
         Application app = RuntimeEnvironment.getApplication();
         android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
-        if (target == null) {
+        String otherApp = intent.getComponent() != null ? intent.getComponent().getPackageName()
+                : target != null ? target.activityInfo.packageName : intent.getPackage();
+        if (target == null && (otherApp == null || otherApp.equals(app.getPackageName()))) {
             return system(intent);
         }
-        if (!target.activityInfo.packageName.equals(app.getPackageName())) {
+        if (!otherApp.equals(app.getPackageName())) {
             // another app's screen (WeChat, the companion app...): it runs outside, the app has handed over
             handedOver.add(intent);
             return this;
