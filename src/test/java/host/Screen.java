@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.webkit.WebView;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -315,7 +314,7 @@ public class Screen {
     /** Picks the options menu item with this title, as a user does from the toolbar's menu. */
     public Screen menu(String title) {
         ShadowLooper.idleMainLooper();
-        androidx.appcompat.widget.Toolbar toolbar = toolbar(current().getWindow().getDecorView());
+        androidx.appcompat.widget.Toolbar toolbar = first(current().getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
         for (int i = 0; toolbar != null && i < toolbar.getMenu().size(); i++) {
             if (title.contentEquals(toolbar.getMenu().getItem(i).getTitle())) {
                 toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(i).getItemId(), 0);
@@ -325,26 +324,13 @@ public class Screen {
         throw new AssertionError("no menu item " + title);
     }
 
-    private static androidx.appcompat.widget.Toolbar toolbar(View v) {
-        if (v instanceof androidx.appcompat.widget.Toolbar) {
-            return (androidx.appcompat.widget.Toolbar) v;
+    /** The first view of that type under v (v included), or null. */
+    public static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            androidx.appcompat.widget.Toolbar found = toolbar(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first web view under v, or null. */
-    public static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            T found = first(((ViewGroup) v).getChildAt(i), type);
             if (found != null) {
                 return found;
             }

@@ -75,7 +75,7 @@ public class StartApp {
         }
         System.out.println("activity: " + (screen.current() == null ? "(app closed)" : screen.current().getClass().getName()));
         System.out.println("screen texts: " + Screen.texts());
-        WebView web = screen.current() == null ? null : Screen.webView(screen.current().getWindow().getDecorView());
+        WebView web = screen.current() == null ? null : Screen.first(screen.current().getWindow().getDecorView(), WebView.class);
         if (web != null) {
             // Robolectric's WebView loads nothing: it records what it is asked to load.
             String page = shadowOf(web).getLastLoadedUrl();
