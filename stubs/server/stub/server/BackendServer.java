@@ -68,6 +68,7 @@ public final class BackendServer {
         FeedEndpoints.register(ENDPOINTS);
         DetailEndpoints.register(ENDPOINTS);
         UserEndpoints.register(ENDPOINTS);
+        UpdateEndpoints.register();
     }
 
     /** Error codes of the envelope. */

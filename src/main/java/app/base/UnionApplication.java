@@ -20,6 +20,14 @@ import app.share.sheet.SocialManager;
 import app.jsbridge.registry.BridgeService;
 import app.jsbridge.registry.ServiceRegistry;
 import detail.jsbridge.JsBridgeFactory;
+import flutter.BoostRouteOpener;
+import flutter.PendingCall;
+
+import com.idlefish.flutterboost.FlutterBoost;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -51,6 +59,11 @@ public class UnionApplication extends MultiDexApplication {
 
         ServiceRegistry.register(BridgeService.TypedService.class, new JsBridgeFactory());
         ServiceRegistry.register(BridgeService.SingletonService.class, new ServiceProviderImpl());
+
+        // Flutter routes open through BoostRouteOpener; a page's channel calls go, as PendingCall
+        // events, to the FlutterHybridActivity in front.
+        FlutterBoost.instance().setup(this, new BoostRouteOpener(), engine -> new MethodChannel(engine.getDartExecutor(), "privinia_flutter")
+                .setMethodCallHandler((call, result) -> EventBus.getDefault().post(new PendingCall(call, result))));
     }
 
     /**

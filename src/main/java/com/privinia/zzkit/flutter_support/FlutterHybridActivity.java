@@ -30,7 +30,7 @@ public abstract class FlutterHybridActivity extends BaseActivity {
 		// commonJump and showProgress.
 		if (!handleMethodCall(pendingCall.call, pendingCall.result)) {
 			if (pendingCall.call.method.equals("toast")) {
-				ToastUtils.showToast(this, pendingCall.call.arguments.toString());
+				ToastUtils.showToastText(this, pendingCall.call.arguments.toString());
 			} else if (pendingCall.call.method.equals("commonJump")) {
 				try {
 					// commonJump is routed only when the arguments are a map that Gson turns into
