@@ -47,6 +47,19 @@ public class CacheCompatProvider implements FilterContracts {
     public static class UserLoader {
     }
 
+    /** The editor of the store {@link WantBoughtStore} reads the bars' like and favourite marks from. */
+    public EditorHolder edit() {
+        return new EditorHolder(new WantBoughtStore().prefs);
+    }
+
+    public static class EditorHolder {
+        public final SharedPreferences.Editor editor;
+
+        public EditorHolder(SharedPreferences.Editor editor) {
+            this.editor = editor;
+        }
+    }
+
     public static class HaoJiaLoader implements FilterContracts.Observer {
 
         @SuppressLint("CheckResult")

@@ -8,7 +8,7 @@ import product.detail.mvp.ActionDelegate;
 import io.reactivex.Observable;
 
 public class UserActionRepository implements ActionDelegate {
-    public UserActionService service = NetworkClient.create(UserActionService.class, "https://union-api.shop.example/v1/user/");
+    public UserActionService service = NetworkClient.createService(UserActionService.class, "https://union-api.shop.example/v1/user/");
     public io.reactivex.Observer<BaseBean> logoutObserver = new LogoutNextObserver(this);
 
     public void submitGoodRating(String articleId, String channelId) {

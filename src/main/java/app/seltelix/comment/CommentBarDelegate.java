@@ -34,4 +34,9 @@ public class CommentBarDelegate implements ModelProvider {
     public FilterContracts getApiClient() {
         return delegate.getApiClient();
     }
+
+    @Override
+    public Object getHandler() {
+        return delegate.getHandler();
+    }
 }

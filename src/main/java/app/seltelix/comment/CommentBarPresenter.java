@@ -1,6 +1,6 @@
 package app.seltelix.comment;
 
-import app.core.account.user.session.AccountInfo;
+import app.login.listener.LoginChecker;
 import app.data.CacheCompatProvider;
 import app.data.UserActionRepository;
 import app.filter.core.FilterContracts;
@@ -58,26 +58,26 @@ public class CommentBarPresenter extends BasePresenter<CommentBarView, CommentBa
         if (holder != null) {
             String name = getName();
             String link = getLink();
-            Repository repository = holder.repository;
+            Repository repository = holder.repo;
             if (repository != null) {
                 // Assumes the thumb-up helper's repository is a ThumbUpRepository; any other type
                 // throws ClassCastException.
-                BaseRepository thumbUpRepository = (ThumbUpItem.ThumbUpRepository) repository;
+                BaseRepository thumbUpRepository = (ThumbUpItem.ThumbUpModel) repository;
                 ActionDelegate delegate = thumbUpRepository.delegate;
                 if (delegate != null) {
                     if (like) {
                         UserActionRepository actionRepository = (UserActionRepository) delegate;
-                        actionRepository.api.rate(name, link, "1").compose((io.reactivex.ObservableTransformer<?, ?>) UserActionRepository::transform).subscribe(actionRepository.observer);
+                        actionRepository.service.likeAction(name, link, "1").compose((io.reactivex.ObservableTransformer<com.privinia.zzkit.bean.BaseBean, com.privinia.zzkit.bean.BaseBean>) UserActionRepository::applySchedulers).subscribe(actionRepository.logoutObserver);
                     } else {
                         UserActionRepository actionRepository = (UserActionRepository) delegate;
-                        actionRepository.api.rate(name, link, "3").compose((io.reactivex.ObservableTransformer<?, ?>) UserActionRepository::transform).subscribe(actionRepository.observer);
+                        actionRepository.service.likeAction(name, link, "3").compose((io.reactivex.ObservableTransformer<com.privinia.zzkit.bean.BaseBean, com.privinia.zzkit.bean.BaseBean>) UserActionRepository::applySchedulers).subscribe(actionRepository.logoutObserver);
                     }
                 }
                 FilterContracts apiClient = thumbUpRepository.apiClient;
                 if (apiClient != null) {
                     // remember the state locally under a per-user key
                     ((CacheCompatProvider) apiClient).edit();
-                    ((CacheCompatProvider.EditorHolder) ((CacheCompatProvider) thumbUpRepository.apiClient).edit()).editor.putBoolean(AccountInfo.getUserId() + "_like_" + name, like);
+                    ((CacheCompatProvider.EditorHolder) ((CacheCompatProvider) thumbUpRepository.apiClient).edit()).editor.putBoolean(LoginChecker.getUserId() + "_like_" + name, like);
                 }
             }
         }

@@ -33,4 +33,9 @@ public class SelteLixDetailDelegate implements ModelProvider {
     public ActionDelegate getDelegate() {
         return delegate.getDelegate();
     }
+
+    @Override
+    public Object getHandler() {
+        return delegate.getHandler();
+    }
 }

@@ -8,7 +8,7 @@ import app.login.listener.LoginChecker;
 import app.filter.core.FilterContracts;
 import product.detail.mvp.ActionDelegate;
 import product.detail.mvp.BasePresenter;
-import app.common.product.utilbar.mvp.ItemActionPresenter;
+import product.detail.mvp.RepoHolder;
 import product.detail.mvp.ModelProvider;
 import app.seltelix.comment.CommentBarPresenter;
 import app.seltelix.ui.FavoriteListener;
@@ -28,8 +28,8 @@ public class SelteLixItemPresenter extends BasePresenter<SelteLixView, SelteLixV
     public final void refreshWant(boolean isUserInput) {
         try {
             if (wantAction != null) {
-                ItemActionPresenter want = wantAction;
-                view.setWantState(((WantItemView.WantModel) want.model).isWant(getName()), wantAction.getWantText(getName(), getData().wantItem), isUserInput);
+                RepoHolder want = wantAction;
+                view.setWantState(((WantItemView.WantModel) want.repo).isWanted(getName()), wantAction.getWantText(getName(), getData().wantItem), isUserInput);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public class SelteLixItemPresenter extends BasePresenter<SelteLixView, SelteLixV
             // cache and userStore are fetched but unused; the casts still throw if the api client
             // is another type.
             CacheCompatProvider cache = (CacheCompatProvider) provider.getApiClient();
-            CacheCompatProvider.UserStore userStore = (CacheCompatProvider.UserStore) cache.getUserStore();
+            CacheCompatProvider.UserLoader userStore = (CacheCompatProvider.UserLoader) cache.getUserLoader();
             boolean loginUser = LoginChecker.isLoggedIn();
             // A guest may mark an item bought but not undo it; unmarking shows an alert instead of
             // toggling.
@@ -67,12 +67,12 @@ public class SelteLixItemPresenter extends BasePresenter<SelteLixView, SelteLixV
         }
         try {
             CacheCompatProvider cache = (CacheCompatProvider) provider.getApiClient();
-            CacheCompatProvider.UserStore userStore = (CacheCompatProvider.UserStore) cache.getUserStore();
+            CacheCompatProvider.UserLoader userStore = (CacheCompatProvider.UserLoader) cache.getUserLoader();
             boolean loginUser = LoginChecker.isLoggedIn();
             // Same rule as bought: a guest cannot remove an existing want mark.
             if (!loginUser) {
-                ItemActionPresenter want = wantAction;
-                if (((WantItemView.WantModel) want.model).isWant(getName())) {
+                RepoHolder want = wantAction;
+                if (((WantItemView.WantModel) want.repo).isWanted(getName())) {
                     view.showAlert();
                     return;
                 }
@@ -85,11 +85,11 @@ public class SelteLixItemPresenter extends BasePresenter<SelteLixView, SelteLixV
     }
 
     public boolean isBought() {
-        ItemActionPresenter bought = boughtAction;
+        RepoHolder bought = boughtAction;
         String name = getName();
         // Status 1 is read as bought; any other value, including unknown names, counts as not
         // bought.
-        int status = ((CacheCompatProvider.BoughtStore) ((CacheCompatProvider) ((BoughtItemView.BoughtModel) bought.model).apiClient).getBoughtStore()).getStatus(name);
+        int status = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) ((BoughtItemView.BoughtModel) bought.repo).apiClient).getLoader()).getBoughtStatus(name);
         return status == 1;
     }
 

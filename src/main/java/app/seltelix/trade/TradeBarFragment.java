@@ -18,13 +18,13 @@ import com.privinia.core.utilebar.widget.SelteLixItemView;
 import app.detail.haojia.DetailPresenter;
 import app.core.detail.page.DetailPresenterImpl;
 import app.detail.haojia.HaojiaDetailFragment;
-import app.core.detail.page.TradeBarListener;
+import app.detail.haojia.WorthItemListener;
 import product.detail.mvp.BaseFragment;
 import product.detail.mvp.ModelProvider;
 
 /**
  * Bottom bar for deal pages; click handling goes through the host's handler cast to
- * TradeBarListener.
+ * WorthItemListener.
  */
 public class TradeBarFragment extends BaseFragment<TradeBarPresenter> implements
         TradeBarView {
@@ -91,7 +91,7 @@ public class TradeBarFragment extends BaseFragment<TradeBarPresenter> implements
     @Override
     public void applyWorthAction(WorthItem.WorthStatus status) {
 
-        ((TradeBarListener) presenterHandle).onWorthChanged(status);
+        ((WorthItemListener) presenterHandle).onWorthChanged(status);
     }
 
 
@@ -178,7 +178,7 @@ public class TradeBarFragment extends BaseFragment<TradeBarPresenter> implements
             presenter.toggleFavorite(view.isChecked(), view.getText(), presenter.getName(), presenter.getLink());
             TradeBarTarget handle = this.presenterHandle;
             int checked = view.isChecked() ? 1 : 0;
-            TradeBarListener listener = (TradeBarListener) handle;
+            WorthItemListener listener = (WorthItemListener) handle;
             if (!HaojiaDetailFragment.isLoaded(listener.fragment)) {
                 listener.fragment.onFavoriteChanged(checked != 0);
             }
@@ -208,7 +208,7 @@ public class TradeBarFragment extends BaseFragment<TradeBarPresenter> implements
             host = (TradeBarHost) context;
         }
         if (host != null) {
-            // The handler is used as a TradeBarListener in the click paths below.
+            // The handler is used as a WorthItemListener in the click paths below.
             presenterHandle = host.getHandler();
             presenter = new TradeBarPresenter(this, host);
         }
@@ -223,13 +223,13 @@ public class TradeBarFragment extends BaseFragment<TradeBarPresenter> implements
             if (id == R.id.share) {
                 TradeBarTarget handle = this.presenterHandle;
                 SelteLixItemView itemView = (SelteLixItemView) v;
-                ((TradeBarListener) handle).fragment.share("底部");
+                ((WorthItemListener) handle).fragment.share("底部");
             } else if (id == R.id.comment) {
                 TradeBarTarget handle = this.presenterHandle;
                 SelteLixItemView itemView = (SelteLixItemView) v;
-                ((TradeBarListener) handle).fragment.openComments();
+                ((WorthItemListener) handle).fragment.openComments();
             } else if (id == R.id.btnTrade) {
-                TradeBarListener listener = (TradeBarListener) this.presenterHandle;
+                WorthItemListener listener = (WorthItemListener) this.presenterHandle;
                 DetailPresenter detailPresenter = HaojiaDetailFragment.getPresenter(listener.fragment);
                 JsonObject params = HaojiaDetailFragment.getTradeParams(listener.fragment);
                 ((DetailPresenterImpl) detailPresenter).openTrade(params);

@@ -2,7 +2,7 @@ package app.seltelix.trade;
 
 import android.text.TextUtils;
 
-import app.core.account.user.session.AccountInfo;
+import app.login.listener.LoginChecker;
 import app.data.CacheCompatProvider;
 import app.data.UserActionRepository;
 import app.filter.core.FilterContracts;
@@ -37,16 +37,16 @@ public class TradeBarPresenter extends BasePresenter<TradeBarView, TradeBarView.
         switch (result) {
             // Shows a message for each toggle outcome; any other value shows none but is still
             // applied.
-            case WORTH_TOGGLE_DO:
+            case WORTH:
                 view.showMessage("已点值");
                 break;
-            case UNWORTH_TOGGLE_DO:
+            case UNWORTH:
                 view.showMessage("已点不值");
                 break;
-            case WORTH_TOGGLE_UNDO:
+            case CANCEL_WORTH:
                 view.showMessage("已取消点值");
                 break;
-            case UNWORTH_TOGGLE_UNDO:
+            case CANCEL_UNWORTH:
                 view.showMessage("已取消点不值");
                 break;
         }
@@ -69,26 +69,26 @@ public class TradeBarPresenter extends BasePresenter<TradeBarView, TradeBarView.
         if (holder == null) {
             return;
         }
-        Repository repository = holder.repository;
+        Repository repository = holder.repo;
         if (repository != null) {
             // Assumes the repository is a FavoriteRepository; any other type throws
             // ClassCastException.
-            BaseRepository favoriteRepository = (FavoriteItem.FavoriteRepository) repository;
+            BaseRepository favoriteRepository = (FavoriteItem.FavoriteModel) repository;
             ActionDelegate delegate = favoriteRepository.delegate;
             if (delegate != null) {
                 if (checked) {
                     UserActionRepository actionRepository = (UserActionRepository) delegate;
-                    actionRepository.api.addFavorite(articleId, channelId).compose((io.reactivex.ObservableTransformer<?, ?>) UserActionRepository::transform).subscribe(actionRepository.observer);
+                    actionRepository.service.addFavorite(articleId, channelId).compose((io.reactivex.ObservableTransformer<com.privinia.zzkit.bean.BaseBean, com.privinia.zzkit.bean.BaseBean>) UserActionRepository::applySchedulers).subscribe(actionRepository.logoutObserver);
                 } else {
                     UserActionRepository actionRepository = (UserActionRepository) delegate;
-                    actionRepository.api.removeFavorite(articleId, channelId).compose((io.reactivex.ObservableTransformer<?, ?>) UserActionRepository::transform).subscribe(actionRepository.observer);
+                    actionRepository.service.removeFavorite(articleId, channelId).compose((io.reactivex.ObservableTransformer<com.privinia.zzkit.bean.BaseBean, com.privinia.zzkit.bean.BaseBean>) UserActionRepository::applySchedulers).subscribe(actionRepository.logoutObserver);
                 }
             }
             FilterContracts apiClient = favoriteRepository.apiClient;
             if (apiClient != null) {
                 // remember the state locally under a per-user key
                 ((CacheCompatProvider) apiClient).edit();
-                ((CacheCompatProvider.EditorHolder) ((CacheCompatProvider) favoriteRepository.apiClient).edit()).editor.putBoolean(AccountInfo.getUserId() + "_fav_" + articleId, checked);
+                ((CacheCompatProvider.EditorHolder) ((CacheCompatProvider) favoriteRepository.apiClient).edit()).editor.putBoolean(LoginChecker.getUserId() + "_fav_" + articleId, checked);
             }
         }
         if (view != null) {

@@ -1,7 +1,8 @@
 package app.seltelix.trade;
 
 /**
- * Marker type for the trade bar handler; implementations are cast to TradeBarListener.
+ * Marker type for the trade bar handler; implementations are cast to WorthItemListener.
  */
 public interface TradeBarTarget {
+    void onWorthChanged(com.privinia.core.utilebar.items.WorthItem.WorthStatus status);
 }

@@ -38,4 +38,9 @@ public class SelteLixDelegate implements ModelProvider {
     public ActionDelegate getDelegate() {
         return delegate.getDelegate();
     }
+
+    @Override
+    public Object getHandler() {
+        return delegate.getHandler();
+    }
 }

@@ -7,10 +7,10 @@ import app.filter.core.FilterContracts;
  */
 public abstract class BaseRepository implements Repository {
     public ActionDelegate delegate;
-    public final FilterContracts mi;
+    public final FilterContracts apiClient;
 
     public BaseRepository(ActionDelegate delegate, FilterContracts mi) {
         this.delegate = delegate;
-        this.mi = mi;
+        this.apiClient = mi;
     }
 }

@@ -41,7 +41,7 @@ public class BoughtItemView extends SelteLixItemView {
          * any other state submits with code 2.
          */
         public void toggleBought(String itemId, String userPrivinia) {
-            int i = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).queryBoughtState(itemId);
+            int i = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).getBoughtStatus(itemId);
             if (i == 0) {
                 repo.submitBought(itemId, userPrivinia, 5);
                 return;
@@ -50,7 +50,7 @@ public class BoughtItemView extends SelteLixItemView {
                 return;
             } else {
                 ((UserActionRepository) repo.delegate).submitBadRating(itemId, userPrivinia);
-                ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).updateBoughtState(itemId, -1);
+                ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).setBoughtStatus(itemId, -1);
                 return;
             }
         }
@@ -82,7 +82,7 @@ public class BoughtItemView extends SelteLixItemView {
         public String formatBoughtCount(String itemId, ItemBean currentBean) {
             try {
                 int bought = Integer.parseInt(currentBean.count);
-                if (((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).queryBoughtState(itemId) == 1) {
+                if (((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getLoader()).getBoughtStatus(itemId) == 1) {
                     // Adds the user's own local bought mark to the server count. A negative count
                     // is clamped to 0 first, so the result is at least 1.
                     int boughtCount = Math.max(bought, 0) + 1;
@@ -107,8 +107,8 @@ public class BoughtItemView extends SelteLixItemView {
             String remindTime = String.valueOf(repeatNum);
 
             UserActionRepository repository = (UserActionRepository) delegate;
-            repository.api.submitWantBought(itemId, userPrivinia, remindTime).compose((ObservableTransformer<?, ?>) UserActionRepository::applySchedulers).subscribe(repository.observer);
-            ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).updateBoughtState(itemId, 1);
+            repository.service.worthAction(itemId, userPrivinia, remindTime).compose((ObservableTransformer<com.privinia.zzkit.bean.BaseBean, com.privinia.zzkit.bean.BaseBean>) UserActionRepository::applySchedulers).subscribe(repository.logoutObserver);
+            ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getLoader()).setBoughtStatus(itemId, 1);
         }
     }
 }

@@ -55,7 +55,7 @@ public class FavoriteItem extends SelteLixItemView {
          */
         public boolean isFavorite(String itemId) {
             try {
-                return ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).hasFavorite(itemId);
+                return ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).isFavorite(itemId);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;

@@ -26,7 +26,7 @@ public class ThumbUpItem extends SelteLixItemView {
         // The login check only runs when a data source is attached. Otherwise the click always
         // toggles.
         if (dataSource != null) {
-            CacheCompatProvider.InfoStore infoStore = (CacheCompatProvider.InfoStore) ((CacheCompatProvider) dataSource).getInfoStore();
+            CacheCompatProvider.UserLoader infoStore = (CacheCompatProvider.UserLoader) ((CacheCompatProvider) dataSource).getUserLoader();
             // A logged-out user cannot un-like an item that is already checked. The toast is shown
             // and the state is left unchanged.
             boolean shouldPrevent = !LoginChecker.isLoggedIn()
@@ -72,7 +72,7 @@ public class ThumbUpItem extends SelteLixItemView {
          */
         public boolean isThumbedUp(String itemId) {
             try {
-                return ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).hasThumbUp(itemId);
+                return ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).isLiked(itemId);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;

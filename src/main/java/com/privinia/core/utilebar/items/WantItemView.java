@@ -39,7 +39,7 @@ public class WantItemView extends SelteLixItemView {
          * any other state submits with code 1.
          */
         public void toggleWant(String itemId, String userPrivinia) {
-            int i = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).queryWantState(itemId);
+            int i = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).getWantStatus(itemId);
             if (i == 0) {
                 repo.submitWant(itemId, userPrivinia, 6);
                 return;
@@ -48,7 +48,7 @@ public class WantItemView extends SelteLixItemView {
                 return;
             } else {
                 ((UserActionRepository) repo.delegate).submitGoodRating(itemId, userPrivinia);
-                ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).updateWantState(itemId, -1);
+                ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).setWantStatus(itemId, -1);
                 return;
             }
         }
@@ -70,14 +70,14 @@ public class WantItemView extends SelteLixItemView {
         }
 
         public boolean isWanted(String itemId) {
-            return ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).queryWantState(itemId) == 1;
+            return ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getLoader()).getWantStatus(itemId) == 1;
         }
 
         public void submitWant(String itemId, String userPrivinia, int wantdays) {
             String remindtime = String.valueOf(wantdays);
             UserActionRepository repository = (UserActionRepository) delegate;
-            repository.api.submitWantBought(itemId, userPrivinia, remindtime).compose((ObservableTransformer<?, ?>) UserActionRepository::applySchedulers).subscribe(repository.observer);
-            ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).updateWantState(itemId, 1);
+            repository.service.worthAction(itemId, userPrivinia, remindtime).compose((ObservableTransformer<com.privinia.zzkit.bean.BaseBean, com.privinia.zzkit.bean.BaseBean>) UserActionRepository::applySchedulers).subscribe(repository.logoutObserver);
+            ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getLoader()).setWantStatus(itemId, 1);
         }
 
         /**

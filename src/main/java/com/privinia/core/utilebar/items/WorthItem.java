@@ -57,7 +57,7 @@ public class WorthItem extends SelteLixItemView {
          * leads to submitUnworth "1". State 1 posts a good rating and resets to -1.
          */
         public WorthStatus toggleWorth(String itemId, String userPrivinia) {
-            int i = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).queryWorthState(itemId);
+            int i = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).getWorthStatus(itemId);
             if (i == 0) {
                 repo.submitUnworth(itemId, userPrivinia, "6");
                 return WorthStatus.WORTH;
@@ -66,7 +66,7 @@ public class WorthItem extends SelteLixItemView {
                 return WorthStatus.WORTH;
             } else {
                 ((UserActionRepository) repo.delegate).submitGoodRating(itemId, userPrivinia);
-                ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).updateWorthState(itemId, -1);
+                ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).setWorthStatus(itemId, -1);
 
                 return WorthStatus.CANCEL_WORTH;
             }
@@ -77,10 +77,10 @@ public class WorthItem extends SelteLixItemView {
          * other state to submitWorth "2". Both of those write 0.
          */
         public WorthStatus toggleUnworth(String itemId, String userPrivinia) {
-            int i = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).queryWorthState(itemId);
+            int i = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).getWorthStatus(itemId);
             if (i == 0) {
                 ((UserActionRepository) repo.delegate).submitBadRating(itemId, userPrivinia);
-                ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).updateWorthState(itemId, -1);
+                ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).setWorthStatus(itemId, -1);
                 return WorthStatus.CANCEL_UNWORTH;
             } else if (i != 1) {
                 repo.submitWorth(itemId, userPrivinia, "2");
@@ -132,7 +132,7 @@ public class WorthItem extends SelteLixItemView {
         }
 
         public int getWorthState(String itemId) {
-            return ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getStateStore()).queryWorthState(itemId);
+            return ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) repo.apiClient).getLoader()).getWorthStatus(itemId);
         }
 
         public int getUnworthCount(String itemId, ItemBean currentBean) {
@@ -160,15 +160,15 @@ public class WorthItem extends SelteLixItemView {
          * bought models.
          */
         public void submitWorth(String itemId, String userPrivinia, String wantdays) {
-            ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).updateWorthState(itemId, 0);
+            ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getLoader()).setWorthStatus(itemId, 0);
             UserActionRepository repository = (UserActionRepository) delegate;
-            repository.api.submitWantBought(itemId, userPrivinia, wantdays).compose((ObservableTransformer<?, ?>) UserActionRepository::applySchedulers).subscribe(repository.observer);
+            repository.service.worthAction(itemId, userPrivinia, wantdays).compose((ObservableTransformer<com.privinia.zzkit.bean.BaseBean, com.privinia.zzkit.bean.BaseBean>) UserActionRepository::applySchedulers).subscribe(repository.logoutObserver);
         }
 
         public void submitUnworth(String gid, String userPrivinia, String wantdays) {
-            ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getStateStore()).updateWorthState(gid, 1);
+            ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) apiClient).getLoader()).setWorthStatus(gid, 1);
             UserActionRepository repository = (UserActionRepository) delegate;
-            repository.api.submitWantBought(gid, userPrivinia, wantdays).compose((ObservableTransformer<?, ?>) UserActionRepository::applySchedulers).subscribe(repository.observer);
+            repository.service.worthAction(gid, userPrivinia, wantdays).compose((ObservableTransformer<com.privinia.zzkit.bean.BaseBean, com.privinia.zzkit.bean.BaseBean>) UserActionRepository::applySchedulers).subscribe(repository.logoutObserver);
         }
     }
 }

@@ -129,11 +129,11 @@ public class SelteLixItemView extends LinearLayout implements Checkable, SelteLi
         if (needLogin && dataSource != null) {
             // Assumes dataSource is a CacheCompatProvider whose module is a CompatCacheStore; any
             // other type throws ClassCastException here.
-            CacheCompatProvider.CompatCacheStore store = (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) dataSource).getModule();
+            CacheCompatProvider.CompatCacheStore store = (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) dataSource).getFormatter();
             // A logged-out user clicking from an AppCompatActivity gets the login prompt instead
             // of a toggle; other contexts fall through and toggle.
             if (!LoginChecker.isLoggedIn() && v.getContext() instanceof AppCompatActivity) {
-                FilterContracts.Module module = ((CacheCompatProvider) dataSource).getModule();
+                FilterContracts.Formatter module = ((CacheCompatProvider) dataSource).getFormatter();
                 AppCompatActivity activity = (AppCompatActivity) v.getContext();
                 store = (CacheCompatProvider.CompatCacheStore) module;
                 LoginChecker.checkLogin(activity, NoopRunnableOne.INSTANCE);
