@@ -69,6 +69,7 @@ public final class BackendServer {
         DetailEndpoints.register(ENDPOINTS);
         UserEndpoints.register(ENDPOINTS);
         UpdateEndpoints.register();
+        ActionEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
