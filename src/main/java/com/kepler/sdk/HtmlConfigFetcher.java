@@ -11,7 +11,7 @@ public class HtmlConfigFetcher {
      * failure the error is logged and the callback is never invoked.
      */
     public void fetchHtmlConfig(final FaceCommonCallBack<String> callback) {
-        HttpRequest request = new HttpRequest("https://config.example/sdk/updlist.json", (String)null, "get");
+        HttpRequest request = new HttpRequest("https://config.example/sdk/updlist.json", null, "get");
         (new HttpTask(request, "static_html_config", 7, new LoadCallback() {
             public void onSuccess(HttpResponse response) {
                 callback.callBack(new String[]{response.getBody()});
