@@ -130,6 +130,19 @@ public class Screen {
         return this;
     }
 
+    /**
+     * As `am startservice` does: starts the manifest service the intent names and, as a phone
+     * runs it, lets it work (30 s at most) until it has stopped itself.
+     */
+    public Screen startService(Intent intent) throws Exception {
+        android.app.Service service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(android.app.Service.class), intent).create().startCommand(0, 1).get();
+        for (long deadline = System.currentTimeMillis() + 30000; !shadowOf(service).isStoppedBySelf() && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(50);
+        }
+        return settle();
+    }
+
     /** The user allows what the app asked for in the system's permission dialog. */
     public Screen allow() {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();

@@ -30,7 +30,7 @@ import stub.server.LoginEndpoints;
  * plays the given steps and prints what the screen shows. -Dstart.url=URL delivers a VIEW intent
  * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;open:URL;swipe:ID=DY;back" are the
  * user's steps (open: a VIEW intent for the URL, as a link the user opens; menu:TITLE picks that item of the
- * toolbar's menu; swipe: a finger dragged over the view by DY pixels, negative up).
+ * toolbar's menu; swipe: a finger dragged over the view by DY pixels, negative up; service:CLASS=URL starts that service with the URL as its data).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +63,10 @@ public class StartApp {
                     explicit.putExtra(key, extras.getQueryParameter(key));
                 }
                 screen.start(explicit);
+            } else if (step.startsWith("service:")) {
+                // as `am startservice -n CLASS -d URL`: an explicit intent with that data for a manifest service
+                String[] target = step.substring(8).split("=", 2);
+                screen.startService(new Intent().setClassName(RuntimeEnvironment.getApplication(), target[0]).setData(Uri.parse(target[1])));
             } else if (step.startsWith("swipe:")) {
                 String[] idDy = step.substring(6).split("=", 2);
                 screen.swipe(idDy[0], Integer.parseInt(idDy[1]));
@@ -83,6 +87,10 @@ public class StartApp {
             System.out.println("web page: " + page + "\n  user agent: " + web.getSettings().getUserAgentString()
                     + "\n  cookies: " + cookies(page)
                     + "\n  JS object privinia: " + (bridge == null ? null : bridge.getClass().getName()));
+        }
+        android.app.NotificationManager notifications = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) {
+            System.out.println("notification: " + shadowOf(n).getContentTitle() + ": " + shadowOf(n).getContentText());
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast.getView() instanceof TextView) {
