@@ -34,7 +34,11 @@ public class UpdateServiceTest {
     private static final String SERVER = "https://app-api.example/download/";
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider keeps its roots statically; each Robolectric test has its own data dir.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         BackendServer.start();
     }
 
