@@ -198,7 +198,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             moreView.setOnClickListener(this);
             // Text size grows by twice the font size level in dp, e.g. level 2 adds 4 dp to the
             // layout size.
-            contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentView.getTextSize() + DensityUtils.dpToPx(itemView.getContext(), NetworkChecker.getFontSizeLevel() * 2));
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentView.getTextSize() + DensityUtils.dpToPx(itemView.getContext(), NetworkChecker.getFontSizeType() * 2));
         }
 
         public void bind(CommentItemBean comment, String sourceId, String sourceType, OnCommentActionListener listener) {
@@ -220,7 +220,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (comment.isHiddenContent()) {
                     // Hidden comments show placeholder text and lose the reply, approve and more
                     // controls, which are restored in the else branch.
-                    contentView.setText(DensityUtils.getHiddenContentText(contentView.getContext(), 12 + NetworkChecker.getFontSizeLevel() * 2));
+                    contentView.setText(DensityUtils.getHiddenContentText(contentView.getContext(), 12 + NetworkChecker.getFontSizeType() * 2));
                     replyView.setVisibility(View.GONE);
                     approveCountView.setVisibility(View.GONE);
                     approveIconView.setVisibility(View.GONE);
@@ -250,8 +250,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     subCommentList.setVisibility(View.GONE);
                 } else {
                     subCommentList.setVisibility(View.VISIBLE);
-                    subAdapter.sourceId = sourceId;
-                    subAdapter.sourceType = sourceType;
+                    subAdapter.articleId = sourceId;
+                    subAdapter.channelId = sourceType;
                     subAdapter.parentComment = comment;
                     subAdapter.currentUserId = CommentAdapter.this.currentUserId;
                     // The child list is replaced in full on every bind because holders are reused

@@ -23,7 +23,7 @@ public class CommentErrorConsumer implements Consumer {
         // load-more state.
         if (isRefresh){
             CommentActivity.getRefreshLayout(activity).finishRefresh();
-            CommentActivity.getPageStatusLayout(activity).e();
+            CommentActivity.getPageStatusLayout(activity).showNetError();
             ToastUtils.showToast(activity, R.string.toast_network_error);
         }else {
             CommentActivity.getRefreshLayout(activity).finishLoadMore();

@@ -48,13 +48,13 @@ public class CommentLoadConsumer implements Consumer {
                 if (comments == null || comments.isEmpty()) {
                     if (isFirstPage) {
                         CommentActivity.getRefreshLayout(activity).finishRefresh();
-                        CommentActivity.getPageStatusLayout(activity).c();
+                        CommentActivity.getPageStatusLayout(activity).showEmpty();
                     } else {
                         CommentActivity.getRefreshLayout(activity).finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     if (isFirstPage) {
-                        CommentActivity.getPageStatusLayout(activity).b();
+                        CommentActivity.getPageStatusLayout(activity).showContent();
                         CommentAdapter adapter = CommentActivity.getAdapter(activity);
                         // The first page replaces the whole list instead of appending to it.
                         adapter.comments.clear();
@@ -83,14 +83,14 @@ public class CommentLoadConsumer implements Consumer {
                 // server message.
                 if (isFirstPage) {
                     CommentActivity.getRefreshLayout(activity).finishRefresh();
-                    CommentActivity.getPageStatusLayout(activity).e();
+                    CommentActivity.getPageStatusLayout(activity).showNetError();
                     ToastUtils.showToastText(activity, response.getError_msg());
                 }
             }
         } else {
             if (isFirstPage) {
                 CommentActivity.getRefreshLayout(activity).finishRefresh();
-                CommentActivity.getPageStatusLayout(activity).e();
+                CommentActivity.getPageStatusLayout(activity).showNetError();
                 ToastUtils.showToast(activity, R.string.toast_network_error);
             }
         }

@@ -184,7 +184,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Content text grows by twice the base unit in dp on top of the size from the layout,
             // applied once per holder.
             contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,  contentView.getTextSize() + DensityUtils.dpToPx(itemView.getContext(),
-                    (float) (NetworkChecker.getBaseUnit() * 2)));
+                    (float) (NetworkChecker.getFontSizeType() * 2)));
         }
 
         public void bind(CommentItemBean comment) {
@@ -207,7 +207,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 replyView.setVisibility(View.GONE);
                 approveNumView.setVisibility(View.GONE);
                 approveIcon.setVisibility(View.GONE);
-                contentView.setText(DensityUtils.hiddenText(contentView.getContext(), (NetworkChecker.getBaseUnit() * 2 + 12)));
+                contentView.setText(DensityUtils.getHiddenContentText(contentView.getContext(), (NetworkChecker.getFontSizeType() * 2 + 12)));
             } else {
                 replyView.setVisibility(View.VISIBLE);
                 approveNumView.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     listener.onContentClick(comment);
                 }
             } else if (v == approveNumView || v == approveIcon) {
-                if (DensityUtils.isApprovable(itemView.getContext(), comment)) {
+                if (DensityUtils.handleApprove(itemView.getContext(), comment)) {
                     // indexOf gives -1 if this comment is no longer in the list.
                     notifyItemChanged(comments.indexOf(comment));
                 }
@@ -263,6 +263,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     class MoreHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final SubCommentAdapter adapter = SubCommentAdapter.this;
         public TextView moreText;
         public View flagView;
         public MoreHolder(View itemView) {

@@ -90,7 +90,7 @@ public class CommentMoreDialog extends SafeDialogFragment implements View.OnClic
             });
             reportDialog.show(getFragmentManager(), "report");
         } catch (Exception e) {
-            Logger.error("CommentMoreDialog", "Exception-CommentAdapter-showReport：" + e.toString());
+            Logger.log("CommentMoreDialog", "Exception-CommentAdapter-showReport：" + e.toString());
         }
     }
 

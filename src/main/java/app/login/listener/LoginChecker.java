@@ -355,6 +355,15 @@ public class LoginChecker {
     }
 
     /**
+     * Puts the text on the clipboard and says so.
+     */
+    public static void copyText(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("comment", text));
+        app.common.util.ToastUtils.showToastText(context, "复制成功");
+    }
+
+    /**
      * A new list with the same items, which the caller may change without touching the original.
      */
     public static <T> List<T> copyList(List<T> list) {

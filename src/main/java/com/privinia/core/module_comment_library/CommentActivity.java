@@ -27,6 +27,8 @@ import com.privinia.core.zzpage.PageStatusLayout;
 
 import app.data.ApiClient;
 import app.comment.CommentAdapter;
+import app.comment.CommentDeleteAction;
+import app.comment.CommentRefreshAction;
 import app.comment.CommentErrorConsumer;
 import app.comment.CommentInteractionHandler;
 import app.comment.CommentLoadConsumer;
@@ -57,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Comment list screen: paged loading, filter ordering, reply dialogs, and revealing hidden comment
  * content once the user is logged in.
  */
-public class CommentActivity extends AppCompatActivity implements CommentHorFilterView.OnFilterCheckedChangedListener,
+public class CommentActivity extends AppCompatActivity implements CommentHorFilterView.FilterCheckedListener,
         View.OnClickListener, CommentAdapter.OnCommentActionListener {
 
     public String articleId = "";
@@ -116,15 +118,16 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
         FrameLayout container = findViewById(R.id.fl_container_comments);
         refreshLayout = findViewById(R.id.layout_refresh);
         refreshLayout.setRefreshEnabled(true);
-        refreshLayout.setLoadMoreListener(this::loadNextPage);
-        refreshLayout.setAutoLoadMoreEnabled(true);
-        // Load-more starts disabled; the load consumers decide when paging is allowed.
+        refreshLayout.setOnLoadMoreListener(new CommentRefreshAction(this));
+        refreshLayout.setEnableAutoLoadMore(true);
+        // Load-more is switched off, then on again for pulling up; the load consumers end it when
+        // the last page has come.
         refreshLayout.setLoadMoreEnabled(false);
-        refreshLayout.setPullLoadEnabled(true);
-        refreshLayout.setFooterEnabled(true);
-        refreshLayout.setPreLoadEnabled(false);
-        refreshLayout.setRefreshListener(this::reloadComments);
-        refreshLayout.setHeaderRefreshEnabled(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        refreshLayout.setPreloadIndex(0);
+        refreshLayout.setOnRefreshListener(new CommentDeleteAction(this));
+        refreshLayout.setEnableRefresh(true);
 
         commentList = findViewById(R.id.list_comment);
         commentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -182,7 +185,7 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
     }
 
     @Override
-    public void onFilterChanged(CommentFilterBean bean) {
+    public void onFilterChecked(CommentFilterBean bean) {
         order = bean.getType();
         reloadComments();
     }
@@ -211,7 +214,7 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
         CommentUserBean user = new CommentUserBean();
         user.mAuthorName = bean.getDisplay_name();
         SendCommentParam param = new SendCommentParam(articleId, channelId, bean.getComment_id(), 1);
-        ReplyCommentDialog.show4(getSupportFragmentManager(), user, param, null);
+        ReplyCommentDialog.showReply(getSupportFragmentManager(), user, param, posted -> reloadComments());
     }
 
     /**
@@ -317,7 +320,7 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
         boolean isFirstPage = TextUtils.isEmpty(commentId) && TextUtils.isEmpty(sortV2);
 
         if (isFirstPage) {
-            refreshLayout.startRefresh();
+            refreshLayout.autoRefreshAnimationOnly();
         }
 
         Map<String, String> params = new HashMap<>();
@@ -381,7 +384,7 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
             // A comment id of "0" together with 0 opens a top-level comment input, compared with a
             // reply in onContentClick.
             SendCommentParam param = new SendCommentParam(articleId, channelId, "0", 0);
-            CommentInputDialog.show(getSupportFragmentManager(), param, commentUser, null);
+            CommentInputDialog.show(getSupportFragmentManager(), param, commentUser, posted -> reloadComments());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -401,4 +404,29 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
             fetchHiddenContent(mHiddenCommentIds);
         }
     }
+    // What the list's consumers and tasks (app.comment) read and change on the page.
+
+    public static CommentAdapter getAdapter(CommentActivity activity) { return activity.adapter; }
+
+    public static RecyclerView getCommentList(CommentActivity activity) { return activity.commentList; }
+
+    public static ZZRefreshLayout getRefreshLayout(CommentActivity activity) { return activity.refreshLayout; }
+
+    public static PageStatusLayout getPageStatusLayout(CommentActivity activity) { return activity.pageStatusLayout; }
+
+    public static TextView getTvCommentNum(CommentActivity activity) { return activity.tvCommentNum; }
+
+    public static void setCommentUser(CommentActivity activity, CommentUserBean user) { activity.commentUser = user; }
+
+    public static String getAnchorId(CommentActivity activity) { return activity.anchorId; }
+
+    public static void setAnchorId(CommentActivity activity, String anchorId) { activity.anchorId = anchorId; }
+
+    public static List<String> getHiddenCommentIds(CommentActivity activity) { return activity.mHiddenCommentIds; }
+
+    public static void handleComments(CommentActivity activity, List<CommentItemBean> comments) { activity.collectHiddenIds(comments); }
+
+    public static void reloadComments(CommentActivity activity) { activity.reloadComments(); }
+
+    public static void loadNextPage(CommentActivity activity) { activity.loadNextPage(); }
 }

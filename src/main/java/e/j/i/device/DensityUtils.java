@@ -363,4 +363,39 @@ public class DensityUtils
   public static String getDensityInfo(Context context) {
     return String.valueOf(context.getResources().getDisplayMetrics().densityDpi);
   }
+  /**
+   * What a hidden comment shows until the user logs in and its text is fetched, at the comment's
+   * text size (sp).
+   */
+  public static CharSequence getHiddenContentText(Context context, int textSize) {
+    android.text.SpannableString text = new android.text.SpannableString(context.getString(com.privinia.core.module_comment_library.R.string.comment_hidden_content));
+    text.setSpan(new android.text.style.AbsoluteSizeSpan(textSize, true), 0, text.length(), 0);
+    return text;
+  }
+
+  /**
+   * A tap on a comment's like: logged out it opens the login page; a comment not yet liked is liked
+   * at once on screen and on the server. True when the comment's like state changed.
+   */
+  public static boolean handleApprove(Context context, com.privinia.core.module_comment_library.beans.CommentItemBean comment) {
+    if (comment == null) {
+      return false;
+    }
+    if (!LoginChecker.isLoggedIn()) {
+      if (context instanceof androidx.fragment.app.FragmentActivity) {
+        LoginChecker.checkLogin((androidx.fragment.app.FragmentActivity) context, () -> { });
+      }
+      return false;
+    }
+    if (comment.isHadZan()) {
+      app.common.util.ToastUtils.showToastText(context, "您已经赞过了");
+      return false;
+    }
+    comment.hadZan = true;
+    comment.up_num++;
+    java.util.Map<String, String> params = new java.util.HashMap<>();
+    params.put("comment_id", comment.getComment_id());
+    app.data.ApiClient.getInstance().postObservable("https://union-api.deals.example/v1/user/comment/like", params, com.privinia.zzkit.bean.BaseBean.class);
+    return true;
+  }
 }
