@@ -124,11 +124,9 @@ public class ShopItemAdapter extends RecyclerView.Adapter {
                 // actionCallback.
                 if (DensityUtils.getInt(shop, "has_lijin") == 1 && actionCallback != null) {
                     DensityUtils.getString(shop, "direct_link_title");
-                    // Casts assume actionCallback is a DetailPresenterCallback; any other
-                    // implementation throws ClassCastException here.
-                    HaojiaDetailFragment.openLijinRedirect(((DetailPresenterCallback) actionCallback).fragment);
+                    HaojiaDetailFragment.openLijinRedirect(((DetailActionCallback) actionCallback).fragment);
                 } else if ("1".equals(DensityUtils.getString(shop, "has_vip_allowance")) && actionCallback != null) {
-                    HaojiaDetailFragment.openVipRedirect(((DetailPresenterCallback) actionCallback).fragment, redirectData);
+                    HaojiaDetailFragment.openVipRedirect(((DetailActionCallback) actionCallback).fragment, redirectData);
                 } else {
                     if (sheetCallback != null) {
                         String posTitle = TextUtils.isEmpty(DensityUtils.getString(shop, "direct_link_title"))?"直达链接":DensityUtils.getString(shop, "direct_link_title");
@@ -140,23 +138,22 @@ public class ShopItemAdapter extends RecyclerView.Adapter {
                         if ("hongbao".equals(DensityUtils.getString(shop, "direct_link_type"))){
                             if (actionCallback!=null) {
                                 JsonArray subRows = DensityUtils.getJsonArray(shop, "sub_rows");
-                                hbData = ((DetailPresenterCallback) actionCallback).fragment.getHongbaoData(subRows);
+                                hbData = ((DetailActionCallback) actionCallback).fragment.getHongbaoData(subRows);
                                 if (hbData != null) {
                                     redirectData = DensityUtils.getJsonObject(hbData, "redirect_data");
                                 }
                             }
                         }else if("hongbao_other".equals(DensityUtils.getString(shop, "direct_link_type"))){
                             if (actionCallback!=null) {
-                                ((DetailPresenterCallback) actionCallback).fragment.report(shop);
+                                ((DetailActionCallback) actionCallback).fragment.report(shop);
                             }
                             // For hongbao_other the name is built even when hongbao_name is
                             // missing, giving "领红包_" plus whatever getString returns.
                             baodouName = "领红包_" + DensityUtils.getString(shop, "hongbao_name");
                         }
 
-                        // Assumes sheetCallback is a DetailActionCallback; redirectData may still
-                        // be null here if the row has none.
-                        HaojiaDetailFragment.openRedirectDialog(((DetailActionCallback) sheetCallback).fragment, redirectData, posTitle, hbData, baodouName);
+                        // redirectData may still be null here if the row has none.
+                        HaojiaDetailFragment.openRedirectDialog(((DetailPresenterCallback) sheetCallback).fragment, redirectData, posTitle, hbData, baodouName);
                     }
                 }
             }

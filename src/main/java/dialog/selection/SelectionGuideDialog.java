@@ -86,7 +86,7 @@ public class SelectionGuideDialog extends SafeDialogFragment {
     /**
      * Stores the data before showing because onCreate dismisses the dialog when it is missing.
      */
-    public void show(FragmentManager fragmentManager, RelevantProductBean.Data productData) {
+    public void showProducts(FragmentManager fragmentManager, RelevantProductBean.Data productData) {
         this.productData = productData;
         show(fragmentManager, "relevant_products");
     }
@@ -124,7 +124,7 @@ public class SelectionGuideDialog extends SafeDialogFragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof Holder12025) {
-                ((Holder12025) holder).b(items.get(position));
+                ((Holder12025) holder).bindData(items.get(position));
             }
         }
     }

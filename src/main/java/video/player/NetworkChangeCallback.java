@@ -4,7 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.privinia.zzkit.base.R;
+
+import com.privinia.zzkit.base.R$string;
 import com.privinia.zzkit.view.video.SuperPlayerView;
 
 import app.social.util.CommentTipUtil;
@@ -26,7 +27,7 @@ public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 //wifi，则不处理
             } else {
-                CommentTipUtil.showToastText(UnionApplication.instance, UnionApplication.instance.getResources().getString(R.string.video_net_mobile_work), 14F);
+                CommentTipUtil.showToastText(UnionApplication.instance, UnionApplication.instance.getResources().getString(R$string.video_net_mobile_work), 14F);
             }
         }
     }

@@ -21,6 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.client.android.library.LoadingView;
 import com.privinia.core.detail_js.bean.ImgPlatformBean;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.BaskImageVideoFragmentEvent;
 import com.privinia.zzkit.bean.BaskTagBean;
 import com.privinia.zzkit.bean.BaskVideoEvent;
@@ -89,7 +90,7 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.item_bask_img_video, container, false);
+        return inflater.inflate(R$layout.item_bask_img_video, container, false);
     }
 
     @Override

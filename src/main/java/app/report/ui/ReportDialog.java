@@ -22,6 +22,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.zzalert.dialog.impl.ConfirmDialogView;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$layout;
+import com.privinia.zzkit.base.R$string;
 import com.privinia.zzkit.bean.ReportOtion;
 import com.privinia.zzkit.bean.ReportResultBean;
 
@@ -29,7 +32,7 @@ import app.common.util.ToastUtils;
 import app.data.ApiClient;
 import app.login.listener.LoginChecker;
 import app.share.sheet.SafeDialogFragment;
-import app.kit.login.bridge.LoginManager;
+import privinia.login.bridge.LoginManager;
 
 import app.kit.core.alert.dialog.popup.PopupInfo;
 import app.client.kit.callback.ViewCallback;
@@ -87,7 +90,7 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
     }
 
     public int getLayoutRes() {
-        return R.layout.report_option_haojia;
+        return R$layout.report_option_haojia;
     }
 
     public Map<String, String> buildParams() {
@@ -111,12 +114,12 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
                     // Missing data and a false success flag show the same generic error as a
                     // thrown failure.
                     if (bean == null || bean.getData() == null || !bean.isSuccess()) {
-                        ToastUtils.showToast(context, R.string.toast_network_error);
+                        ToastUtils.showToast(context, R$string.toast_network_error);
                         return;
                     }
                     ToastUtils.showToastText(context, bean.getData().getReport_msg());
                 }, throwable -> {
-                    ToastUtils.showToast(context, R.string.toast_network_error);
+                    ToastUtils.showToast(context, R$string.toast_network_error);
                 });
 
     }
@@ -124,7 +127,7 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        View contentView = View.inflate(context, R.layout.dialog_detail_more, null);
+        View contentView = View.inflate(context, R$layout.dialog_detail_more, null);
         initViews(contentView);
         dialog.setContentView(contentView);
 
@@ -149,10 +152,10 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
         // With no attached context there are no resources to load, so only the field is updated.
         if (getContext() == null) return;
         if (this.collectState == 1) {
-            collectIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_collection_180_filled));
+            collectIcon.setImageDrawable(getContext().getResources().getDrawable(R$drawable.icon_collection_180_filled));
         } else {
             //默认是未收藏的态
-            collectIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_collection_180_line_333333));
+            collectIcon.setImageDrawable(getContext().getResources().getDrawable(R$drawable.icon_collection_180_line_333333));
         }
 
     }

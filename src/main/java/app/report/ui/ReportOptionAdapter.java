@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.ReportOtion;
 
 /**
@@ -28,7 +28,7 @@ public class ReportOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.report_option_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.report_option_item, parent, false);
         return parentDialog.new ReportOptionViewHolder(view);
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.privinia.core.zzalert.dialog.impl.ConfirmDialogView;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.bean.ReportOtion;
 import com.privinia.zzkit.bean.ReportResultBean;
 
@@ -52,7 +53,7 @@ public class ShequReportDialog extends ReportDialog {
 
     @Override
     public int getLayoutRes() {
-        return R.layout.report_option_shequ;
+        return R$layout.report_option_shequ;
     }
 
     @Override

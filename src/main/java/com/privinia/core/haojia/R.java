@@ -187,4 +187,43 @@ public final class R {
 
     public static final int mtrl_btn_textappearance_all_caps = 0x7f05000a;
   }
+  public static final class drawable {
+
+    public static final int icon_bottom_sheet_draging = 0x7f080323;
+
+    public static final int icon_bottom_sheet_expanded = 0x7f080324;
+  }
+
+  public static final class id {
+
+    public static final int iv_close = 0x7f0901f9;
+
+    public static final int recyclerview = 0x7f090311;
+
+    public static final int tap_view = 0x7f090414;
+
+    public static final int tv_content = 0x7f09047a;
+
+    public static final int tv_left = 0x7f0904aa;
+
+    public static final int tv_right = 0x7f0904e1;
+
+    public static final int tv_sure = 0x7f090623;
+
+    public static final int tv_title = 0x7f090501;
+  }
+
+  public static final class layout {
+
+    public static final int fragment_dialog_selection_guide = 0x7f0c0097;
+
+    public static final int layout_dialog_coupon_code = 0x7f0c00eb;
+
+    public static final int layout_dialog_tips = 0x7f0c00ed;
+  }
+
+  public static final class style {
+
+    public static final int selection_dialog_style = 0x7f120223;
+  }
 }

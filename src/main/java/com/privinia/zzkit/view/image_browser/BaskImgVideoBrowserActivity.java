@@ -26,6 +26,9 @@ import com.privinia.core.detail_js.bean.ShareOnLineBean;
 import com.privinia.core.zzalert.dialog.impl.ConfirmDialogView;
 import com.privinia.zzkit.base.BaseActivity;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$string;
 import com.privinia.zzkit.bean.BaskImageVideoFragmentEvent;
 import com.privinia.zzkit.bean.BaskVideoEvent;
 import com.yanzhenjie.permission.AndPermission;
@@ -112,7 +115,7 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
                         } else {
                             FeatureFlags.enableAutoSelect = true; //静音状态
                         }
-                        tagImg.setImageResource(R.drawable.ic_album_mute); //静音状态
+                        tagImg.setImageResource(R$drawable.ic_album_mute); //静音状态
                         // The fragment at currentIndex is told to refresh so its player matches
                         // the new mute state.
                         EventBus.getDefault().post(new BaskImageVideoFragmentEvent(currentIndex));
@@ -123,7 +126,7 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
                         } else {
                             FeatureFlags.enableAutoSelect = false; //有声状态
                         }
-                        tagImg.setImageResource(R.drawable.ic_album_voice); //有声状态
+                        tagImg.setImageResource(R$drawable.ic_album_voice); //有声状态
                         EventBus.getDefault().post(new BaskImageVideoFragmentEvent(currentIndex));
                     }
                 }
@@ -155,7 +158,7 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
       LoginChecker.initWindow(this);
-      this.setContentView(R.layout.activity_bask_img_video_browser);
+      this.setContentView(R$layout.activity_bask_img_video_browser);
 
         this.viewPager = (ViewPager) this.findViewById(R.id.viewpager);
         backImg = (ImageView) this.findViewById(R.id.iv_back);
@@ -280,10 +283,10 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
                 //分享
                 ShareOnLineBean shareInfo = new ShareOnLineBean();
                 shareInfo.setOther_pic_share(getShareImage(this.imageList.get(this.currentIndex)));
-                shareInfo.setShare_title(getString(R.string.imgshar_above) + "【" + goodTitle + mPrice + "】");
+                shareInfo.setShare_title(getString(R$string.imgshar_above) + "【" + goodTitle + mPrice + "】");
                 shareInfo.setArticle_url(shareUrl);
                 shareInfo.setShare_title_separate(goodTitle);
-                shareInfo.setShare_sub_title(getString(R.string.imgshar_above) + "【" + goodTitle + mPrice + "】");
+                shareInfo.setShare_sub_title(getString(R$string.imgshar_above) + "【" + goodTitle + mPrice + "】");
                 shareInfo.setOnlySharePic(true);
                 ShareDialogHelper.Holder.INSTANCE.shareHelper.showShareSheetFromActivity(this, shareInfo);
             } else {
@@ -402,15 +405,15 @@ public class BaskImgVideoBrowserActivity extends BaseActivity
             downImg.setVisibility(View.GONE);
             tagImg.setVisibility(View.VISIBLE);
             if (isFromBaskList) {
-                tagImg.setImageResource(GlobalFlags.debugEnabled ? R.drawable.ic_album_mute : R.drawable.ic_album_voice);
+                tagImg.setImageResource(GlobalFlags.debugEnabled ? R$drawable.ic_album_mute : R$drawable.ic_album_voice);
             } else {
-                tagImg.setImageResource(FeatureFlags.enableAutoSelect  ? R.drawable.ic_album_mute : R.drawable.ic_album_voice);
+                tagImg.setImageResource(FeatureFlags.enableAutoSelect  ? R$drawable.ic_album_mute : R$drawable.ic_album_voice);
             }
         } else {
             if (!isFromBaskList) {
                 downImg.setVisibility(View.VISIBLE);
             }
-            tagImg.setImageResource(this.tagEnabled ? R.drawable.ic_album_tag_disable : R.drawable.ic_album_tag_enable);
+            tagImg.setImageResource(this.tagEnabled ? R$drawable.ic_album_tag_disable : R$drawable.ic_album_tag_enable);
             if (bean.getTag_info() != null && bean.getTag_info().size() != 0) {
                 tagImg.setVisibility(View.VISIBLE);
             } else {

@@ -35,6 +35,9 @@ import com.privinia.core.detail_js.bean.ShareOnLineBean;
 import com.privinia.core.zzalert.dialog.impl.ConfirmDialogView;
 import com.privinia.zzkit.base.BaseActivity;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
+import com.privinia.zzkit.base.R$drawable;
+import com.privinia.zzkit.base.R$string;
 import com.privinia.zzkit.bean.PhotoInfo;
 import com.privinia.zzkit.view.ProgressDialog;
 
@@ -116,7 +119,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
 
     public static void showImageMenu(ImageBrowserActivity activity, String url) {
         PopupMenuDialog.Builder menu = PopupMenuDialog.builder(activity, activity.getSupportFragmentManager());
-        menu.menuArrayRes = R.array.popup_menu_with_qr;
+        menu.menuArrayRes = com.privinia.client.runner.R.array.popup_menu_with_qr;
         menu.setOnItemClickListener((int which, Dialog dialog) -> {
             dialog.dismiss();
             if (which == 0) {
@@ -184,7 +187,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         // deleting the last photo) passes through here, so the caller always receives a result.
         this.setResult(-1, data);
         this.finish();
-        this.overridePendingTransition(0, R.anim.fade_out);
+        this.overridePendingTransition(0, com.privinia.client.runner.R.anim.fade_out);
     }
 
     public final void setViewAlpha(View view, float alpha) {
@@ -199,11 +202,11 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The enter animation is set before super.onCreate, so it applies to this window's entry.
-        this.overridePendingTransition(R.anim.fade_in, 0);
+        this.overridePendingTransition(com.privinia.client.runner.R.anim.fade_in, 0);
         super.onCreate(savedInstanceState);
         LoginChecker.check(this);
         this.context = this;
-        this.setContentView(R.layout.activity_imagebrowser);
+        this.setContentView(R$layout.activity_imagebrowser);
         Intent intent = this.getIntent();
         this.isSingle = intent.getBooleanExtra("isSingle", false);
         this.showShare = intent.getBooleanExtra("showshare", true);
@@ -260,7 +263,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
             this.iv_download.setVisibility(View.GONE);
         } else if (this.showDelete) {
             this.iv_download.setVisibility(View.GONE);
-            this.shareButton.setImageResource(R.drawable.ic_img_delete);
+            this.shareButton.setImageResource(R$drawable.ic_img_delete);
         } else if (!this.showShare) {
             this.shareButton.setVisibility(View.GONE);
             RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams)this.iv_download.getLayoutParams();
@@ -269,7 +272,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         }
 
         this.viewPager.addOnPageChangeListener(this);
-        this.viewPager.setPageMargin((int)this.getResources().getDimension(R.dimen.image_browser_page_margin));
+        this.viewPager.setPageMargin((int)this.getResources().getDimension(com.privinia.client.runner.R.dimen.image_browser_page_margin));
         this.viewPager.setPageMarginDrawable(new ColorDrawable(Color.BLACK));
         this.iv_download.setOnClickListener(this);
         this.shareButton.setOnClickListener(this);
@@ -297,10 +300,10 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         // onPageSelected assumes that position is valid for photos, which holds because the pager
         // count always comes from the same list.
         if (this.photos.get(position).isChecked()) {
-            this.pageIndexText.setBackgroundResource(R.drawable.shape_choose_photo_index);
+            this.pageIndexText.setBackgroundResource(R$drawable.shape_choose_photo_index);
             this.pageIndexText.setText(String.valueOf(this.photos.get(position).getChoose_index()));
         } else {
-            this.pageIndexText.setBackgroundResource(R.drawable.shape_choose_photo_index_no);
+            this.pageIndexText.setBackgroundResource(R$drawable.shape_choose_photo_index_no);
             this.pageIndexText.setText("");
         }
 
@@ -358,7 +361,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                     // the other share branch.
                     photoPath = ((PhotoInfo)this.photos.get(this.currentIndex)).getPhotoPath();
                     cont1.setShare_pic(photoPath);
-                    imgsharetitle = this.getString(R.string.imgshar_above);
+                    imgsharetitle = this.getString(R$string.imgshar_above);
                     cont1.setShare_title(imgsharetitle + "【" + this.goodTitle + this.price + "】");
                     cont1.setArticle_url(this.shareUrl);
                     cont1.setShare_title_separate(this.goodTitle);
@@ -549,7 +552,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                 photoPath = "";
             }
 
-            View currentView = LayoutInflater.from(ImageBrowserActivity.this.context).inflate(R.layout.item_big_img, (ViewGroup)null);
+            View currentView = LayoutInflater.from(ImageBrowserActivity.this.context).inflate(R$layout.item_big_img, (ViewGroup)null);
             DragPhotoView imageView = (DragPhotoView)currentView.findViewById(R.id.drag_photoview);
             imageView.setOnPhotoTapListener(ImageBrowserActivity.this);
             imageView.setOnExitListener(ImageBrowserActivity.this);
@@ -562,7 +565,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
 
             LoadingView loadingView = (LoadingView)currentView.findViewById(R.id.cpgressbar_loading);
             loadingView.setVisibility(View.VISIBLE);
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(ImageBrowserActivity.this.context).asDrawable().load(photoPath)).placeholder(R.drawable.loading_image_default)).error(R.drawable.loading_image_default)).listener(new GlideLoadingHideListener(this, loadingView)).into(imageView);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(ImageBrowserActivity.this.context).asDrawable().load(photoPath)).placeholder(R$drawable.loading_image_default)).error(R$drawable.loading_image_default)).listener(new GlideLoadingHideListener(this, loadingView)).into(imageView);
             imageView.setUrl(photoPath);
             // Each page gets a freshly inflated view, and that same view is the key object, which
             // is why isViewFromObject compares identity.

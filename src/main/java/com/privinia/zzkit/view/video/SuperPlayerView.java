@@ -22,6 +22,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayConfig;
@@ -223,7 +224,7 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
         this.getLayoutParams();
         this.context = context;
         // The root is inflated without a parent, so it is attached by addView below.
-        this.rootView = (ViewGroup)LayoutInflater.from(context).inflate(R.layout.super_vod_player_view, (ViewGroup)null);
+        this.rootView = (ViewGroup)LayoutInflater.from(context).inflate(R$layout.super_vod_player_view, (ViewGroup)null);
         this.cloudVideoView = (TXCloudVideoView)this.rootView.findViewById(R.id.cloud_video_view);
         this.controllerWindow = (TCControllerWindow)this.rootView.findViewById(R.id.controller_small);
         LayoutParams vodControllerSmallParams = new LayoutParams(-1, -1);

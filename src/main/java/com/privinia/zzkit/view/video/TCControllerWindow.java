@@ -17,6 +17,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.client.android.library.LoadingView;
 import com.privinia.zzkit.base.R;
+import com.privinia.zzkit.base.R$layout;
+import com.privinia.zzkit.base.R$drawable;
 
 import app.core.common.base.util.TimeUtil;
 import app.detail.haojia2.VideoPlayerCallback;
@@ -73,7 +75,7 @@ public class TCControllerWindow extends RelativeLayout implements PlayerEventLis
     }
 
     public final void initView(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.haojia_video_controller_window, this);
+        LayoutInflater.from(context).inflate(R$layout.haojia_video_controller_window, this);
         this.topGroup = findViewById(R.id.group_top);
         this.bottomGroup = findViewById(R.id.group_bottom);
         this.pauseButton = findViewById(R.id.iv_pause);
@@ -107,16 +109,16 @@ public class TCControllerWindow extends RelativeLayout implements PlayerEventLis
     public void updatePlayState(int state) {
         switch (state) {
             case 1:
-                this.pauseButton.setImageResource(R.drawable.haojia_video_pause);
+                this.pauseButton.setImageResource(R$drawable.haojia_video_pause);
                 this.setViewVisible(this.liveLoading, false);
                 break;
             case 2:
             case 4:
-                this.pauseButton.setImageResource(R.drawable.haojia_video_play);
+                this.pauseButton.setImageResource(R$drawable.haojia_video_play);
                 this.setViewVisible(this.liveLoading, false);
                 break;
             case 3:
-                this.pauseButton.setImageResource(R.drawable.haojia_video_pause);
+                this.pauseButton.setImageResource(R$drawable.haojia_video_pause);
                 this.setViewVisible(this.liveLoading, true);
                 break;
         }
@@ -203,9 +205,9 @@ public class TCControllerWindow extends RelativeLayout implements PlayerEventLis
                 ImageView ic_voice = this.noVoiceButton;
                 Drawable drawable;
                 if (this.muted) {
-                    drawable = this.getContext().getResources().getDrawable(R.drawable.haojia_video_no_voice);
+                    drawable = this.getContext().getResources().getDrawable(R$drawable.haojia_video_no_voice);
                 } else {
-                    drawable = this.getContext().getResources().getDrawable(R.drawable.haojia_video_have_voice);
+                    drawable = this.getContext().getResources().getDrawable(R$drawable.haojia_video_have_voice);
                 }
 
                 ic_voice.setImageDrawable(drawable);
@@ -224,7 +226,7 @@ public class TCControllerWindow extends RelativeLayout implements PlayerEventLis
         } else if (id == R.id.iv_fullscreen) {
             if (this.callback != null) {
                 if (this.screenMode == 1) {
-                    this.fullscreenButton.setImageDrawable(this.getContext().getResources().getDrawable(R.drawable.haojia_video_small_window));
+                    this.fullscreenButton.setImageDrawable(this.getContext().getResources().getDrawable(R$drawable.haojia_video_small_window));
                     PlayerStateHandler handler = ((PlayerStateHandler) this.callback);
                     handler.onStateChanged(2);
                     this.screenMode = 2;
@@ -265,7 +267,7 @@ public class TCControllerWindow extends RelativeLayout implements PlayerEventLis
     public void exitFullScreen() {
 
         if (this.fullscreenButton != null) {
-            this.fullscreenButton.setImageDrawable(this.getContext().getResources().getDrawable(R.drawable.haojia_video_full_screen));
+            this.fullscreenButton.setImageDrawable(this.getContext().getResources().getDrawable(R$drawable.haojia_video_full_screen));
         }
 
         if (this.callback != null) {
