@@ -320,7 +320,7 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
         boolean isFirstPage = TextUtils.isEmpty(commentId) && TextUtils.isEmpty(sortV2);
 
         if (isFirstPage) {
-            refreshLayout.autoRefreshAnimationOnly();
+            refreshLayout.startRefresh();
         }
 
         Map<String, String> params = new HashMap<>();

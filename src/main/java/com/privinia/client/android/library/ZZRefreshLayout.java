@@ -225,6 +225,11 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
         finishRefresh();
     }
 
+    /** Shows the header while the first page loads again (comments, issue 22). */
+    public void startRefresh() {
+        autoRefreshAnimationOnly();
+    }
+
     /** Closes the footer, keeping the "no more" state. */
     public void collapseFooter() {
         finishLoadMore(0, true, mFooterNoMoreData);
