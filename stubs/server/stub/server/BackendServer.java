@@ -70,6 +70,7 @@ public final class BackendServer {
         UserEndpoints.register(ENDPOINTS);
         UpdateEndpoints.register();
         ActionEndpoints.register(ENDPOINTS);
+        CommentEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
