@@ -56,6 +56,11 @@ public class ApiClient implements FilterEvents {
         token = app.login.listener.LoginChecker.getToken();
     }
 
+    /** The signed-in user (null when nobody is), which a request on the user's behalf reads first. */
+    public com.privinia.saas.login.data.UserBaseInfoBean getUserInfo() {
+        return app.login.listener.LoginChecker.getUserInfo();
+    }
+
     public String getBaseUrl() {
         return null;
     }

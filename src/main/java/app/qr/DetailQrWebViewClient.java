@@ -15,13 +15,13 @@ import com.privinia.core.detail_js.DetailWebView;
 import com.privinia.core.detail_js.DetailWebViewClient;
 
 import app.common.util.ToastUtils;
-import app.compat.FilterCallback;
-import app.compat.QuerySubscriber2;
+import app.filter.core.FilterEvents;
+import app.filter.core.Mapping;
 import app.data.ApiClient;
-import app.data.ApiConfig;
+import app.data.ApiCallbackHelper;
 import app.data.SaasRouter;
 import app.jsbridge.callback.NativeEventListener;
-import app.web.WebCookieUtils;
+import app.jd.cart.NetworkChecker;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -32,19 +32,19 @@ import java.util.Map;
  */
 public class DetailQrWebViewClient extends DetailWebViewClient {
 
-    public QuerySubscriber2 presenter;
-    public FilterCallback callback2;
+    public FilterEvents presenter;
+    public Mapping callback2;
 
 
-    public DetailQrWebViewClient(FilterCallback callback2,
-        QuerySubscriber2 presenter,
+    public DetailQrWebViewClient(Mapping callback2,
+        FilterEvents presenter,
         Context context, Object singleListener, DetailWebView w, Object receiverCreator,
         NativeEventListener l) {
         super(context, singleListener, w, receiverCreator, l);
         this.callback2 = callback2;
         this.presenter = presenter;
-        ((ApiClient) this.presenter).getConfig();
-        ApiConfig config = (ApiConfig) ((ApiClient) this.presenter).getConfig();
+        ((ApiClient) this.presenter).getChange();
+        ApiCallbackHelper config = (ApiCallbackHelper) ((ApiClient) this.presenter).getChange();
         // The final user agent is the WebView default followed by " {", the template, and "}".
         StringBuilder builder = new StringBuilder().append(w.getSettings().getUserAgentString()).append(" {");
         // 读取版本信息失败时保留未填充的模板
@@ -65,14 +65,14 @@ public class DetailQrWebViewClient extends DetailWebViewClient {
     }
 
     @Override
-    public void loadHtmlWithView(final String html, final WebView view) {
-        ((ApiClient) presenter).getConfig();
-        ApiConfig config = (ApiConfig) ((ApiClient) presenter).getConfig();
+    public void bindWebView(final String html, final WebView view) {
+        ((ApiClient) presenter).getChange();
+        ApiCallbackHelper config = (ApiCallbackHelper) ((ApiClient) presenter).getChange();
         try {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
             // A null cookie map skips the copy but still sets the font size cookie.
-            HashMap<String, String> header = WebCookieUtils.getCookies(false);
+            HashMap<String, String> header = NetworkChecker.getCookieMap(false);
             if (header != null) {
                 for (Map.Entry<String, String> entry : header.entrySet()) {
                     String value = entry.getValue();
@@ -82,18 +82,18 @@ public class DetailQrWebViewClient extends DetailWebViewClient {
                         value = URLDecoder.decode(value, "utf-8");
                     }
                     cookieManager.setCookie(".shopguideimg.example",
-                        entry.getKey() + "=" + WebCookieUtils.encodeValue(value) + ";");
+                        entry.getKey() + "=" + NetworkChecker.encode(value) + ";");
                     // A value already decoded above can be decoded again here if it still contains
                     // a percent sign.
                     if (value.contains("%")) {
                         value = URLDecoder.decode(value, "utf-8");
                     }
                     cookieManager.setCookie(".shopguide.example",
-                        entry.getKey() + "=" + WebCookieUtils.encodeValue(value) + ";");
+                        entry.getKey() + "=" + NetworkChecker.encode(value) + ";");
                 }
             }
             // Level 0 gives normal, 1 larger, 2 largest; any other level keeps normal.
-            int fontSizeLevel = WebCookieUtils.getFontSizeLevel();
+            int fontSizeLevel = NetworkChecker.getFontSizeType();
             String fontSize = "normal";
             if (fontSizeLevel != 0) {
                 if (fontSizeLevel != 1) {
@@ -121,22 +121,22 @@ public class DetailQrWebViewClient extends DetailWebViewClient {
 
     @Override
     @SuppressLint("CheckResult")
-    public void loadHtml(final String url) {
+    public void onQrCodeDecoded(final String url) {
         // 点击弹窗按钮后请求链接信息，成功则跳转
         View.OnClickListener clickListener = v -> {
-            QuerySubscriber2 client = this.presenter;
+            FilterEvents client = this.presenter;
             Map<String, String> params = new HashMap<>();
             params.put("url", url);
             ((ApiClient) this.presenter).getUserInfo();
             // The token parameter is always sent as null.
             params.put("token", null);
-            ((ApiClient) client).request("https://app-api.shopguide.example/urls", params, JsonObject.class)
+            ((ApiClient) client).getObservable("https://app-api.shopguide.example/urls", params, JsonObject.class)
                 .subscribe(object -> {
                     // Routes only when error_code is present and equals 0; anything else shows the
                     // failure toast.
                     if (object != null && object.get("error_code") != null
                         && object.get("error_code").getAsInt() == 0) {
-                        FilterCallback callback = this.callback2;
+                        Mapping callback = this.callback2;
                         JsonObject data = object.get("data").getAsJsonObject();
                         FragmentActivity activity = getContext();
                         ((SaasRouter) callback).routeData(data, activity);

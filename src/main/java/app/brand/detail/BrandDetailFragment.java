@@ -134,8 +134,8 @@ public abstract class BrandDetailFragment extends DetailBaseFragment implements 
         if (webView != null && statusText != null) {
             webViewClient = new DetailQrWebViewClient(createPageHelper(), createSidebarHelper(), getContext(), brandData, webView, getExtraData(), this);
             // A web load error shows the same network error page as a failed request.
-            webViewClient.setOnLoadErrorListener(() -> showError());
-            webViewClient.setPageCallback(this);
+            webViewClient.setNetErrorCallBack(() -> showError());
+            webViewClient.setScrollListener(this);
             webView.setWebViewClient(webViewClient);
             webView.loadHtml(dataBean.getHtml5_content());
             statusText.setText(dataBean.getTitle());

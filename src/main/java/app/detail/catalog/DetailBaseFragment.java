@@ -21,12 +21,12 @@ import app.filter.core.Mapping;
 import app.filter.channel.ChannelUtils;
 import app.jsbridge.callback.NativeEventListener;
 import app.jsbridge.callback.SizeListener;
-import app.core.mvp.base.BasePresenter;
+import app.data.CacheCompatProvider;
 import app.common.util.GsonUtils;
 import app.common.util.ToastUtils;
 import e.j.i.device.DensityUtils;
 import web.util.WebViewUtils;
-import app.core.web.kit.bridge.impl.NativeJsBridge;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
 
 import java.util.HashMap;
 import java.util.List;
@@ -98,10 +98,10 @@ public abstract class DetailBaseFragment extends Fragment implements SizeListene
 
         // User info is only pushed to the page when a presenter exists.
         if (presenter != null) {
-            ((BasePresenter) presenter).getViewState();
+            ((CacheCompatProvider) presenter).getUserLoader();
 
-            BasePresenter.ViewState viewState = (BasePresenter.ViewState) ((BasePresenter) presenter).getViewState();
-            String userInfo = LoginChecker.getUserInfo();
+            CacheCompatProvider.UserLoader viewState = ((CacheCompatProvider) presenter).getUserLoader();
+            String userInfo = LoginChecker.getUserDataJson();
 
             // Pushes only when the login info changed since the last push, so an unchanged user
             // does not re-trigger the page script.
@@ -189,7 +189,7 @@ public abstract class DetailBaseFragment extends Fragment implements SizeListene
                     map.put("height", measuredView != null ? DensityUtils.pxToDp(getContext(), measuredView.getMeasuredHeight()) : String.valueOf(DensityUtils.convertDimension(getContext(), ChannelUtils.getActionBarSize(getContext()) + DensityUtils.getStatusBarHeight(getContext()), false)));
 
                     if (webViewClient != null && webViewClient.getListener() != null) {
-                        ((NativeJsBridge) webViewClient.getListener()).invokeJs("peformAction", "module_detail_common", name, map);
+                        ((NativeJsBridge) webViewClient.getListener()).callbackJs("peformAction", "module_detail_common", name, map);
                     }
                     break;
                 }

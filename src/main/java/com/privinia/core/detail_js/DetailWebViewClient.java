@@ -110,6 +110,10 @@ public class DetailWebViewClient<T> extends WebViewClient implements WebViewBrid
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
+        // Only a failed page (not one of its images or scripts) counts as the page's error.
+        if (netErrorCallBack != null && request != null && request.isForMainFrame()) {
+            netErrorCallBack.onNetErrorCallBack();
+        }
     }
 
     @Override
@@ -171,7 +175,10 @@ public class DetailWebViewClient<T> extends WebViewClient implements WebViewBrid
 
     }
 
+    public OnNetErrorCallBack netErrorCallBack;
+
     public void setNetErrorCallBack(OnNetErrorCallBack netErrorCallBack) {
+        this.netErrorCallBack = netErrorCallBack;
     }
 
     public String restoreUrl;
