@@ -338,6 +338,20 @@ public class Screen {
         return null;
     }
 
+    /**
+     * What the shown web page's script hands the app through its "privinia" object
+     * (privinia.callNative(message)), as the page's buttons do: Robolectric's WebView runs no script.
+     */
+    public Screen page(String message) {
+        Object bridge = shadowOf(first(current().getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("privinia");
+        try {
+            bridge.getClass().getMethod("callNative", String.class).invoke(bridge, message);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return settle();
+    }
+
     /** Drags a finger from the view's middle by dy pixels (negative: up), as a user's swipe. */
     public Screen swipe(String id, int dy) {
         View v = find(id);

@@ -1,16 +1,19 @@
 package wiki;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.privinia.client.android.library.ZZRefreshLayout;
 import com.privinia.client.bjxq.search.input.SearchInputActivity;
-import com.privinia.core.brand_detail.bean.BrandDetailBean;
+import com.privinia.core.module_wiki.BrandDetailActivity;
 import com.privinia.core.module_wiki.filter.WikiFilterActivity;
 import com.privinia.core.module_wiki.series.WikiSeriesActivity;
 import com.privinia.zzkit.holders.Holder250151;
@@ -22,27 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.brand.detail.BrandDetailPresenter;
-import app.brand.detail.BrandDetailView;
-import app.data.ApiClient;
 import app.wiki.tab.WikiTabFragment;
 import host.Screen;
 import stub.server.BackendServer;
 
 /**
  * The wiki's parts: the brand category filter and the series screens load their levels from the
- * back-end stand-in and open the brand's result page with the pick; the brand page's presenter
- * loads its info; the wiki tab shows the feed under its filter bar, pages, sorts and opens search.
+ * back-end stand-in and open the brand's result page with the pick; the brand page shows the
+ * brand and its products and opens its series, filter and search; the wiki tab shows the feed
+ * under its filter bar, pages, sorts and opens search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest {
-
-    boolean empty;
 
     Screen screen;
 
@@ -99,23 +96,53 @@ public class WikiTest {
     }
 
     @Test
-    public void brandPageLoadsItsInfoAndProducts() {
-        BrandDetailBean.BrandDataBean[] brand = new BrandDetailBean.BrandDataBean[1];
-        BrandDetailPresenter presenter = new BrandDetailPresenter(new BrandDetailView() {
-            @Override public void showBrandData(BrandDetailBean.BrandDataBean dataBean) {
-                brand[0] = dataBean;
-            }
-            @Override public void showError() {
-                empty = true;
-            }
-        }, ApiClient.getInstance());
-        presenter.loadBaseInfo("103");
-        await(() -> brand[0] != null);
-        assertEquals("戴森", brand[0].getTitle());
-        assertEquals(3, brand[0].products_num);
-        assertTrue(brand[0].getHtml5_content(), brand[0].getHtml5_content().contains("戴森 Supersonic 吹风机 ¥2990"));
-        presenter.loadBaseInfo("999");
-        await(() -> empty);
+    public void brandPageShowsTheBrandAndOpensItsSeriesFilterAndSearch() {
+        screen.start(new Intent(RuntimeEnvironment.getApplication(), BrandDetailActivity.class).putExtra("id", "101"));
+        WebView web = Screen.first(screen.current().getWindow().getDecorView(), WebView.class);
+        String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("Apple iPhone 15 128GB ¥5999") && page.contains("Apple AirPods Pro 2"));
+        assertTrue(Screen.texts().contains("加载中…"));
+        // The page tells the app it has loaded: the page shows in place of the loading view.
+        screen.page(message("webview_load_finished", "{}"));
+        assertFalse(Screen.texts().contains("加载中…"));
+
+        // The page's buttons: the series list, the category filter, one series, the search.
+        String result = "https://www.shop.example/baike/brand_result";
+        Intent series = opens(message("series_info", "{\"brandId\":\"101\",\"url\":\"" + result + "\"}"), WikiSeriesActivity.class);
+        assertEquals("101", series.getStringExtra("brand_id"));
+        assertEquals(result, series.getStringExtra("result_url"));
+        Intent filter = opens(message("filter_info", "{\"brandId\":\"101\",\"url\":\"" + result + "\"}"), WikiFilterActivity.class);
+        assertEquals("苹果", filter.getStringExtra("brand_name"));
+        // A series with series below it opens the list at it; one without opens its result page.
+        series = opens(message("series_info", "{\"brandId\":\"101\",\"seriesId\":\"1001\",\"url\":\"" + result + "\"}"), WikiSeriesActivity.class);
+        assertEquals("1001", series.getStringExtra("series_id"));
+        Intent leaf = opens(message("series_info", "{\"brandId\":\"101\",\"seriesId\":\"1111\",\"url\":\"" + result + "\"}"), SaasHybridActivity.class);
+        assertEquals(result + "?brand_id=101&brand_name=苹果&cate_level1=1111&series_id=1111&module=series", leaf.getStringExtra("url"));
+        opens(message("search", "{\"redirect_data\":{\"link_type\":\"search\",\"scheme_url\":\"privinia://search/common_search?keyword=苹果\"}}"),
+                SearchInputActivity.class);
+        // The share button offers the brand's page to share.
+        screen.tap("iv_share");
+        assertTrue(Screen.texts().contains("微信好友"));
+
+        // An unknown brand: the page shows the network error with its reload button.
+        screen.start(new Intent(RuntimeEnvironment.getApplication(), BrandDetailActivity.class).putExtra("id", "999"));
+        assertTrue(Screen.texts().containsAll(List.of("网络不给力，请检查网络后重试", "重新加载")));
+    }
+
+    /** What the brand page's script sends the app for a button of the page. */
+    static String message(String action, String map) {
+        return "{\"module\":\"module_detail_common\",\"action\":\"" + action + "\",\"map\":" + map + "}";
+    }
+
+    /** Plays the page's message, checks the screen it opens and goes back to the page. */
+    Intent opens(String message, Class<?> screenClass) {
+        int before = screen.started.size();
+        screen.page(message);
+        Intent last = screen.started.get(screen.started.size() - 1);
+        assertTrue(screen.started.size() > before);
+        assertEquals(screenClass.getName(), last.getComponent().getClassName());
+        screen.back();
+        return last;
     }
 
     @Test
@@ -145,14 +172,5 @@ public class WikiTest {
 
     static String title(WikiTabFragment tab, int position) {
         return ((Holder250151.Wrapper250151) tab.adapter.items.get(position)).zz_content.article_title;
-    }
-
-    void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

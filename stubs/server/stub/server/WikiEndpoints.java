@@ -70,11 +70,26 @@ final class WikiEndpoints {
         throw new IllegalArgumentException("no brand " + id);
     }
 
-    /** The brand's info and a page that shows it with its products. */
+    /**
+     * The brand's info and a page that shows it with its products. The page's buttons call the
+     * app through its script object (privinia.callNative): the series list, the category filter,
+     * one series, the search; and the page tells it when it has loaded.
+     */
     static JsonObject baseInfo(JsonObject wiki, JsonObject brand) {
-        StringBuilder html = new StringBuilder("<html><body><h1>").append(brand.get("title").getAsString())
-                .append("</h1><p>").append(brand.get("en_title").getAsString()).append(" · ").append(brand.get("country").getAsString())
-                .append("</p><ul>");
+        String id = brand.get("id").getAsString(), title = brand.get("title").getAsString();
+        String result = wiki.get("result_url").getAsString();
+        StringBuilder html = new StringBuilder("<html><body onload=\"").append(call("webview_load_finished", "{}"))
+                .append("\"><h1>").append(title).append("</h1><p>").append(brand.get("en_title").getAsString())
+                .append(" · ").append(brand.get("country").getAsString()).append("</p><p>")
+                .append(button("series_info", "{brandId:'" + id + "',url:'" + result + "'}", "系列"))
+                .append(button("filter_info", "{brandId:'" + id + "',url:'" + result + "'}", "分类筛选"))
+                .append(button("search", "{redirect_data:{link_type:'search',scheme_url:'privinia://search/common_search?keyword="
+                        + title + "'}}", "搜索")).append("</p><p>");
+        for (JsonElement series : brand.getAsJsonArray("series")) {
+            html.append(button("series_info", "{brandId:'" + id + "',seriesId:'" + series.getAsJsonObject().get("id").getAsString()
+                    + "',url:'" + result + "'}", series.getAsJsonObject().get("name").getAsString()));
+        }
+        html.append("</p><ul>");
         List<JsonObject> products = new ArrayList<>();
         for (JsonElement product : wiki.getAsJsonArray("products")) {
             if (product.getAsJsonObject().get("brand_id").equals(brand.get("id"))) {
@@ -90,7 +105,21 @@ final class WikiEndpoints {
         data.addProperty("products_num", products.size());
         data.addProperty("series_num", brand.getAsJsonArray("series").size());
         data.addProperty("html5_content", html.append("</ul></body></html>").toString());
+        JsonObject share = new JsonObject();
+        share.addProperty("share_title", title + " 品牌百科");
+        share.addProperty("description", brand.get("en_title").getAsString() + " · " + brand.get("country").getAsString());
+        share.addProperty("article_url", "https://www.shop.example/baike/brand/" + id);
+        data.add("share_data", share);
         return data;
+    }
+
+    /** The page's script: hands the app an action of the detail page module with its map. */
+    static String call(String action, String map) {
+        return "privinia.callNative(JSON.stringify({module:'module_detail_common',action:'" + action + "',map:" + map + "}))";
+    }
+
+    static String button(String action, String map, String text) {
+        return "<a onclick=\"" + call(action, map) + "\">" + text + "</a> ";
     }
 
     /** The nodes under the parent of that id ("0" or none: the top level). */
