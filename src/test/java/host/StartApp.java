@@ -83,6 +83,10 @@ public class StartApp {
         if (web != null) {
             // Robolectric's WebView loads nothing: it records what it is asked to load.
             String page = shadowOf(web).getLastLoadedUrl();
+            // A script the app ran on the page (javascript:...) is no page: the page is the HTML it loaded.
+            if ((page == null || page.startsWith("javascript:")) && shadowOf(web).getLastLoadDataWithBaseURL() != null) {
+                page = shadowOf(web).getLastLoadDataWithBaseURL().baseUrl;
+            }
             Object bridge = shadowOf(web).getJavascriptInterface("privinia");
             System.out.println("web page: " + page + "\n  user agent: " + web.getSettings().getUserAgentString()
                     + "\n  cookies: " + cookies(page)
