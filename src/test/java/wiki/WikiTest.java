@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.privinia.client.android.library.ZZRefreshLayout;
 import com.privinia.client.bjxq.search.input.SearchInputActivity;
+import com.privinia.core.detail_js.DetailWebView;
 import com.privinia.core.module_wiki.BrandDetailActivity;
 import com.privinia.core.module_wiki.filter.WikiFilterActivity;
 import com.privinia.core.module_wiki.series.WikiSeriesActivity;
@@ -124,9 +125,29 @@ public class WikiTest {
         screen.tap("iv_share");
         assertTrue(Screen.texts().contains("微信好友"));
 
-        // An unknown brand: the page shows the network error with its reload button.
+        // An unknown brand: the page shows the network error with its reload button (when the refusal
+        // comes before the loading view, which starts from the view's queue, the page's 8-second
+        // timeout shows it again).
         screen.start(new Intent(RuntimeEnvironment.getApplication(), BrandDetailActivity.class).putExtra("id", "999"));
-        assertTrue(Screen.texts().containsAll(List.of("网络不给力，请检查网络后重试", "重新加载")));
+        for (long end = System.currentTimeMillis() + 15000; !Screen.texts().contains("重新加载") && System.currentTimeMillis() < end; ) {
+            screen.settle();
+        }
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("网络不给力，请检查网络后重试", "重新加载")));
+    }
+
+    @Test
+    public void qrCodeReadOnThePageOpensItsLinkWhenAsked() {
+        screen.start(new Intent(RuntimeEnvironment.getApplication(), BrandDetailActivity.class).putExtra("id", "103"));
+        DetailWebView web = Screen.first(screen.current().getWindow().getDecorView(), DetailWebView.class);
+        // What the long-press QR reader hands the page's client once it has read a code.
+        DetailWebView.getWebViewClient(web).onQrCodeDecoded("https://m.shop.example/zhuanti/618");
+        screen.settle();
+        int opened = screen.started.size();
+        screen.tap("取消");
+        assertEquals(opened, screen.started.size());
+        DetailWebView.getWebViewClient(web).onQrCodeDecoded("https://m.shop.example/zhuanti/618");
+        screen.settle().tap("打开链接");
+        assertEquals("https://m.shop.example/zhuanti/618", opened());
     }
 
     /** What the brand page's script sends the app for a button of the page. */

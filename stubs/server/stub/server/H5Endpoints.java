@@ -1,4 +1,5 @@
-// Part of the back-end stand-in (see BackendServer): the shop-link conversion (isvcode_saas) and
+// Part of the back-end stand-in (see BackendServer): the shop-link conversion (isvcode_saas), the
+// look-up of a link read from a QR code (urls) and
 // the H5 pages of the app's own hosts (seed/h5/<host>.html), which the app opens in its web view.
 package stub.server;
 
@@ -17,6 +18,7 @@ final class H5Endpoints {
 
     static void register(Map<String, BackendServer.Endpoint> endpoints) {
         endpoints.put("/v1/common_api/urls/isvcode_saas", H5Endpoints::convert);
+        endpoints.put("/urls", H5Endpoints::lookUp);
         BackendServer.PAGES.add(H5Endpoints::page);
     }
 
@@ -41,6 +43,19 @@ final class H5Endpoints {
         data.addProperty("link", converted.build().toString());
         data.addProperty("link_type", "other");
         data.addProperty("sub_type", type);
+        return data;
+    }
+
+    /**
+     * Looks up a link read from a QR code (app-api.shopguide.example/urls): where the app goes for
+     * it, an in-app link by its scheme, any other in its web view.
+     */
+    static Object lookUp(Call call, Store store) {
+        String url = call.params.get("url");
+        JsonObject data = new JsonObject();
+        data.addProperty("link_type", url.startsWith("privinia://") ? "scheme" : "url");
+        data.addProperty("link", url);
+        data.addProperty("scheme_url", url.startsWith("privinia://") ? url : "");
         return data;
     }
 
