@@ -106,6 +106,11 @@ public class WikiTest {
         // The page tells the app it has loaded: the page shows in place of the loading view.
         screen.page(message("webview_load_finished", "{}"));
         assertFalse(Screen.texts().contains("加载中…"));
+        // The page's catalog: 目录 lists its modules and their parts; a pick scrolls the page to it.
+        screen.page(message("guide_list", "{\"list\":[{\"name\":\"系列\",\"target\":\"series\"},{\"name\":\"商品\","
+                + "\"target\":\"products\",\"child\":[{\"name\":\"iPhone\",\"target\":\"iphone\"},{\"name\":\"Mac\",\"target\":\"mac\"}]}]}"));
+        screen.tap("目录").tap("Mac");
+        assertEquals("javascript:scrollToModule(\"mac\")", shadowOf(web).getLastLoadedUrl());
 
         // The page's buttons: the series list, the category filter, one series, the search.
         String result = "https://www.shop.example/baike/brand_result";
