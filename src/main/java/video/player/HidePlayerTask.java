@@ -12,8 +12,8 @@ public class HidePlayerTask implements Runnable {
 
     @Override
     public void run() {
-        if (SuperPlayerView.getControlView(playerView) != null) {
-            SuperPlayerView.getControlView(playerView).hide();
+        if (SuperPlayerView.getControllerWindowOf(playerView) != null) {
+            SuperPlayerView.getControllerWindowOf(playerView).hideControls();
         }
     }
 }

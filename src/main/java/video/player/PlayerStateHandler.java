@@ -19,72 +19,72 @@ public class PlayerStateHandler implements
 
 
     public void onResume() {
-        if (SuperPlayerView.getPlayState(playerView) == 4) {
-            if (SuperPlayerView.getPlayerType(playerView) == SuperPlayerView.PlayerType.PLAYER_TYPE_LIVE) {
-                SuperPlayerView.playWithModel(playerView, SuperPlayerView.getCurrentModel(playerView));    //重启直播
+        if (SuperPlayerView.getPlayStateOf(playerView) == 4) {
+            if (SuperPlayerView.getPlayerTypeOf(playerView) == SuperPlayerView.PlayerType.PLAYER_TYPE_LIVE) {
+                SuperPlayerView.startVodPlayOf(playerView, SuperPlayerView.getPlayUrlOf(playerView));    //重启直播
             }
-        } else if (SuperPlayerView.getPlayState(playerView) == 2) {
-            if (SuperPlayerView.getVodPlayer(playerView) != null) {
-                SuperPlayerView.getVodPlayer(playerView).resume();
+        } else if (SuperPlayerView.getPlayStateOf(playerView) == 2) {
+            if (SuperPlayerView.getVodPlayerOf(playerView) != null) {
+                SuperPlayerView.getVodPlayerOf(playerView).resume();
             }
         }
-        SuperPlayerView.setPlayState(playerView, 1);
+        SuperPlayerView.setPlayStateOf(playerView, 1);
     }
 
 
     public void onStateChanged(int state) {
-        if (SuperPlayerView.getPlayMode(playerView) == state) {
+        if (SuperPlayerView.getPlayModeOf(playerView) == state) {
             return ;
         }
         if (state == 2) { // 全屏播放
-            if (SuperPlayerView.getFullscreenFlag(playerView)) {
-                if (SuperPlayerView.getPlayerCallback(playerView) != null) {
-                    ((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).onFullscreenChanged(true, true);
+            if (SuperPlayerView.isWideVideoOf(playerView)) {
+                if (SuperPlayerView.getPlayerViewCallbackOf(playerView) != null) {
+                    ((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).onFullscreenChanged(true, true);
                 }
             } else {
-                if (SuperPlayerView.getPlayerCallback(playerView) != null) {
-                    ((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).onFullscreenChanged(true, false);
+                if (SuperPlayerView.getPlayerViewCallbackOf(playerView) != null) {
+                    ((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).onFullscreenChanged(true, false);
                 }
             }
-            if (SuperPlayerView.getControlView(playerView) != null) {
-                SuperPlayerView.getControlView(playerView).hide();
+            if (SuperPlayerView.getControllerWindowOf(playerView) != null) {
+                SuperPlayerView.getControllerWindowOf(playerView).hideControls();
             }
-            if (SuperPlayerView.getPlayerCallback(playerView) != null) {
-                if(((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).fragment.getActivity() != null){
+            if (SuperPlayerView.getPlayerViewCallbackOf(playerView) != null) {
+                if(((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).fragment.getActivity() != null){
 
-                    ((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                    ((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).fragment.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    ((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    ((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).fragment.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
             }
         } else if (state == 1) { // 窗口播放
-            if (SuperPlayerView.getFullscreenFlag(playerView)) {
-                if (SuperPlayerView.getPlayerCallback(playerView) != null) {
-                    ((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).onFullscreenChanged(false, true);
+            if (SuperPlayerView.isWideVideoOf(playerView)) {
+                if (SuperPlayerView.getPlayerViewCallbackOf(playerView) != null) {
+                    ((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).onFullscreenChanged(false, true);
                 }
             } else {
-                if (SuperPlayerView.getPlayerCallback(playerView) != null) {
-                    ((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).onFullscreenChanged(false, false);
+                if (SuperPlayerView.getPlayerViewCallbackOf(playerView) != null) {
+                    ((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).onFullscreenChanged(false, false);
                 }
             }
-            if (SuperPlayerView.getPlayerCallback(playerView) != null) {
-                if(((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).fragment.getActivity() != null){
+            if (SuperPlayerView.getPlayerViewCallbackOf(playerView) != null) {
+                if(((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).fragment.getActivity() != null){
                     // 全面屏显示方式
-                    ((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    ((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     setStyleFullscreenPort();
                 }
             }
-            if (SuperPlayerView.getControlView(playerView) != null) {
-                SuperPlayerView.getControlView(playerView).show(false);
+            if (SuperPlayerView.getControllerWindowOf(playerView) != null) {
+                SuperPlayerView.getControllerWindowOf(playerView).showControls();
             }
         }
-        SuperPlayerView.setPlayMode(playerView, state);
+        SuperPlayerView.setPlayModeOf(playerView, state);
     }
     /**
      * 设置全面屏显示方式
      */
     private void setStyleFullscreenPort() {
 
-        Activity activity = ((VideoPlayerCallback) SuperPlayerView.getPlayerCallback(playerView)).fragment.getActivity();
+        Activity activity = ((VideoPlayerCallback) SuperPlayerView.getPlayerViewCallbackOf(playerView)).fragment.getActivity();
         if (activity == null || activity.getWindow() == null) return;
 
         // 内容延伸到状态栏下方，状态栏透明

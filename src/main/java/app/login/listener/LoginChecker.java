@@ -437,6 +437,49 @@ public class LoginChecker {
     }
 
     /**
+     * Shows a full-screen viewer over the status bar.
+     */
+    public static void check(Activity activity) {
+        activity.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
+     * Saves the image at url (a web address or a file path) to the gallery: the Pictures folder
+     * as name.ext (ext empty: jpg), then the media scanner. True when it was written.
+     */
+    public static Boolean saveImage(Context context, String url, String name, String ext) {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        java.io.File file = new java.io.File(dir, name + "." + (TextUtils.isEmpty(ext) ? "jpg" : ext));
+        try {
+            java.io.InputStream in;
+            okhttp3.Response response = null;
+            if (url.startsWith("http")) {
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().sslSocketFactory(getSocketFactory(), getTrustManager()).build();
+                response = client.newCall(new okhttp3.Request.Builder().url(url).build()).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return false;
+                }
+                in = response.body().byteStream();
+            } else {
+                in = new java.io.FileInputStream(url.replaceFirst("^file://", ""));
+            }
+            dir.mkdirs();
+            try (java.io.InputStream source = in; java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = source.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            } finally {
+                if (response != null) response.close();
+            }
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            return true;
+        } catch (Exception e) {
+            file.delete();
+            return false;
+        }
+    }
+
+    /**
      * Opens the bask image and video browser on the image at index.
      */
     public static void openBaskImagePreview(Activity activity, List<ImgPlatformBean> imgList, int index, String articleId, int detailType, String title, String shareUrl, String price, boolean showShare, int shareType, String shareContent, String shareOther, boolean fromList) {

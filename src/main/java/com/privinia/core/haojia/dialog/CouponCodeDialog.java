@@ -93,5 +93,6 @@ public class CouponCodeDialog extends Dialog implements View.OnClickListener {
     }
 
     public interface CouponListener {
+        void onCodeConfirmed(String coupon);
     }
 }

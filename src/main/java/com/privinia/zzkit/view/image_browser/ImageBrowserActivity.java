@@ -39,7 +39,7 @@ import com.privinia.zzkit.base.R$layout;
 import com.privinia.zzkit.base.R$drawable;
 import com.privinia.zzkit.base.R$string;
 import com.privinia.zzkit.bean.PhotoInfo;
-import com.privinia.zzkit.view.ProgressDialog;
+import com.privinia.saas.login.views.ProgressDialog;
 
 import com.bumptech.glide.RequestBuilder;
 import app.kit.core.alert.dialog.popup.PopupInfo;
@@ -102,7 +102,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
     public ProgressDialog loadingDialog;
 
     // Marks a loaded photo as chosen when it matches one of the already selected local photos.
-    public static void markSelected(ImageBrowserActivity activity, PhotoInfo info) {
+    public static void markChecked(ImageBrowserActivity activity, PhotoInfo info) {
         ArrayList<PhotoInfo> list = activity.selectedPhotos;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < activity.selectedPhotos.size(); i++) {
@@ -117,19 +117,51 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    public static void showImageMenu(ImageBrowserActivity activity, String url) {
+    public static void showPopupMenu(ImageBrowserActivity activity, String url) {
         PopupMenuDialog.Builder menu = PopupMenuDialog.builder(activity, activity.getSupportFragmentManager());
         menu.menuArrayRes = com.privinia.client.runner.R.array.popup_menu_with_qr;
         menu.setOnItemClickListener((int which, Dialog dialog) -> {
             dialog.dismiss();
             if (which == 0) {
-                ApiClient.create(UrlApi.class).fetchUrls("https://app-api.example/urls").enqueue(new QrInfoCallback(activity));
+                ApiClient.createService(UrlApi.class).getQrInfo(url).enqueue(new QrInfoCallback(activity));
             }
         });
         menu.show();
     }
 
     // Runs on the main thread once the photo list has been loaded.
+    public static ArrayList<PhotoInfo> getPhotos(ImageBrowserActivity activity) {
+        return activity.photos;
+    }
+
+    public static ArrayList<String> getImageList(ImageBrowserActivity activity) {
+        return activity.imageList;
+    }
+
+    public static String getImageUrl(ImageBrowserActivity activity) {
+        return activity.imageUrl;
+    }
+
+    public static int getCurrentIndex(ImageBrowserActivity activity) {
+        return activity.currentIndex;
+    }
+
+    public static void setCurrentIndex(ImageBrowserActivity activity, int index) {
+        activity.currentIndex = index;
+    }
+
+    public static Handler getHandler(ImageBrowserActivity activity) {
+        return activity.handler;
+    }
+
+    public static Context getActivityContext(ImageBrowserActivity activity) {
+        return activity.context;
+    }
+
+    public static void startLoad(ImageBrowserActivity activity, String url) {
+        activity.loadImage(url);
+    }
+
     public static void initPager(ImageBrowserActivity activity) {
         activity.loadingDialog.cancel();
         activity.pagerAdapter = activity.new PhotoPagerAdapter();
@@ -526,6 +558,8 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
     }
 
     public class PhotoPagerAdapter extends PagerAdapter {
+        public final ImageBrowserActivity activity = ImageBrowserActivity.this;
+
         @Override
         public int getCount() {
             return ImageBrowserActivity.this.photos.size();

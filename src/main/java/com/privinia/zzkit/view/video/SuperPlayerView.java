@@ -464,5 +464,8 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
     }
 
     public interface PlayerViewCallback {
+        void onFullscreenChanged(boolean isFullscreen, boolean isUserToggled);
+
+        void onPlayStateChanged(boolean isPlaying);
     }
 }
