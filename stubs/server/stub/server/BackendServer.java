@@ -69,6 +69,8 @@ public final class BackendServer {
         DetailEndpoints.register(ENDPOINTS);
         UserEndpoints.register(ENDPOINTS);
         MediaEndpoints.register(ENDPOINTS);
+        UpdateEndpoints.register();
+        ActionEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
