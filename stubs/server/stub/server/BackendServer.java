@@ -68,6 +68,7 @@ public final class BackendServer {
         FeedEndpoints.register(ENDPOINTS);
         DetailEndpoints.register(ENDPOINTS);
         UserEndpoints.register(ENDPOINTS);
+        MediaEndpoints.register(ENDPOINTS);
         UpdateEndpoints.register();
         ActionEndpoints.register(ENDPOINTS);
         CommentEndpoints.register(ENDPOINTS);
