@@ -49,6 +49,8 @@ public class CommonParamsInterceptor extends EventListener {
             } catch (UnsupportedEncodingException ignored) {
                 ignored.printStackTrace();
             }
+        } else {
+            AppInfo.getParams().remove("sess");
         }
         // 设置安全信息
         params.put("app_key", "YOUR_APP_KEY");

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.client.net.AppInfo;
 import app.common.util.ToastUtils;
 import app.lib.core.cache.CacheManager;
 import app.login.listener.LoginChecker;
@@ -40,9 +39,6 @@ public class CommentActivityTest {
         screen = new Screen();
         CacheManager.instance.clear();
         LoginChecker.clearUserInfo();
-        // The shared request parameters keep an earlier test's session: CommonParamsInterceptor
-        // puts "sess" when logged in and never removes it.
-        AppInfo.getParams().remove("sess");
         BackendServer.start();
     }
 
