@@ -1,13 +1,19 @@
-// Stand-in for the Geetest OneLogin SDK (com.geetest.onelogin, not served; the carriers'
-// one-click sign-in, which needs a SIM and the carrier's network, is not rebuilt). Plain: no
-// carrier answers here, so the masked number and the token requests report the failure the SDK
-// gives without a carrier (status 500), and the app offers its other logins.
+// Stand-in for the facade of the Geetest OneLogin SDK (com.geetest.onelogin.OneLoginHelper, not
+// in the first commit and not served): it hands the app's calls to the first commit's SDK code
+// (SdkConfig: pre-verify for the masked number, verify for the token) and turns its answers into
+// the JSON the app's listeners read. The carriers' own SDKs behind it are a stand-in too
+// (OperatorImpl): without a SIM and the carrier's network the SDK's checks report the failure.
 package com.geetest.onelogin;
 
 import android.content.Context;
 
 import com.geetest.onelogin.listener.AbstractOneLoginListener;
 import com.geetest.onelogin.listener.SecurityPhoneListener;
+import com.geetest.onelogin.operator.device.jiyan.vm.AuthResult;
+import com.geetest.onelogin.operator.device.jiyan.vm.OperatorAuthResult;
+import com.geetest.onelogin.operator.device.jiyan.vm.ResultCallback;
+import com.geetest.onelogin.operator.device.jiyan.vm.SdkConfig;
+import com.geetest.onelogin.operator.device.jiyan.vm.SdkError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,6 +30,7 @@ public class OneLoginHelper {
     }
 
     public OneLoginHelper init(Context context, String appId) {
+        SdkConfig.init(context, appId, null);
         return this;
     }
 
@@ -32,19 +39,44 @@ public class OneLoginHelper {
     }
 
     public void requestSecurityPhone(SecurityPhoneListener listener) {
-        listener.onFailed(noCarrier());
+        SdkConfig.requestCode(new ResultCallback<AuthResult>() {
+            @Override
+            public void onSuccess(AuthResult result) {
+                listener.onSuccess(result.getAppId(), result.getAppSecret());
+            }
+
+            @Override
+            public void onError(SdkError error) {
+                listener.onFailed(failure(error));
+            }
+        });
     }
 
     public void requestToken(AbstractOneLoginListener listener) {
-        listener.onResult(noCarrier());
+        SdkConfig.requestPreAuth(new ResultCallback<OperatorAuthResult>() {
+            @Override
+            public void onSuccess(OperatorAuthResult result) {
+                try {
+                    listener.onResult(new JSONObject().put("status", 200).put("process_id", result.getNonce())
+                            .put("token", result.getSourceId()).put("authcode", result.getAppId()));
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+
+            @Override
+            public void onError(SdkError error) {
+                listener.onResult(failure(error));
+            }
+        });
     }
 
     public void dismissAuthActivity() {
     }
 
-    private static JSONObject noCarrier() {
+    private static JSONObject failure(SdkError error) {
         try {
-            return new JSONObject().put("status", 500).put("errorCode", "-20200").put("msg", "no carrier network");
+            return new JSONObject().put("status", 500).put("errorCode", String.valueOf(error.getCode())).put("msg", error.getMessage());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -60,6 +60,25 @@ public class AppContext {
         return null;
     }
 
+    /** The app's key and secret for the SDK's back end, set by init. */
+    public static String appKey;
+
+    public static String appSecret;
+
+    public static Context get() {
+        return getContext();
+    }
+
+    /**
+     * Keeps the context and the app's credentials; the SDK name and version are those the
+     * reports carry.
+     */
+    public static void init(Context context, String appId, String secret, String sdkName, String sdkVersion, int versionCode) {
+        init(context);
+        appKey = appId;
+        appSecret = secret;
+    }
+
     public static void init(Context context) {
         // A null argument falls back to the reflective lookup. Otherwise the application context
         // is stored rather than the caller's context.

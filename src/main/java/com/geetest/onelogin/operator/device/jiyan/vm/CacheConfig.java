@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -26,15 +28,15 @@ public class CacheConfig {
     public final String readCache() {
         String preValue = null;
         try {
-            String cmccToken = SdkConfig2.getInstance().getToken();
+            String cmccToken = SdkConfig.getInstance().getToken();
             if ("CMCC".equals(cmccToken)) {
                 preValue = readCachedOperatorValue();
             } else if ("CTCC".equals(cmccToken)) {
-                Logger.instance.log("[SecPure] ==>%s", " UNSupport for CT");
+                Logger.instance.info("[SecPure] ==>%s", " UNSupport for CT");
             }
         } catch (Throwable t) {
             // Any failure is logged and produces null, so callers see no exception.
-            Logger.instance.log(t, "[SecPure] ==>%s", new Object[0]);
+            Logger.instance.warn(t, "[SecPure] ==>%s", new Object[0]);
         }
         return preValue;
     }
@@ -45,14 +47,14 @@ public class CacheConfig {
             // The preference key is derived once from a hash and upper-cased, then reused on later
             // calls.
             if (TextUtils.isEmpty(prefKey)) {
-                prefKey = ConfigKeys.hash("securityphone");
+                prefKey = ConfigKeys.md5Hex("securityphone");
                 prefKey = prefKey.toUpperCase();
             }
             SharedPreferences sp = AppContext.getContext().getSharedPreferences("ssoconfigs", Context.MODE_PRIVATE);
             // Returns an empty string, not null, when nothing is stored under the key.
             preValue = sp.getString(prefKey, "");
         } catch (Throwable t) {
-            Logger.instance.log(t, "[SecPure] ==>%s", new Object[0]);
+            Logger.instance.warn(t, "[SecPure] ==>%s", new Object[0]);
         }
         return preValue;
     }

@@ -17,6 +17,11 @@ public class CacheData extends SerializableBase {
         this.nonce = SimUtils.getIccId();
     }
 
+    /** The access code is the token the operator (or the cache service) handed out. */
+    public final String getAccessCode() {
+        return token;
+    }
+
     public final String getAppKey() {
         return appKey;
     }

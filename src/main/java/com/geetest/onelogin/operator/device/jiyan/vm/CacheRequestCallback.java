@@ -11,15 +11,15 @@ public final class CacheRequestCallback implements ResponseCallback<CacheRespons
 
     @Override
     public void onSuccess(CacheResponse result) {
-        Logger logger = Logger.instance;
-        logger.log("[SecPure] ==>%s", "req cache success. data: " + result.getData());
+        Logger2 logger = Logger.instance;
+        logger.info("[SecPure] ==>%s", "req cache success. data: " + result.getData());
         // A response that arrives but is not marked successful is reported as a failure with code
         // 6119145.
         if (result.success) {
             CacheResult cr = new CacheResult(result);
             // The result and token are stored before the callback runs, so the callback can
             // already read them.
-            SdkConfig2.getInstance().setCacheResult(cr);
+            SdkConfig.getInstance().setSimInfo(cr);
             cacheConfig.setToken(result.token);
             callback.onSuccess(cr);
             return;
@@ -29,7 +29,7 @@ public final class CacheRequestCallback implements ResponseCallback<CacheRespons
 
     @Override
     public void onFailure(SdkError error) {
-        Logger.instance.log("[SecPure] ==>%s", "req cache failed");
+        Logger.instance.info("[SecPure] ==>%s", "req cache failed");
         callback.onFailure(error);
     }
 

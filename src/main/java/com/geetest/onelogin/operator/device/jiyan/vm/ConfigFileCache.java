@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -46,7 +48,7 @@ public final class ConfigFileCache {
                 objectStream.close();
                 store.putString("key_config", Base64.encodeToString(byteStream.toByteArray(), Base64.NO_WRAP));
             } catch (Throwable e) {
-                ErrorReporter.getInstance().report(e);
+                ErrorReporter.getLogger().warn(e);
             }
         }
 

@@ -18,21 +18,21 @@ public final class ConfigInitCallback implements ResponseCallback<HashMap> {
     public final void onFailure(SdkError error) {
         // Cleared first, so the next loadConfig triggers a fresh request.
         task.owner.configReady = false;
-        Reporter.instance.refresh();
+        Reporter.instance.releaseLatch();
         if (ConfigManager.getTimeoutTask(task.owner) == null) {
             ConfigManager.handleConfigFailure(task.owner, task.callback, error);
 
-        } else if (!ConfigManager.getTimeoutTask(task.owner).isTimedOut()) {
-            ConfigManager.getTimeoutTask(task.owner).cancel();
+        } else if (!ConfigManager.getTimeoutTask(task.owner).isActive()) {
+            ConfigManager.getTimeoutTask(task.owner).release();
             if (null != task.request) {
-                task.request.withError(6119101, error).finish();
+                task.request.recordFailure(6119101, error).reportElapsed();
             }
             ConfigManager.handleConfigFailure(task.owner, task.callback, error);
 
-        } else if (ConfigManager.getTimeoutTask(task.owner).getStatus() == 1L) {
-            ConfigManager.getTimeoutTask(task.owner).cancel();
+        } else if (ConfigManager.getTimeoutTask(task.owner).getRemainingCount() == 1L) {
+            ConfigManager.getTimeoutTask(task.owner).release();
             if (null != task.request) {
-                task.request.withError(6119101, error).finish();
+                task.request.recordFailure(6119101, error).reportElapsed();
             }
             ConfigManager.handleConfigFailure(task.owner, task.callback, error);
         }
@@ -40,22 +40,22 @@ public final class ConfigInitCallback implements ResponseCallback<HashMap> {
 
     @Override
     public final void onSuccess(HashMap map) {
-        Reporter.instance.refresh();
+        Reporter.instance.releaseLatch();
 
-        ConfigManager.getTimeoutTask(task.owner).cancel();
+        ConfigManager.getTimeoutTask(task.owner).release();
         // If the timeout already fired, this success is dropped and the caller gets no second
         // result.
-        if (null != ConfigManager.getTimeoutTask(task.owner) && ConfigManager.getTimeoutTask(task.owner).isTimedOut()) {
+        if (null != ConfigManager.getTimeoutTask(task.owner) && ConfigManager.getTimeoutTask(task.owner).isActive()) {
             task.owner.configReady = false;
             return;
         }
 
         if (null != task.request)
-            task.request.finish();
+            task.request.reportElapsed();
         // Marked ready before the config is stored, so loadConfig may briefly see ready with a
         // null config and read the file cache.
         task.owner.configReady = true;
-        Reporter.instance.refresh();
+        Reporter.instance.releaseLatch();
 
         ConfigManager.setConfig(task.owner, map);
 

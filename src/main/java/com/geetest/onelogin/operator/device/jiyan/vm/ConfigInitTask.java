@@ -7,11 +7,11 @@ import java.util.HashMap;
  */
 public final class ConfigInitTask implements Runnable {
 
-    public final AuthStateTracker request;
+    public final VerifySession request;
     public final ResponseCallback callback;
     public final ConfigManager owner;
 
-    public ConfigInitTask(ConfigManager owner, AuthStateTracker request, ResponseCallback<HashMap> callback) {
+    public ConfigInitTask(ConfigManager owner, VerifySession request, ResponseCallback<HashMap> callback) {
         this.owner = owner;
         this.request = request;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class ConfigInitTask implements Runnable {
             // A synchronous error while starting the fetch is reported straight to the caller,
             // bypassing the cache fallback.
             callback.onFailure(new SdkError(t));
-            Logger.instance.log(t, "[SecPure] ==>%s", new Object[]{"initServerConfig error"});
+            Logger.instance.warn(t, "[SecPure] ==>%s", new Object[]{"initServerConfig error"});
         }
     }
 

@@ -35,11 +35,11 @@ public final class ConfigManager {
     }
 
 
-    public final void loadConfig(AuthStateTracker request, ResponseCallback<HashMap> callback) {
+    public final void loadConfig(VerifySession request, ResponseCallback<HashMap> callback) {
         // Until a fetch has succeeded, a new request is always made, even when the memory or file
         // cache holds a config.
         if (!configReady) {
-            Logger.instance.log("[SecPure] ==>%s", "preConfigSuccess failed...");
+            Logger.instance.info("[SecPure] ==>%s", "preConfigSuccess failed...");
             requestConfig(null, callback);
 
         } else if (null != config) {
@@ -47,12 +47,12 @@ public final class ConfigManager {
             saveConfig(config);
             callback.onSuccess(config);
         } else {
-            HashMap cfg = ConfigFileCache.read();
+            HashMap cfg = ConfigFileCache.getKeyConfig();
             if (null != cfg) {
                 saveConfig(cfg);
                 callback.onSuccess(cfg);
             } else {
-                Logger.instance.log("[SecPure] ==>%s", "both memeory and file cahce all null,so request config");
+                Logger.instance.info("[SecPure] ==>%s", "both memeory and file cahce all null,so request config");
                 requestConfig(null, callback);
             }
         }
@@ -78,7 +78,7 @@ public final class ConfigManager {
             // Reapplies the config already in memory, which also rewrites the file cache.
             manager.saveConfig(manager.config);
         } else {
-            HashMap cfg = ConfigFileCache.read();
+            HashMap cfg = ConfigFileCache.getKeyConfig();
             if (cfg == null) {
                 callback.onFailure(error);
                 return;
@@ -98,7 +98,7 @@ public final class ConfigManager {
         manager.saveConfig(cfg);
     }
 
-    public final void requestConfig(final AuthStateTracker request, final ResponseCallback<HashMap> callback) {
+    public final void requestConfig(final VerifySession request, final ResponseCallback<HashMap> callback) {
         ConfigInitTask task = new ConfigInitTask(this, request, callback);
         executor.execute(task);
     }
@@ -109,7 +109,7 @@ public final class ConfigManager {
      */
     private void saveConfig(HashMap cfg) {
 
-        ConfigFileCache.write(cfg);
+        ConfigFileCache.setKeyConfig(cfg);
 
         applyCacheSettings(cfg);
 
@@ -133,7 +133,7 @@ public final class ConfigManager {
             // wo sdk
             value = cfg.get("useWocucc");
             boolean woUsed = null != value && (Boolean) value;
-            SdkConfig2.getInstance().setEnabled(woUsed);
+            SdkConfig.getInstance().setEnabled(woUsed);
         }
     }
 
@@ -147,48 +147,48 @@ public final class ConfigManager {
 
                 Object value = clientConfig.get("cmccClose");
                 int resultType = null != value ? (Integer) value : 0;
-                SdkConfig2.getInstance().setResultType(resultType);
+                SdkConfig.getInstance().setResultType(resultType);
 
 
                 value = clientConfig.get("cuccClose");
                 int pendingCount = null != value ? (Integer) value : 0;
-                SdkConfig2.getInstance().setPendingCount(pendingCount);
+                SdkConfig.getInstance().setPendingCount(pendingCount);
 
 
                 value = clientConfig.get("ctccClose");
                 int retryCount = null != value ? (Integer) value : 0;
-                SdkConfig2.getInstance().setRetryCount(retryCount);
+                SdkConfig.getInstance().setRetryCount(retryCount);
 
 
                 value = clientConfig.get("isClose");
                 int nwType = null != value ? (Integer) value : 0;
-                SdkConfig2.getInstance().setNetworkType(nwType);
+                SdkConfig.getInstance().setNetworkType(nwType);
 
 
                 value = clientConfig.get("oppoNet");
                 int sendCount = null != value ? (Integer) value : 0;
-                SdkConfig2.getInstance().setSendCount(sendCount);
+                SdkConfig.getInstance().setSendCount(sendCount);
 
 
                 // A missing notUpload value passes null to the host list.
                 ArrayList<String> notUploads = (ArrayList<String>) clientConfig.get("notUpload");
-                SdkConfig2.getInstance().setHostList(notUploads);
+                SdkConfig.getInstance().setHostList(notUploads);
 
 
                 value = clientConfig.get("openTimeOut");
                 // The three timeouts default to 4000 when they are absent.
                 int offset = null != value ? (Integer) value : 4000;
-                SdkConfig2.getInstance().setOffset(offset);
+                SdkConfig.getInstance().setOffset(offset);
 
 
                 value = clientConfig.get("preTimeOut");
                 int connectTimeout = null != value ? (Integer) value : 4000;
-                SdkConfig2.getInstance().setConnectTimeout(connectTimeout);
+                SdkConfig.getInstance().setConnectTimeout(connectTimeout);
 
 
                 value = clientConfig.get("verifyTimeOut");
                 int readTimeout = null != value ? (Integer) value : 4000;
-                SdkConfig2.getInstance().setReadTimeout(readTimeout);
+                SdkConfig.getInstance().setReadTimeout(readTimeout);
 
 
             }

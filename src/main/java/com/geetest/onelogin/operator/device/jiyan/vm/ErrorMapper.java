@@ -8,9 +8,9 @@ public final class ErrorMapper {
     * null when the input is null, or when a matched branch finds neither a cause nor a message.
     */
    public static SdkError mapError(SdkError error) {
-      // The token from SdkConfig2 selects the operator branch, and ResourceStrings.getOperatorName
+      // The token from SdkConfig selects the operator branch, and ResourceStrings.getOperatorName
       // is used only when that token is empty.
-      String operator = SdkConfig2.getInstance().getToken();
+      String operator = SdkConfig.getInstance().getToken();
       if (TextUtils.isEmpty(operator)) {
          operator = ResourceStrings.getOperatorName();
       }

@@ -24,7 +24,7 @@ public final class FileUtils {
     /**
      * Subdirectory name appended to storage roots, with leading and trailing slashes.
      */
-    public static final String dirSuffix = "/" + StringPool.get(0x40) + "/";
+    public static final String dirSuffix = "/" + StringPool.getString(0x40) + "/";
 
     /**
      * Returns a file under the app's private files subdirectory, creating parent directories; null

@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
@@ -77,7 +79,7 @@ public final class ForegroundMonitor {
         synchronized (this.listeners) {
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
-                ((ActiveListener) iterator.next()).onStateChanged(foreground, false, duration);
+                ((ActiveListener) iterator.next()).onStatus(foreground, false, duration);
             }
         }
     }

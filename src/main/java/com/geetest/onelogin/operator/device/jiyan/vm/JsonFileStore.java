@@ -41,7 +41,7 @@ public final class JsonFileStore {
       this.codec = new JsonParser2();
       this.load();
     } catch (Throwable t) {
-      ErrorReporter.getInstance().report(t);
+      ErrorReporter.getLogger().warn(t);
     }
   }
 
@@ -74,7 +74,7 @@ public final class JsonFileStore {
         reader.close();
         this.data = this.codec.fromJson(sb.toString());
       } catch (Throwable t) {
-        ErrorReporter.getInstance().log(t);
+        ErrorReporter.getLogger().warn(t);
       }
     }
   }

@@ -26,7 +26,7 @@ public final class JsonFileWriter implements Handler.Callback {
       outputStreamWriter.flush();
       outputStreamWriter.close();
     } catch (Throwable t) {
-      ErrorReporter.getInstance().log(t);
+      ErrorReporter.getLogger().warn(t);
     }
     // Returning false lets the Handler also run its own handleMessage.
     return false;

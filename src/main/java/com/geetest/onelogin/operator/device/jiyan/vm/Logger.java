@@ -7,8 +7,10 @@ public final class Logger
 {
     public static Logger2 logger;
 
+    public static Logger2 instance;
+
 	public static Logger2 initLogger() {
-		logger = Logger2.getInstance(SdkConfig.sdkTag);
+		logger = instance = Logger2.getInstance(SdkConfig.sdkTag);
 		return logger;
 	}
 

@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -55,7 +57,7 @@ public class NetworkInfoProvider {
             }
         } catch (Exception e) {
             this.wifiLevel = "-1";
-            Logger.logger.logError(e);
+            Logger.logger.error(e);
         }
 
         return this.wifiLevel;
@@ -67,7 +69,7 @@ public class NetworkInfoProvider {
             // for a failed reading.
             this.wifiLevel = ResourceStrings.isWifiConnected(AppContext.getContext())?this.readWifiLevel():"0";
         } catch (Exception e) {
-            Logger.logger.logError(e);
+            Logger.logger.error(e);
             return "-1";
         }
 
@@ -85,7 +87,7 @@ public class NetworkInfoProvider {
 
             return this.signalStrength;
         } catch (Exception e) {
-            Logger.logger.logError(e);
+            Logger.logger.error(e);
             return -1;
         }
     }

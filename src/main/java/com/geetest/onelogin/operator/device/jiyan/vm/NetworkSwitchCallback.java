@@ -13,7 +13,7 @@ public final class NetworkSwitchCallback extends ConnectivityManager.NetworkCall
 
    @Override
    public final void onAvailable(Network network) {
-      Logger.logger.log("[SecPure] ==>%s", new Object[]{">>>>> Nt switch triggered: onAvailable"});
+      Logger.logger.info("[SecPure] ==>%s", new Object[]{">>>>> Nt switch triggered: onAvailable"});
       NetworkMonitor owner = this.owner;
       // The name, network and cleared lost flag are written one after another without locking, so
       // a reader may briefly see a mix of old and new values.
@@ -24,7 +24,7 @@ public final class NetworkSwitchCallback extends ConnectivityManager.NetworkCall
 
    @Override
    public final void onLost(Network network) {
-      Logger.logger.log("[SecPure] ==>%s", new Object[]{">>>>> Nt switch triggered: onLost"});
+      Logger.logger.info("[SecPure] ==>%s", new Object[]{">>>>> Nt switch triggered: onLost"});
       // Only the flag is set; the previous network reference is left in place.
       this.owner.lost = true;
    }

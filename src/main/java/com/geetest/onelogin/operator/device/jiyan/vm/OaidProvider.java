@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.text.TextUtils;
 
 import java.io.File;

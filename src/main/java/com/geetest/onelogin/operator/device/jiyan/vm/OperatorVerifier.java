@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.util.Log;
 
 public class OperatorVerifier {
@@ -12,42 +14,42 @@ public class OperatorVerifier {
     public TimeoutTask verifyTask;
 
     public OperatorVerifier() {
-        Logger.init();
-        AuthStateTracker tracker = new AuthStateTracker();
+        Logger.initLogger();
+        VerifySession tracker = new VerifySession();
         tracker.beginInit();
         tracker.markSubmitted();
 
-        Warmup.prepare();
+        Warmup.acceptPrivacyService();
 
         OperatorSetupListener op = new OperatorSetupListener(this);
-        ConfigManager.instance.init(tracker, op);
+        ConfigManager.INSTANCE.loadConfig(tracker, op);
 
         CacheManager cacheManager = new CacheManager();
         this.cacheManager = cacheManager;
     }
 
-    private OperatorImpl[] resolveOperatorImpl(AuthStateTracker tracker, ResultCallback callback) {
+    private OperatorImpl[] resolveOperatorImpl(VerifySession tracker, ResultCallback callback) {
         Logger.instance.info("[SecPure] ==>%s", "getOpeImpl Start check sim");
         int carrier = CarrierUtils.getCarrierType();
         Log.d("", "current sim carrier " + carrier);
         if (carrier == -1) {
             notifyError(callback, new SdkError(ErrorCode.C_NO_SIM));
             if (tracker != null) {
-                tracker.recordError(6119122, new SdkError(ErrorCode.C_NO_SIM));
+                tracker.recordFailure(6119122, new SdkError(ErrorCode.C_NO_SIM));
             }
             return null;
         }
         if (carrier == -2) {
             notifyError(callback, new SdkError(ErrorCode.C_CELLULAR_DISABLED));
             if (tracker != null) {
-                tracker.recordError(6119122, new SdkError(ErrorCode.C_CELLULAR_DISABLED));
+                tracker.recordFailure(6119122, new SdkError(ErrorCode.C_CELLULAR_DISABLED));
             }
             return null;
         }
         if (carrier == 3) {
             notifyError(callback, new SdkError(ErrorCode.C_UNSUPPORTED_OPERATOR));
             if (tracker != null) {
-                tracker.recordError(6119000, new SdkError(ErrorCode.C_UNSUPPORTED_OPERATOR));
+                tracker.recordFailure(6119000, new SdkError(ErrorCode.C_UNSUPPORTED_OPERATOR));
             }
             return null;
         }
@@ -67,16 +69,16 @@ public class OperatorVerifier {
             operator = "";
         }
         Logger.instance.info("[SecPure] ==>%s", "getOpeImpl >>> Operator: " + carrier + " " + operator);
-        SdkConfig2.getInstance().setToken(operator);
+        SdkConfig.getInstance().setToken(operator);
         if (!"UNKNOWN".equals(operator) && !"".equals(operator)) {
             OperatorImpl[] impls = new OperatorImpl[1];
             SdkError[] errors = new SdkError[1];
-            ConfigManager.instance.loadOperator(null, new OperatorLoadCallback(this, errors, carrier, impls));
-            synchronized (SdkConfig2.getInstance().getLock()) {
+            ConfigManager.INSTANCE.loadConfig(null, new OperatorLoadCallback(this, errors, carrier, impls));
+            synchronized (SdkConfig.getInstance().getLock()) {
                 try {
                     if (this.waiting) {
                         Log.d("", "may wait");
-                        SdkConfig2.getInstance().getLock().wait();
+                        SdkConfig.getInstance().getLock().wait();
                     }
                     this.waiting = true;
                 } catch (Throwable e) {
@@ -87,7 +89,7 @@ public class OperatorVerifier {
                 notifyError(callback, errors[0]);
                 if (tracker != null && errors[0].getCode() != 6119000
                         && !(errors[0].getCause() instanceof OperatorException)) {
-                    tracker.recordError(6119121, errors[0]);
+                    tracker.recordFailure(6119121, errors[0]);
                 }
                 return null;
             }
@@ -110,18 +112,18 @@ public class OperatorVerifier {
             Log.d("", "request mobile net failed");
         }
 
-        AuthStateTracker tracker = new AuthStateTracker();
-        AuthStateTracker msgMonitor = tracker.beginPreVerify();
+        VerifySession tracker = new VerifySession();
+        VerifySession msgMonitor = tracker.beginPreVerify();
         msgMonitor.markSubmitted();
         preVerifyTask = null;
         preVerifyTask = new TimeoutTask(callback, 4000L, LoginStage.PRELOGIN);
         if (this.prepareOperator(tracker, callback)) {
             Log.d("", "finish init operator impl");
-            AuthResult result = SdkConfig2.getInstance().getAuthConfig();
+            AuthResult result = SdkConfig.getInstance().getAuthConfig();
             if (result != null && result.getExpireTime() - 30000L > System.currentTimeMillis()) {
                 TimeoutTask task = preVerifyTask;
                 if (task != null) {
-                    task.cancel();
+                    task.release();
                 }
 
                 Log.d("", "hit cache");
@@ -158,7 +160,7 @@ public class OperatorVerifier {
             Log.d("", "request mobile net failed");
         }
 
-        AuthStateTracker tracker = new AuthStateTracker();
+        VerifySession tracker = new VerifySession();
         tracker.beginVerify().markSubmitted();
         verifyTask = null;
         verifyTask = new TimeoutTask(callback, 4000L, LoginStage.LOGIN);
@@ -167,21 +169,21 @@ public class OperatorVerifier {
             int cacheType = cacheConfig.getCacheType();
             if (cacheType != -1 && cacheType != 0) {
                 Logger.instance.info("[SecPure] ==>%s", "====> fk verify");
-                AuthResult authConfig = SdkConfig2.getInstance().getAuthConfig();
-                CacheData simInfo = SdkConfig2.getInstance().getSimInfo();
+                AuthResult authConfig = SdkConfig.getInstance().getAuthConfig();
+                CacheData simInfo = SdkConfig.getInstance().getSimInfo();
                 if (simInfo != null && simInfo.getExpireTime() - 30000L > System.currentTimeMillis() && authConfig != null && authConfig.getExpireTime() - 30000L > System.currentTimeMillis()) {
-                    boolean d = simInfo.isChecked();
+                    boolean d = simInfo.isConsumed();
                     boolean sameSim = SimUtils.isSameSim(simInfo);
                     Object[] args = new Object[]{"Has cached access code. che: " + d + "" + sameSim};
                     Logger.instance.info("[SecPure] ==>%s", args);
                     if (d && !sameSim) {
                         Logger.instance.info("[SecPure] ==>%s", "to fk page");
-                        AuthStateTracker msgMonitor = tracker.markFinished();
+                        VerifySession msgMonitor = tracker.markFinished();
                         msgMonitor.reportElapsed();
                         String accessCode = simInfo.getAccessCode();
                         CacheConfig cacheConfigInstance = CacheConfig.getInstance();
                         String cacheToken = cacheConfigInstance.getToken();
-                        OperatorAuthResult authResult = new OperatorAuthResult(accessCode, cacheToken, null, SdkConfig2.getInstance().getToken());
+                        OperatorAuthResult authResult = new OperatorAuthResult(accessCode, cacheToken, null, SdkConfig.getInstance().getToken());
                         doVerify(authResult, callback);
                         return;
                     }
@@ -203,9 +205,9 @@ public class OperatorVerifier {
             }
 
             Logger.instance.info("[SecPure] ==>%s", "====> op verify");
-            AuthResult authConfig = SdkConfig2.getInstance().getAuthConfig();
+            AuthResult authConfig = SdkConfig.getInstance().getAuthConfig();
             if (authConfig == null || authConfig.getExpireTime() - 30000L <= System.currentTimeMillis()) {
-                tracker.record("preVerify");
+                tracker.appendStage("preVerify");
             }
 
             this.invokeVerify(tracker, callback);
@@ -214,18 +216,18 @@ public class OperatorVerifier {
 
     private void notifyError(ResultCallback callback, SdkError error) {
         ReportManager.getInstance(AppContext.getContext()).flush();
-        if (callback != null && !callback.isDone()) {
+        if (callback != null && !callback.isEnabled()) {
             try {
                 if (this.preVerifyTask != null) {
-                    this.preVerifyTask.cancel();
-                    if (this.preVerifyTask.isTriggered()) {
+                    this.preVerifyTask.release();
+                    if (this.preVerifyTask.isActive()) {
                         return;
                     }
                 }
 
                 if (this.verifyTask != null) {
-                    this.verifyTask.cancel();
-                    if (this.verifyTask.isTriggered()) {
+                    this.verifyTask.release();
+                    if (this.verifyTask.isActive()) {
                         return;
                     }
                 }
@@ -242,19 +244,19 @@ public class OperatorVerifier {
 
     public static void notifySuccess(OperatorVerifier verifier, ResultCallback callback, Object result) {
         ReportManager.getInstance(AppContext.getContext()).flush();
-        if (callback != null && !callback.isDone()) {
+        if (callback != null && !callback.isEnabled()) {
             try {
                 if (verifier.preVerifyTask != null) {
-                    verifier.preVerifyTask.cancel();
-                    if (verifier.preVerifyTask.isTriggered()) {
+                    verifier.preVerifyTask.release();
+                    if (verifier.preVerifyTask.isActive()) {
                         return;
                     }
                 }
 
                 TimeoutTask task = verifier.verifyTask;
                 if (task != null) {
-                    task.cancel();
-                    if (verifier.verifyTask.isTriggered()) {
+                    task.release();
+                    if (verifier.verifyTask.isActive()) {
                         return;
                     }
                 }
@@ -269,7 +271,7 @@ public class OperatorVerifier {
 
     }
 
-    public static void dispatchPreScript(OperatorVerifier verifier, AuthStateTracker tracker, ResultCallback callback) {
+    public static void dispatchPreScript(OperatorVerifier verifier, VerifySession tracker, ResultCallback callback) {
         verifier.operatorImpl.preVerify(new OperatorVerifyCallback(verifier, callback, tracker));
     }
 
@@ -282,14 +284,14 @@ public class OperatorVerifier {
     }
 
     private void doVerify(OperatorAuthResult result, ResultCallback callback) {
-        SdkConfig2.getInstance().setEnabled(false);
+        SdkConfig.getInstance().setEnabled(false);
         CacheManager cacheManager = this.cacheManager;
         boolean var3 = true;
         CachedVerifyTask verifyResultTask = new CachedVerifyTask(this, result, callback);
         cacheManager.load(var3, verifyResultTask);
     }
 
-    private void runPreScript(AuthStateTracker tracker, ResultCallback<AuthResult> callback) {
+    private void runPreScript(VerifySession tracker, ResultCallback<AuthResult> callback) {
         OperatorImpl operatorImpl = this.operatorImpl;
         operatorImpl.preVerify(new OperatorVerifyCallback(this, callback, tracker));
     }
@@ -300,22 +302,22 @@ public class OperatorVerifier {
 
     }
 
-    public static void dispatchInvokeVerify(OperatorVerifier verifier, AuthStateTracker tracker, ResultCallback callback) {
+    public static void dispatchInvokeVerify(OperatorVerifier verifier, VerifySession tracker, ResultCallback callback) {
         verifier.invokeVerify(tracker, callback);
     }
 
-    private void invokeVerify(AuthStateTracker tracker, ResultCallback<OperatorAuthResult> callback) {
+    private void invokeVerify(VerifySession tracker, ResultCallback<OperatorAuthResult> callback) {
         Log.d("", "invoke verify");
         operatorImpl.verify(new VerifyTask(this, callback, tracker));
     }
 
-    private void preVerifyThenVerify(AuthStateTracker tracker, ResultCallback<OperatorAuthResult> callback) {
-        tracker.record("preVerify");
+    private void preVerifyThenVerify(VerifySession tracker, ResultCallback<OperatorAuthResult> callback) {
+        tracker.appendStage("preVerify");
         Log.d("", "invoke preverify");
         preVerify(new PreVerifyTask(this, tracker, callback));
     }
 
-    private boolean prepareOperator(AuthStateTracker tracker, ResultCallback callback) {
+    private boolean prepareOperator(VerifySession tracker, ResultCallback callback) {
         synchronized (OperatorVerifier.class) {
             OperatorImpl[] impls = this.resolveOperatorImpl(tracker, callback);
             if (impls == null) {

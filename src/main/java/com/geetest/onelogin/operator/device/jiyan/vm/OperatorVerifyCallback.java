@@ -1,13 +1,15 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.text.TextUtils;
 
 public final class OperatorVerifyCallback implements ResponseCallback {
     public final OperatorVerifier verifier;
     public final ResultCallback callback;
-    public final AuthStateTracker tracker;
+    public final VerifySession tracker;
 
-    public OperatorVerifyCallback(OperatorVerifier operatorVerifier, ResultCallback resultCallback, AuthStateTracker authStateTracker) {
+    public OperatorVerifyCallback(OperatorVerifier operatorVerifier, ResultCallback resultCallback, VerifySession authStateTracker) {
         this.verifier = operatorVerifier;
         this.callback = resultCallback;
         this.tracker = authStateTracker;
@@ -19,7 +21,7 @@ public final class OperatorVerifyCallback implements ResponseCallback {
         OperatorVerifier operatorVerifier = this.verifier;
         ResultCallback resultCallback = this.callback;
 
-        String token = SdkConfig2.getInstance().getToken();
+        String token = SdkConfig.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
             token = CarrierUtils.getOperator();
         }
@@ -106,7 +108,7 @@ public final class OperatorVerifyCallback implements ResponseCallback {
         }
 
         OperatorVerifier.dispatchError(operatorVerifier, resultCallback, sdkError2);
-        AuthStateTracker tracker = this.tracker;
+        VerifySession tracker = this.tracker;
         if (tracker != null) {
             tracker.recordException(sdkError).reportElapsed();
         }
@@ -120,7 +122,7 @@ public final class OperatorVerifyCallback implements ResponseCallback {
         int cacheType = CacheConfig.getInstance().getCacheType();
         if (cacheType != -1 && cacheType != 0 && cacheType != 1 && cacheType != 3) {
             if (cacheType == 2 || cacheType == 4) {
-                String cacheContent = authResult != null ? authResult.getAccessCode() : null;
+                String cacheContent = authResult != null ? authResult.getAppSecret() : null;
                 if (TextUtils.isEmpty(cacheContent)) {
                     CacheConfig cacheConfig = CacheConfig.getInstance();
                     cacheContent = cacheConfig.readCache();
@@ -131,9 +133,9 @@ public final class OperatorVerifyCallback implements ResponseCallback {
                 cacheConfig.requestCache(cacheContent, retryCallback);
             }
         } else {
-            SdkConfig2.getInstance().setAuthConfig(authResult);
+            SdkConfig.getInstance().setAuthConfig(authResult);
             OperatorVerifier.notifySuccess(this.verifier, this.callback, authResult);
-            AuthStateTracker tracker = this.tracker;
+            VerifySession tracker = this.tracker;
             if (tracker != null) {
                 tracker.reportElapsed();
             }

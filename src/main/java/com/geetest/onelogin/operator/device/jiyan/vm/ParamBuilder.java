@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -55,7 +57,7 @@ public final class ParamBuilder {
             }
             // fields named in the host list are left out of the token
             String imsi;
-            if (!SdkConfig2.getInstance().getHostList().contains("imsi")) {
+            if (!SdkConfig.getInstance().getHostList().contains("imsi")) {
                 imsi = SimUtils.getImsi();
             } else {
                 imsi = "";
@@ -64,7 +66,7 @@ public final class ParamBuilder {
                 imsi = "";
             }
             String oaid;
-            if (!SdkConfig2.getInstance().getHostList().contains("oaid")) {
+            if (!SdkConfig.getInstance().getHostList().contains("oaid")) {
                 oaid = DeviceIdCache.getInstance().getDeviceId();
             } else {
                 oaid = "";
@@ -73,7 +75,7 @@ public final class ParamBuilder {
                 oaid = "";
             }
             String deviceId;
-            if (!SdkConfig2.getInstance().getHostList().contains("deviceId")) {
+            if (!SdkConfig.getInstance().getHostList().contains("deviceId")) {
                 deviceId = deviceInfo.getDeviceId();
             } else {
                 deviceId = "";
@@ -82,12 +84,12 @@ public final class ParamBuilder {
             long currentTimeMillis = System.currentTimeMillis();
             int sdkVersion = SdkConfig.versionCode;
             String carrierCode = CarrierUtils.getCarrierCode();
-            String enabled = String.valueOf(SdkConfig2.getInstance().isEnabled());
+            String enabled = String.valueOf(SdkConfig.getInstance().isEnabled());
             return String.format("",
                     appKey, duid, "1", packageName, appVersion, Integer.valueOf(sdkVersion), "", signature,
                     deviceIdValue, Long.valueOf(currentTimeMillis), imsi, oaid, "", "", carrierCode, enabled);
         } catch (Throwable e) {
-            Logger.instance.error(e, "[SecPure] ==>%s", new Object[]{"getOriginToken " + e.getMessage()});
+            Logger.instance.warn(e, "[SecPure] ==>%s", new Object[]{"getOriginToken " + e.getMessage()});
             return "";
         } finally {
             tokenLock.unlock();
@@ -108,7 +110,7 @@ public final class ParamBuilder {
             map.put("duid", 0);
             map.put("", deviceInfo.getSignature(packageName));
         } catch (Throwable e) {
-            Logger.instance.error(e, "[SecPure] ==>%s", new Object[]{"buildInitParams " + e.getMessage()});
+            Logger.instance.warn(e, "[SecPure] ==>%s", new Object[]{"buildInitParams " + e.getMessage()});
             return map;
         } finally {
             initLock.unlock();
@@ -177,46 +179,46 @@ public final class ParamBuilder {
                 paramsList.put("innerDesc", record.getInnerDesc());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("oaid")) {
+            if (!SdkConfig.getInstance().getHostList().contains("oaid")) {
                 String oaid = DeviceIdCache.getInstance().getDeviceId();
                 paramsList.put("oaid", TextUtils.isEmpty(oaid) ? "" : oaid);
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("imei")) {
+            if (!SdkConfig.getInstance().getHostList().contains("imei")) {
                 paramsList.put("imei", deviceInfo.getImei());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("imsi")) {
+            if (!SdkConfig.getInstance().getHostList().contains("imsi")) {
                 paramsList.put("imsi", SimUtils.getImsi());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("iccid")) {
+            if (!SdkConfig.getInstance().getHostList().contains("iccid")) {
                 paramsList.put("iccid", SimUtils.getIccId());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("")) {
+            if (!SdkConfig.getInstance().getHostList().contains("")) {
                 paramsList.put("", CarrierUtils.getCarrierDetail());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("deviceId")) {
+            if (!SdkConfig.getInstance().getHostList().contains("deviceId")) {
                 paramsList.put("deviceId", deviceInfo.getDeviceId());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("net")) {
+            if (!SdkConfig.getInstance().getHostList().contains("net")) {
                 paramsList.put("net", NetworkInfo2.getInstance().getNetType());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("wifidbm")) {
+            if (!SdkConfig.getInstance().getHostList().contains("wifidbm")) {
                 paramsList.put("wifidbm", NetworkInfo2.getInstance().getWifiDbm());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("")) {
+            if (!SdkConfig.getInstance().getHostList().contains("")) {
                 paramsList.put("", NetworkInfo2.getInstance().getSignalInfo());
             }
 
             List<Object> list = null;
 
-            String cacheStr = ConfigFileCache.readCachedLogs();
+            String cacheStr = ConfigFileCache.getCacheLog();
 
             if (!TextUtils.isEmpty(cacheStr)) {
                 list = gson.fromJson(cacheStr, ArrayList.class);
@@ -253,31 +255,31 @@ public final class ParamBuilder {
             map.put("plat", "1");
             map.put("sdkVersion", SdkConfig.versionCode);
             map.put("appPackage", deviceInfo.getPackageName());
-            map.put("operator", SdkConfig2.getInstance().getToken());
+            map.put("operator", SdkConfig.getInstance().getToken());
             map.put("phone", phone);
 
-            if (!SdkConfig2.getInstance().getHostList().contains("oaid")) {
+            if (!SdkConfig.getInstance().getHostList().contains("oaid")) {
                 String oaid = DeviceIdCache.getInstance().getDeviceId();
                 map.put("oaid", TextUtils.isEmpty(oaid) ? "" : oaid);
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("simserial")) {
+            if (!SdkConfig.getInstance().getHostList().contains("simserial")) {
                 map.put("simserial", deviceInfo.getSimSerial());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("imsi")) {
+            if (!SdkConfig.getInstance().getHostList().contains("imsi")) {
                 map.put("imsi", SimUtils.getImsi());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("")) {
+            if (!SdkConfig.getInstance().getHostList().contains("")) {
                 map.put("", NetworkInfo2.getInstance().getSignalInfo());
             }
 
-            if (!SdkConfig2.getInstance().getHostList().contains("")) {
+            if (!SdkConfig.getInstance().getHostList().contains("")) {
                 map.put("", CarrierUtils.getCarrierCode());
             }
         } catch (Throwable e) {
-            Logger.instance.error(e, "[SecPure] ==>%s", new Object[]{"buildCacheParams " + e.getMessage()});
+            Logger.instance.warn(e, "[SecPure] ==>%s", new Object[]{"buildCacheParams " + e.getMessage()});
             return map;
         } finally {
             cacheLock.unlock();

@@ -29,7 +29,7 @@ public final class Preferences {
     public Marker owner;
 
     public Preferences(Context context, String name) {
-        String dirName = StringPool.get(0x40);
+        String dirName = StringPool.getString(0x40);
         File dir = new File(context.getFilesDir(), dirName);
         file = new File(dir, name);
         if (!file.getParentFile().exists()) {

@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -141,7 +143,7 @@ public final class SimUtils {
                     Logger.instance.debug("[SecPure] ==>%s", "Data network OFF");
                 }
             } catch (Throwable th) {
-                Logger.instance.errorWithMessage(th, "[SecPure] ==>%s", new Object[] { th.getMessage() });
+                Logger.instance.warn(th, "[SecPure] ==>%s", new Object[] { th.getMessage() });
                 // 出错时回退到系统默认的imsi
                 imsi = serviceLocator.getDefaultImsi();
             }
@@ -204,7 +206,7 @@ public final class SimUtils {
                 }
             }
         } catch (Throwable th) {
-            Logger.instance.errorWithMessage(th, "[SecPure] ==>%s", new Object[] { th.getMessage() });
+            Logger.instance.warn(th, "[SecPure] ==>%s", new Object[] { th.getMessage() });
         }
         return imsi;
     }
@@ -249,7 +251,7 @@ public final class SimUtils {
             isMobileEnabled = enabled.booleanValue();
             Logger.instance.debug("[SecPure] ==>%s", "data is on ---------" + isMobileEnabled);
         } catch (Throwable th) {
-            Logger.instance.errorWithMessage(th, "[SecPure] ==>%s", new Object[] { "data is on ----reflect error-----" });
+            Logger.instance.warn(th, "[SecPure] ==>%s", new Object[] { "data is on ----reflect error-----" });
         }
         return isMobileEnabled;
     }
@@ -274,9 +276,9 @@ public final class SimUtils {
      *
      * @return boolean
      */
-    public static boolean isSameSim(AccessCode accessCode) {
+    public static boolean isSameSim(CacheData accessCode) {
         // Despite its name, this returns true when the SIM has changed, and also when no access
         // code is given.
-        return accessCode != null ? isIccIdChanged(accessCode.getIccId()) : true;
+        return accessCode != null ? isIccIdChanged(accessCode.getNonce()) : true;
     }
 }

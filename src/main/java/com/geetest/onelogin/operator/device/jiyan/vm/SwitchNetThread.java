@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 public final class SwitchNetThread extends NamedWorkerThread {
 
     public final Reporter reporter;

@@ -26,7 +26,7 @@ public final class TimeoutTask {
       this.active = new AtomicBoolean(true);
       // A positive value from getLastError overrides the passed timeout for LOGIN and PRELOGIN;
       // zero or negative falls back to the configured read or connect timeout.
-      int clientTimeout = SdkConfig2.getInstance().getLastError();
+      int clientTimeout = SdkConfig.getInstance().getLastError();
       Log.d("JIYAN", "client timeout is : " + clientTimeout);
       switch(stage) {
       case LOGIN:
@@ -35,7 +35,7 @@ public final class TimeoutTask {
             break;
          }
 
-         timeoutMillis = (long)SdkConfig2.getInstance().getReadTimeout();
+         timeoutMillis = (long)SdkConfig.getInstance().getReadTimeout();
          break;
       case PRELOGIN:
          if (clientTimeout > 0) {
@@ -43,7 +43,7 @@ public final class TimeoutTask {
             break;
          }
 
-         timeoutMillis = (long)SdkConfig2.getInstance().getConnectTimeout();
+         timeoutMillis = (long)SdkConfig.getInstance().getConnectTimeout();
          break;
       case INIT:
          // For INIT, a config already held in memory or in the file cache shortens the wait to the
@@ -70,11 +70,11 @@ public final class TimeoutTask {
 
    // Builds the timeout error for the current stage and hands it to the waiting callback.
    public static void notifyTimeout(TimeoutTask task) {
-      // Runs on the monitor thread. An InitCallback is called directly on this thread, while a
+      // Runs on the monitor thread. A ConfigInitCallback is called directly on this thread, while a
       // ResultCallback is posted through HandlerUtils.
       Object callback = task.callback;
-      if (callback instanceof InitCallback) {
-         InitCallback initCallback = (InitCallback) callback;
+      if (callback instanceof ConfigInitCallback) {
+         ConfigInitCallback initCallback = (ConfigInitCallback) callback;
          task.error = new SdkError(6119104, ResourceStrings.getString("init_timeout", "init timeout"));
          initCallback.onError(task.error);
          return;
@@ -89,7 +89,7 @@ public final class TimeoutTask {
          } else if (stage == LoginStage.LOGIN) {
             task.error = new SdkError(6119124, ResourceStrings.getString("verify_timeout", "verify timeout"));
          }
-         HandlerUtils.sendMessage(0, new ErrorCallback(task, resultCallback));
+         MainHandler.postCallback(0, new ErrorCallback(task, resultCallback));
       }
    }
 

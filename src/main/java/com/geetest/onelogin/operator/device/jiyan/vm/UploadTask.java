@@ -1,6 +1,6 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
-public final class UploadTask extends NamedTask {
+public final class UploadTask extends NamedWorkerThread {
     public final VerifyMessageHandler handler;
     public final LoginRecord record;
 

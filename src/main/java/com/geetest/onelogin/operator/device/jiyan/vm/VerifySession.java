@@ -1,5 +1,7 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.app.AppContext;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -194,7 +196,7 @@ public final class VerifySession {
      *
      * @return VerifySession
      */
-    public final synchronized VerifySession recordException(SdkException sdkException) {
+    public final synchronized VerifySession recordException(SdkError sdkException) {
         if (this.report == null)
             return this;
         this.report.setError(true);
@@ -252,14 +254,14 @@ public final class VerifySession {
      *
      * @return VerifySession
      */
-    public final VerifySession recordFailure(int code, SdkException sdkException) {
+    public final VerifySession recordFailure(int code, SdkError sdkException) {
         if (this.report == null)
             return this;
         this.report.setError(true);
         this.report.setCode(code);
         // Without an exception the operator code repeats the given code.
         if (sdkException != null)
-            this.report.setOperatorCode(sdkException.getErrorCode());
+            this.report.setOperatorCode(sdkException.getCode());
         else
             this.report.setOperatorCode(code);
         this.report.setMessage(CommonUtils.getErrorMessage(sdkException));

@@ -6,10 +6,10 @@ public final class Warmup {
     */
    public static int acceptPrivacyService() {
       try {
-         Logger.logger.log("[SecPure] ==>%s", new Object[]{"PolicyUtils privacy service accepted"});
+         Logger.logger.info("[SecPure] ==>%s", new Object[]{"PolicyUtils privacy service accepted"});
          return 0;
       } catch (Throwable e) {
-         Logger.logger.logError(e, "[SecPure] ==>%s", new Object[]{"PolicyUtils privacy service" + e.getMessage()});
+         Logger.logger.warn(e, "[SecPure] ==>%s", new Object[]{"PolicyUtils privacy service" + e.getMessage()});
          return 0;
       }
    }

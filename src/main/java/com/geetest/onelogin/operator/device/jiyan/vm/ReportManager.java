@@ -1,0 +1,27 @@
+package com.geetest.onelogin.operator.device.jiyan.vm;
+
+import android.content.Context;
+
+/**
+ * Sends the flow records that are still queued before a result goes back to the caller.
+ */
+public final class ReportManager {
+    private static ReportManager instance;
+
+    public final Context context;
+
+    private ReportManager(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized ReportManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new ReportManager(context);
+        }
+        return instance;
+    }
+
+    public final void flush() {
+        Reporter.getInstance().releaseLatch();
+    }
+}
