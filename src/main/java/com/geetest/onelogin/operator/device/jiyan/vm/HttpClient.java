@@ -1,5 +1,6 @@
 package com.geetest.onelogin.operator.device.jiyan.vm;
 
+import com.geetest.onelogin.ssl.TrustAllManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -213,7 +214,7 @@ public final class HttpClient {
             X509HostnameVerifier hostnameVerifier = SSLSocketFactory.STRICT_HOSTNAME_VERIFIER;
             HttpsURLConnection httpsURLConnection = (HttpsURLConnection) httpURLConnection;
             SSLContext sSLContext = SSLContext.getInstance("TLS");
-            sSLContext.init(null, new TrustManager[]{new SdkTrustManager(null)}, new SecureRandom());
+            sSLContext.init(null, new TrustManager[]{new TrustAllManager()}, new SecureRandom());
             httpsURLConnection.setSSLSocketFactory(sSLContext.getSocketFactory());
             httpsURLConnection.setHostnameVerifier(hostnameVerifier);
         }

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * writeHandler.
  */
 public final class JsonFileStore {
-  public JsonParser2 codec;
+  public JsonCodec codec;
   public HashMap<String, Object> data;
   public java.io.File file;
   public StoreOwner owner;
@@ -23,7 +23,7 @@ public final class JsonFileStore {
    * One handler is shared by every store. Each put sends a full JSON snapshot, so the last message
    * handled for a path decides that file's contents.
    */
-  public static Handler writeHandler = HandlerFactory.createHandler("s", new JsonFileWriter());
+  public static Handler writeHandler = LooperThread.createHandler("s", new JsonFileWriter());
 
   public JsonFileStore(final android.content.Context context, final String s) {
     try {
@@ -38,7 +38,7 @@ public final class JsonFileStore {
       }
       // The map and codec must exist before load(), which locks on data and uses codec.
       this.data = new HashMap<String, Object>();
-      this.codec = new JsonParser2();
+      this.codec = new JsonCodec();
       this.load();
     } catch (Throwable t) {
       ErrorReporter.getLogger().warn(t);

@@ -45,6 +45,10 @@ public final class KeyValueStore {
         prefs().edit().putString(key, value).apply();
     }
 
+    public final void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
     public final void putBoolean(String key, Boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }

@@ -104,7 +104,7 @@ public class OaidProvider {
     private HashMap<String, Object> readDeviceInfoMap() {
         HashMap<String, Object> deviceInfoMap = null;
         try {
-            File ver3File = FileUtils.getDataFile(AppContext.getContext(), "comm/dbs/.duid");
+            File ver3File = FileUtils.getFile(AppContext.getContext(), "comm/dbs/.duid");
             deviceInfoMap = readCacheFile(ver3File);
         } catch (Throwable e) {
             Logger.instance.warn(e);

@@ -67,7 +67,7 @@ public final class ParamBuilder {
             }
             String oaid;
             if (!SdkConfig.getInstance().getHostList().contains("oaid")) {
-                oaid = DeviceIdCache.getInstance().getDeviceId();
+                oaid = OaidProvider.getInstance().getDeviceId();
             } else {
                 oaid = "";
             }
@@ -126,7 +126,7 @@ public final class ParamBuilder {
                         if (!TextUtils.isEmpty(duid)) {
                             return duid;
                         }
-                        duid = ConfigValidator.loadDuid();
+                        duid = DuidProvider.getDuid();
                     } finally {
                         duidLock.unlock();
                     }
@@ -180,7 +180,7 @@ public final class ParamBuilder {
             }
 
             if (!SdkConfig.getInstance().getHostList().contains("oaid")) {
-                String oaid = DeviceIdCache.getInstance().getDeviceId();
+                String oaid = OaidProvider.getInstance().getDeviceId();
                 paramsList.put("oaid", TextUtils.isEmpty(oaid) ? "" : oaid);
             }
 
@@ -205,15 +205,15 @@ public final class ParamBuilder {
             }
 
             if (!SdkConfig.getInstance().getHostList().contains("net")) {
-                paramsList.put("net", NetworkInfo2.getInstance().getNetType());
+                paramsList.put("net", NetworkInfoProvider.getInstance().getNetworkType());
             }
 
             if (!SdkConfig.getInstance().getHostList().contains("wifidbm")) {
-                paramsList.put("wifidbm", NetworkInfo2.getInstance().getWifiDbm());
+                paramsList.put("wifidbm", NetworkInfoProvider.getInstance().getWifiLevel());
             }
 
             if (!SdkConfig.getInstance().getHostList().contains("")) {
-                paramsList.put("", NetworkInfo2.getInstance().getSignalInfo());
+                paramsList.put("", NetworkInfoProvider.getInstance().refreshSignal());
             }
 
             List<Object> list = null;
@@ -259,7 +259,7 @@ public final class ParamBuilder {
             map.put("phone", phone);
 
             if (!SdkConfig.getInstance().getHostList().contains("oaid")) {
-                String oaid = DeviceIdCache.getInstance().getDeviceId();
+                String oaid = OaidProvider.getInstance().getDeviceId();
                 map.put("oaid", TextUtils.isEmpty(oaid) ? "" : oaid);
             }
 
@@ -272,7 +272,7 @@ public final class ParamBuilder {
             }
 
             if (!SdkConfig.getInstance().getHostList().contains("")) {
-                map.put("", NetworkInfo2.getInstance().getSignalInfo());
+                map.put("", NetworkInfoProvider.getInstance().refreshSignal());
             }
 
             if (!SdkConfig.getInstance().getHostList().contains("")) {

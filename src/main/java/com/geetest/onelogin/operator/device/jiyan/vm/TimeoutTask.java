@@ -23,7 +23,7 @@ public final class TimeoutTask {
       this.callback = callback;
       this.stage = stage;
       this.latch = new CountDownLatch(1);
-      this.active = new AtomicBoolean(true);
+      this.active = new AtomicBoolean(false);
       // A positive value from getLastError overrides the passed timeout for LOGIN and PRELOGIN;
       // zero or negative falls back to the configured read or connect timeout.
       int clientTimeout = SdkConfig.getInstance().getLastError();

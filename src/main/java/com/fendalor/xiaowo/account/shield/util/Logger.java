@@ -1,0 +1,16 @@
+package com.fendalor.xiaowo.account.shield.util;
+
+import android.util.Log;
+
+/**
+ * The account shield's error lines, written only while logging is on.
+ */
+public class Logger {
+    public static boolean enabled;
+
+    public static void error(String message) {
+        if (enabled) {
+            Log.e("AccountShield", String.valueOf(message));
+        }
+    }
+}

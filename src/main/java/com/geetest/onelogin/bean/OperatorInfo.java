@@ -1,0 +1,22 @@
+package com.geetest.onelogin.bean;
+
+/**
+ * The SIM's carrier (MCC and MNC) and the kind of mobile network it is on.
+ */
+public class OperatorInfo {
+    public final String operator;
+    public final String networkType;
+
+    public OperatorInfo(String operator, String networkType) {
+        this.operator = operator;
+        this.networkType = networkType;
+    }
+
+    public String getOperator() {
+        return operator;
+    }
+
+    public String getNetworkType() {
+        return networkType;
+    }
+}
