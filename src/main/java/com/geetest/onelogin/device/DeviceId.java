@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.geetest.onelogin.util.LogUtils;
-import com.geetest.onelogin.util.TimeRecorder;
+import com.geetest.onelogin.util.MethodTimer;
 
 import fingerprint.device.core.FingerprintClient;
 
@@ -29,9 +29,9 @@ public class DeviceId {
      */
     public static void loadFingerprint(Context context) {
         if (TextUtils.isEmpty(fingerprint)) {
-            TimeRecorder.getInstance().start("getFingerprint");
+            MethodTimer.getInstance().start("getFingerprint");
             fingerprint = FingerprintClient.Holder.INSTANCE.getFingerprint(context);
-            TimeRecorder.getInstance().end("getFingerprint");
+            MethodTimer.getInstance().stop("getFingerprint");
         }
     }
 
