@@ -3,7 +3,7 @@ package com.geetest.onelogin.operator.device.jiyan.vm;
 import android.content.Context;
 
 /**
- * Sends the flow records that are still queued before a result goes back to the caller.
+ * Sends the flow logs still cached (Uploader) before a result goes back to the caller.
  */
 public final class ReportManager {
     private static ReportManager instance;
@@ -22,6 +22,6 @@ public final class ReportManager {
     }
 
     public final void flush() {
-        Reporter.getInstance().releaseLatch();
+        Uploader.getInstance(context).upload();
     }
 }
