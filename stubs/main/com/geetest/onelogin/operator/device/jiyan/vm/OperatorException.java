@@ -1,0 +1,12 @@
+// Stand-in for a class of the OneLogin SDK that its code in src/main/java calls but the first commit
+// does not hold (the SDK is not served): written from those callers, with only the members they call.
+package com.geetest.onelogin.operator.device.jiyan.vm;
+
+/**
+ * An error the operator's own SDK reported (not one of the SDK's checks).
+ */
+public class OperatorException extends Exception {
+    public OperatorException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a class of the OneLogin SDK that its code in src/main/java calls but the first commit
+// does not hold (the SDK is not served): written from those callers, with only the members they call.
+package com.geetest.onelogin.operator.device.jiyan.vm;
+
+/**
+ * The entity a name/value record (Holder) belongs to.
+ */
+public class ParentEntity extends SerializableBase {
+}
