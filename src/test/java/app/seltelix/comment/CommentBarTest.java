@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,14 +42,6 @@ import stub.server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentBarTest {
-
-    public static class Screen extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(com.privinia.client.runner.R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
 
     /** A detail page with deal 7001's counts: 12 likes, 45 favourites, 32 comments. */
     public static class Host extends androidx.fragment.app.Fragment implements CommentBarFragment.CommentBarHost, CommentBarActions {
@@ -105,7 +96,7 @@ public class CommentBarTest {
         io.reactivex.Observable<JsonObject> held();
     }
 
-    Screen screen;
+    AppCompatActivity screen;
     Host host;
     CommentBarFragment bar;
 
@@ -124,7 +115,7 @@ public class CommentBarTest {
     }
 
     void show() {
-        screen = Robolectric.buildActivity(Screen.class).setup().get();
+        screen = Robolectric.buildActivity(app.user.callbacks.MineFragmentTest.Host.class).setup().get();
         host = new Host();
         screen.getSupportFragmentManager().beginTransaction().add(host, "page").commitNow();
         bar = new CommentBarFragment();
