@@ -167,7 +167,11 @@ public class CommentBarTest {
         assertEquals("45", text(R.id.fav));
         assertEquals("取消收藏成功", ToastUtils.lastMessage);
         await(() -> !held().getAsJsonArray("favorites").toString().contains("7001"));
-        assertEquals("[favourite false]", host.events.toString());
+        // The other cells go to the page.
+        bar.getView().findViewById(R.id.share).performClick();
+        bar.getView().findViewById(R.id.comment).performClick();
+        bar.getView().findViewById(R.id.btnComment).performClick();
+        assertEquals("[favourite false, share, comment, detail]", host.events.toString());
     }
 
     @Test
