@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.privinia.client.android.socialsdk.platforms.wechat.WeChatSocialSDKIntermediateActivity;
 import com.privinia.saas.login.zlogin.LoginActivity;
 import com.privinia.zzkit.web.SaasHybridActivity;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.jsbridge.webview.JsBridgeWebInterface;
 import app.login.listener.LoginChecker;
 import app.pricehistory.view.PriceHistoryDialog;
+import app.share.sheet.ShareSheetDialogTest;
 import host.Screen;
 import stub.server.BackendServer;
 
@@ -45,6 +47,9 @@ public class DetailBridgeTest {
         deal.article_id = "7001";
         deal.article_title = "小米 Redmi K70 12+256G 手机";
         deal.channleId = 3;
+        deal.shareOnLineBean = new com.privinia.core.detail_js.bean.ShareOnLineBean();
+        deal.shareOnLineBean.setShare_title("小米 Redmi K70 2099元包邮");
+        deal.shareOnLineBean.setArticle_url("https://www.deals.example/p/7001/");
         web.setWebViewClient(new DetailWebViewClient<>(page, deal, web, this, null));
         privinia = (JsBridgeWebInterface<?>) shadowOf(web).getJavascriptInterface("privinia");
     }
@@ -82,6 +87,16 @@ public class DetailBridgeTest {
         }
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("price_curve"));
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("price_curve") instanceof PriceHistoryDialog);
+    }
+
+    @Test
+    public void shareHandsTheDealToTheChosenApp() throws Exception {
+        ShareSheetDialogTest.installWeChat(page.getApplication());
+        call("{\"module\":\"module_detail_common\",\"action\":\"share\",\"map\":{\"share_type\":\"weixin\"}}");
+        app.share.sheet.SocialExecutor.getInstance().submit(() -> { }).get();
+        ShadowLooper.idleMainLooper();
+        android.content.Intent toSdkScreen = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(WeChatSocialSDKIntermediateActivity.class.getName(), toSdkScreen.getComponent().getClassName());
     }
 
     @Test
