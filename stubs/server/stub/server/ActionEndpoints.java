@@ -1,5 +1,6 @@
 // Part of the back-end stand-in (see BackendServer): the detail bars' actions on
-// union-api.shop.example/v1/user/ (like, worth/unworth, favourite add/remove). It keeps each user's
+// union-api.shop.example/v1/user/ (like, worth/unworth, favourite add/remove) and the feed cards'
+// likes on user-api.example/rating/ (PraiseManager: like_create, like_cancel). It keeps each user's
 // likes, favourites and worth votes (a visitor's likes under the visitor cookie); favourites and
 // worth votes need a session. /stub/actions tells the tests what the session's user holds.
 package stub.server;
@@ -23,18 +24,10 @@ final class ActionEndpoints {
     static void register(Map<String, BackendServer.Endpoint> e) {
         BackendServer.Endpoint info = e.get("/v1/user/info/index");
         // wtype 1 likes, 3 takes the like back.
-        e.put("/v1/user/rating/like_action", (call, store) -> {
-            String user = userOrVisitor(call, store, info);
-            synchronized (likes) {
-                Set<String> own = likes.computeIfAbsent(user, k -> new LinkedHashSet<>());
-                if ("1".equals(call.params.get("wtype"))) {
-                    own.add(article(call));
-                } else {
-                    own.remove(article(call));
-                }
-            }
-            return new JsonObject();
-        });
+        e.put("/v1/user/rating/like_action", (call, store) ->
+                mark(likes, call, userOrVisitor(call, store, info), "1".equals(call.params.get("wtype"))));
+        e.put("/rating/like_create", (call, store) -> mark(likes, call, userOrVisitor(call, store, info), true));
+        e.put("/rating/like_cancel", (call, store) -> mark(likes, call, userOrVisitor(call, store, info), false));
         // wtype 1 worth, 2 unworth, 3 takes unworth back, 4 takes worth back, 5 worth to unworth,
         // 6 unworth to worth (WorthItem's toggles).
         e.put("/v1/user/rating/worth_action", (call, store) -> {
@@ -51,8 +44,8 @@ final class ActionEndpoints {
             }
             return new JsonObject();
         });
-        e.put("/v1/user/favorites/create", (call, store) -> favourite(call, user(call, store, info), true));
-        e.put("/v1/user/favorites/destroy", (call, store) -> favourite(call, user(call, store, info), false));
+        e.put("/v1/user/favorites/create", (call, store) -> mark(favourites, call, user(call, store, info), true));
+        e.put("/v1/user/favorites/destroy", (call, store) -> mark(favourites, call, user(call, store, info), false));
         e.put("/stub/actions", (call, store) -> {
             String user = userOrVisitor(call, store, info);
             JsonObject data = new JsonObject();
@@ -69,9 +62,10 @@ final class ActionEndpoints {
         });
     }
 
-    private static Object favourite(Call call, String user, boolean add) {
-        synchronized (favourites) {
-            Set<String> own = favourites.computeIfAbsent(user, k -> new LinkedHashSet<>());
+    /** Adds the request's article to, or takes it from, the user's likes or favourites. */
+    private static Object mark(Map<String, Set<String>> marks, Call call, String user, boolean add) {
+        synchronized (marks) {
+            Set<String> own = marks.computeIfAbsent(user, k -> new LinkedHashSet<>());
             if (add) {
                 own.add(article(call));
             } else {
@@ -89,8 +83,11 @@ final class ActionEndpoints {
         return id;
     }
 
-    /** The session's user id; a request without a session is refused. */
+    /** The session's user id; a request without a session is refused. An empty token is none. */
     private static String user(Call call, Store store, BackendServer.Endpoint info) throws Exception {
+        if ("".equals(call.params.get("token"))) {
+            call.params.remove("token");
+        }
         return ((JsonObject) info.answer(call, store)).getAsJsonObject("account").get("privinia_id").getAsString();
     }
 

@@ -128,8 +128,13 @@ public class CommentBarTest {
         return ((SelteLixItemView) bar.getView().findViewById(id)).getText();
     }
 
+    /** What the stand-in keeps for this user (or, logged out, for this visitor of the host). */
+    JsonObject held(String host) {
+        return NetworkClient.createService(Actions.class, "https://" + host + "/").held().blockingFirst().getAsJsonObject("data");
+    }
+
     JsonObject held() {
-        return NetworkClient.createService(Actions.class, "https://union-api.shop.example/").held().blockingFirst().getAsJsonObject("data");
+        return held("union-api.shop.example");
     }
 
     void await(java.util.function.BooleanSupplier condition) {
@@ -195,5 +200,17 @@ public class CommentBarTest {
         await(() -> "unworth".equals(String.valueOf(held().getAsJsonObject("worth").get("7001")).replace("\"", "")));
         assertEquals(WorthItem.WorthStatus.CANCEL_UNWORTH, worth.toggleUnworth("7001", "3"));
         await(() -> !held().getAsJsonObject("worth").has("7001"));
+    }
+
+    @Test
+    public void aFeedCardsLikeIsKeptAndSentToo() {
+        held("user-api.example"); // the visitor cookie of that host, before the like
+        app.jd.cart.PraiseManager praise = new app.jd.cart.PraiseManager(org.robolectric.RuntimeEnvironment.getApplication());
+        praise.praise("9001", "3");
+        assertTrue(praise.isPraised("9001"));
+        await(() -> held("user-api.example").getAsJsonArray("likes").toString().contains("9001"));
+        praise.cancelPraise("9001", "3");
+        assertFalse(praise.isPraised("9001"));
+        await(() -> !held("user-api.example").getAsJsonArray("likes").toString().contains("9001"));
     }
 }
