@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,14 +42,6 @@ import stub.server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentBarTest {
-
-    public static class Screen extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(com.privinia.client.runner.R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
 
     /** A detail page with deal 7001's counts: 12 likes, 45 favourites, 32 comments. */
     public static class Host extends androidx.fragment.app.Fragment implements CommentBarFragment.CommentBarHost, CommentBarActions {
@@ -105,7 +96,7 @@ public class CommentBarTest {
         io.reactivex.Observable<JsonObject> held();
     }
 
-    Screen screen;
+    AppCompatActivity screen;
     Host host;
     CommentBarFragment bar;
 
@@ -124,7 +115,7 @@ public class CommentBarTest {
     }
 
     void show() {
-        screen = Robolectric.buildActivity(Screen.class).setup().get();
+        screen = Robolectric.buildActivity(app.user.callbacks.MineFragmentTest.Host.class).setup().get();
         host = new Host();
         screen.getSupportFragmentManager().beginTransaction().add(host, "page").commitNow();
         bar = new CommentBarFragment();
@@ -137,8 +128,13 @@ public class CommentBarTest {
         return ((SelteLixItemView) bar.getView().findViewById(id)).getText();
     }
 
+    /** What the stand-in keeps for this user (or, logged out, for this visitor of the host). */
+    JsonObject held(String host) {
+        return NetworkClient.createService(Actions.class, "https://" + host + "/").held().blockingFirst().getAsJsonObject("data");
+    }
+
     JsonObject held() {
-        return NetworkClient.createService(Actions.class, "https://union-api.shop.example/").held().blockingFirst().getAsJsonObject("data");
+        return held("union-api.shop.example");
     }
 
     void await(java.util.function.BooleanSupplier condition) {
@@ -176,7 +172,11 @@ public class CommentBarTest {
         assertEquals("45", text(R.id.fav));
         assertEquals("取消收藏成功", ToastUtils.lastMessage);
         await(() -> !held().getAsJsonArray("favorites").toString().contains("7001"));
-        assertEquals("[favourite false]", host.events.toString());
+        // The other cells go to the page.
+        bar.getView().findViewById(R.id.share).performClick();
+        bar.getView().findViewById(R.id.comment).performClick();
+        bar.getView().findViewById(R.id.btnComment).performClick();
+        assertEquals("[favourite false, share, comment, detail]", host.events.toString());
     }
 
     @Test
@@ -200,5 +200,17 @@ public class CommentBarTest {
         await(() -> "unworth".equals(String.valueOf(held().getAsJsonObject("worth").get("7001")).replace("\"", "")));
         assertEquals(WorthItem.WorthStatus.CANCEL_UNWORTH, worth.toggleUnworth("7001", "3"));
         await(() -> !held().getAsJsonObject("worth").has("7001"));
+    }
+
+    @Test
+    public void aFeedCardsLikeIsKeptAndSentToo() {
+        held("user-api.example"); // the visitor cookie of that host, before the like
+        app.jd.cart.PraiseManager praise = new app.jd.cart.PraiseManager(org.robolectric.RuntimeEnvironment.getApplication());
+        praise.praise("9001", "3");
+        assertTrue(praise.isPraised("9001"));
+        await(() -> held("user-api.example").getAsJsonArray("likes").toString().contains("9001"));
+        praise.cancelPraise("9001", "3");
+        assertFalse(praise.isPraised("9001"));
+        await(() -> !held("user-api.example").getAsJsonArray("likes").toString().contains("9001"));
     }
 }
