@@ -95,6 +95,10 @@ public class TXVodPlayer {
         positionMs = seconds * 1000L;
     }
 
+    public void seek(float seconds) {
+        positionMs = (long) (seconds * 1000);
+    }
+
     public int stopPlay(boolean clearLastFrame) {
         pause();
         url = null;

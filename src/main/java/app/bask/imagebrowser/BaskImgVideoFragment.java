@@ -56,7 +56,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 /**
  * 晒物大图中视频Fragment
  */
-public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayListener, View.OnClickListener, PhotoViewAttacher.OnPhotoTapListener, AbsBaskTagView.BaskTagClick {
+public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayListener, View.OnClickListener, PhotoViewAttacher.OnPhotoTapListener, AbsBaskTagView.OnTagClickListener {
 
     /**
      * Argument bundle under "photoInfo"; onCreate and onViewCreated read it without a null check,
@@ -402,13 +402,37 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
                     player.setMute(fromBaskList ? FeatureFlags.enableRecycling : FeatureFlags.enableAutoSelect);
                 }
             }
-            tagLayout.setVisibility(BaskImgVideoBrowserActivity.showTags ? View.VISIBLE : View.INVISIBLE);
+            tagLayout.setVisibility(BaskImgVideoBrowserActivity.tagEnabled ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
     /**
      * 设置晒物tag点
      */
+    public static TXCloudVideoView getVideoView(BaskImgVideoFragment page) {
+        return page.videoView;
+    }
+
+    public static TagContainerLayout getTagLayout(BaskImgVideoFragment page) {
+        return page.tagLayout;
+    }
+
+    public static LoadingView getLoadingView(BaskImgVideoFragment page) {
+        return page.loadingView;
+    }
+
+    public static ImageView getPicView(BaskImgVideoFragment page) {
+        return page.picView;
+    }
+
+    public static void refreshTags(BaskImgVideoFragment page) {
+        page.refreshTags();
+    }
+
+    public static void showTagsBriefly(BaskImgVideoFragment page) {
+        page.showTagsTemporarily();
+    }
+
     public void refreshTags() {
         // 移除所有Tag视图
         if (tagLayout != null) {
@@ -434,7 +458,7 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
                     tagLayout.addTag(rowsBean, rowsBean.getX(), rowsBean.getY(), this, photoInfo.isVideo());
                 }
             }
-            tagLayout.setVisibility(BaskImgVideoBrowserActivity.showTags ? View.VISIBLE : View.INVISIBLE);
+            tagLayout.setVisibility(BaskImgVideoBrowserActivity.tagEnabled ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -453,7 +477,7 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
      * 短暂显示晒物Tag点
      */
     public final void showTagsTemporarily() {
-        if (BaskImgVideoBrowserActivity.showTags) {
+        if (BaskImgVideoBrowserActivity.tagEnabled) {
             if (tagLayout != null) tagLayout.setVisibility(View.VISIBLE);
             // Tags hide after 5 s. Calls accumulate pending hides until the handler is cleared.
             handler.postDelayed(() -> {

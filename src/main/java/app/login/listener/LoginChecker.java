@@ -444,6 +444,13 @@ public class LoginChecker {
     }
 
     /**
+     * The bask browser's window: full screen, as the other viewers.
+     */
+    public static void initWindow(Activity activity) {
+        check(activity);
+    }
+
+    /**
      * Saves the image at url (a web address or a file path) to the gallery: the Pictures folder
      * as name.ext (ext empty: jpg), then the media scanner. True when it was written.
      */
@@ -492,6 +499,13 @@ public class LoginChecker {
     /**
      * The web page share an article's share data describes, for the channel it names.
      */
+    /** On a cellular network (video plays then warn of the data it uses). */
+    public static boolean isMobileNetwork(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+    }
+
     public static ContentShareBaseBean toShareBean(ShareOnLineBean share) {
         SocialShareWebpageObject bean = new SocialShareWebpageObject();
         bean.setTitle(share.getShare_title());

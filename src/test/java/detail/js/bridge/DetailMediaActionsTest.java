@@ -28,7 +28,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.bask.imagebrowser.BaskImgVideoFragment;
 import app.common.util.ToastUtils;
+import com.privinia.core.detail_js.bean.ImgPlatformBean;
 import app.pricehistory.view.PriceHistoryDialog;
 import app.social.util.CommentTipUtil;
 import host.Screen;
@@ -55,8 +57,10 @@ public class DetailMediaActionsTest {
         if (Screen.texts().contains("同意")) {
             screen.tap("btn_agree");
         }
-        bridge = new DetailJsBridge((FragmentActivity) screen.current(), new DetailWebViewClientBean(), null, null);
+        bridge = new DetailJsBridge((FragmentActivity) screen.current(), detail, null, null);
     }
+
+    private DetailWebViewClientBean detail = new DetailWebViewClientBean();
 
     private void send(String action, Map<String, Object> value) {
         bridge.handle("module_detail_common", action, value, "");
@@ -121,5 +125,40 @@ public class DetailMediaActionsTest {
         screen.settle();
         assertEquals("com.privinia.zzkit.web.SaasHybridActivity", screen.current().getClass().getName());
         assertEquals("https://m.shop.example/item/88", screen.current().getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void baskBrowserShowsTaggedPicturesAndPlaysVideo() {
+        ImgPlatformBean picture = new ImgPlatformBean();
+        picture.pic_url_app = RED;
+        ImgPlatformBean.TagInfoBean tag = new ImgPlatformBean.TagInfoBean();
+        tag.product_title = "保温杯 500ml";
+        tag.price_custom = "¥79";
+        tag.data_type = 1;
+        tag.coordinate = "{\"x\":\"0.5\",\"y\":\"0.5\",\"direction\":0}";
+        picture.tag_info = Arrays.asList(tag);
+        ImgPlatformBean video = new ImgPlatformBean();
+        video.is_video = 1;
+        video.video_url = "https://api.example/stub/video.mp4";
+        video.pic_url_app = RED;
+        detail.setShaiwu_imge_list(Arrays.asList(picture, video));
+        Map<String, Object> value = new HashMap<>();
+        value.put("img_index", "0");
+        send("open_image_shaiwu", value);
+        assertEquals("com.privinia.zzkit.view.image_browser.BaskImgVideoBrowserActivity", screen.current().getClass().getName());
+        assertEquals("1/2", ((TextView) Screen.find("tv_nav")).getText().toString());
+        assertTrue(Screen.texts().contains("保温杯 500ml"));
+
+        ((ViewPager) Screen.find("viewpager")).setCurrentItem(1);
+        screen.settle();
+        assertEquals("2/2", ((TextView) Screen.find("tv_nav")).getText().toString());
+        BaskImgVideoFragment page = null;
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) screen.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaskImgVideoFragment && ((BaskImgVideoFragment) f).photoInfo == video) {
+                page = (BaskImgVideoFragment) f;
+            }
+        }
+        assertTrue(page.player.isPlaying());
+        assertEquals(video.video_url, page.player.url);
     }
 }
