@@ -80,6 +80,15 @@ public class ReportDialogTest {
         screen.tap("其他").tap("提交");
         assertEquals("网络异常，请稍后重试", ToastUtils.lastMessage);
         assertTrue(MediaEndpoints.reports("7002").isEmpty());
+
+        // a community post's report carries a description, cut to the 100 characters the server takes
+        FragmentActivity activity = (FragmentActivity) screen.current();
+        new ShequReportDialog(activity, "8001", "110", Arrays.asList(option("2", "链接失效"))).showDialog(activity.getSupportFragmentManager());
+        screen.settle().tap("reportBtn").tap("链接失效").type("reportDesc", new String(new char[120]).replace('\0', '长'));
+        assertEquals(100, ((android.widget.EditText) Screen.find("reportDesc")).length());
+        screen.tap("提交");
+        assertEquals("举报成功，感谢你的反馈", ToastUtils.lastMessage);
+        assertEquals(Arrays.asList("2"), MediaEndpoints.reports("8001"));
     }
 
     @Test
