@@ -267,7 +267,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         String photoJson = intent.getStringExtra("selectedPhotos");
 
         // A missing or malformed "selectedPhotos" extra falls back to an empty list on a syntax
-        // error. Gson returns null for a null string, and markSelected checks for null, but
+        // error. Gson returns null for a null string, and markChecked checks for null, but
         // finishWithResult would then send the JSON text "null".
         try {
             this.selectedPhotos = (ArrayList)(new Gson()).fromJson(photoJson, (new PhotoListTypeToken(this)).getType());
