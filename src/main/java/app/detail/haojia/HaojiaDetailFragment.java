@@ -33,9 +33,10 @@ import com.privinia.core.zzpage.PageStatusLayout;
 
 import app.common.util.ToastUtils;
 import app.data.CacheCompatProvider;
-import app.data.HaoJiaCacheSource;
+import app.data.CachedJsonSource;
 import app.data.NoopRunnableThree;
 import app.data.NoopRunnableTwo;
+import app.data.SaasRouter;
 import detail.buysheet.BuySheetDialog;
 import detail.buysheet.ShopItemAdapter;
 import app.filter.core.FilterContracts;
@@ -53,7 +54,7 @@ import app.seltelix.trade.TradeBarView;
 import e.j.i.device.DensityUtils;
 import detail.webbridge.WebViewRecycler;
 import product.detail.mvp.ActionDelegate;
-import web.bridge.impl.NativeJsBridge;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,7 +69,7 @@ import java.util.concurrent.TimeUnit;
  * TradeBarFragment in bottom_layout, and a PageStatusLayout over error_layout. Subclasses supply
  * data sources, routing and page-specific reactions through the abstract hooks.
  */
-public abstract class HaojiaDetailFragment extends Fragment implements DuidProvider, NativeEventListener,
+public abstract class HaojiaDetailFragment extends Fragment implements DetailView, NativeEventListener,
         TradeBarFragment.TradeBarHost, SizeListener, DetailWebViewClient.OnWebviewClientFunListener, PageStatusLayout.OnButtonClickListener {
 
     public ToolBarHelper toolBarHelper;
@@ -105,13 +106,13 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
      */
     public float maxScrollY = 0f, scrollY = 0f, scrollAlpha = 0f;
 
-    public ShopItemAdapter.ShopItemCallback toBuyListener = new BuySheetItemCallback(this);
-    public ShopItemAdapter.ShopActionCallback toBuyCallback = new BuySheetActionCallback(this);
+    public ShopItemAdapter.BuySheetCallback toBuyListener = new DetailPresenterCallback(this);
+    public ShopItemAdapter.ShopActionCallback toBuyCallback = new DetailActionCallback(this);
     public boolean bottomShown = false;
 
-    public final ActivityResultListener dataCallback = new LoginResultListener(this);
+    public final ActivityResultListener dataCallback = new ActivityResultHandler(this);
 
-    public final ToolBarHelper.ToolBarCallback toolBarCallback = new DetailToolBarCallback(this);
+    public final ToolBarHelper.ToolBarCallback toolBarCallback = new ToolBarCallback(this);
 
     // 通知 H5 刷新状态
     public static void refreshStatus(HaojiaDetailFragment fragment) {
@@ -120,17 +121,17 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         DetailWebViewClient client = fragment.webViewClient;
         if (client != null && client.getJsBridge() != null) {
             Map<String, Object> map = new HashMap<>();
-            fragment.dataSource.getPageDataStore();
+            ((CacheCompatProvider) fragment.dataSource).getUserLoader();
             // TextUtils.isEmpty(null) is true, so neither time key is ever added and the map
             // reaches H5 empty.
             if (!TextUtils.isEmpty(null)) {
                 map.put("register_time", null);
             }
-            fragment.dataSource.getPageDataStore();
+            ((CacheCompatProvider) fragment.dataSource).getUserLoader();
             if (!TextUtils.isEmpty(null)) {
                 map.put("active_time", null);
             }
-            ((NativeJsBridge) fragment.webViewClient.getJsBridge()).invoke("peformAction", "service_router", "refresh_status", map);
+            ((NativeJsBridge) fragment.webViewClient.getJsBridge()).callbackJs("peformAction", "service_router", "refresh_status", map);
         }
     }
 
@@ -139,97 +140,132 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
      * falls back to the login flow with code 103.
      */
     public final void requestAction() {
-        dataSource.getPageDataStore();
+        ((CacheCompatProvider) dataSource).getUserLoader();
         if (LoginChecker.isLogin()) {
-            ((HaojiaDetailPresenter) presenter).checkNewbornZone(DensityUtils.getString(detailJson, "article_id"), "");
+            ((DetailPresenter2) presenter).checkNewbornZone(DensityUtils.getString(detailJson, "article_id"), "");
         } else {
             showMessage("");
             showErrorCode(103);
         }
     }
 
-    public abstract FilterContracts createDataSource();
+    public abstract FilterContracts createModuleProvider();
 
-    public abstract Mapping createMapping();
+    public abstract Mapping createRouter();
 
-    public abstract Object createExtra();
+    public abstract Object getExtraData();
 
-    public abstract void onReleaseResources();
+    public abstract void onPauseVideo();
 
-    public abstract FilterEvents createFilterEvents();
+    public abstract FilterEvents createNetwork();
 
-    public abstract int getSourceType();
+    public abstract int getLayoutType();
 
-    public abstract void onBottomShown();
+    public abstract void onResumeVideo();
 
-    public abstract void refreshContent();
+    public abstract void onRetryClick();
 
-    public abstract String getPageName();
+    public abstract String getPageTag();
 
-    public abstract String resolveTitle(String title);
+    public abstract String getHintText(String title);
 
-    public abstract void handleTextDialog(String title, JsonObject data);
+    public abstract void onJsCallback(String title, JsonObject data);
 
-    public abstract void handleVipRedirect(JsonObject data, JsonObject hasNewbornInfo, String title);
+    public abstract void onModuleLoaded(JsonObject data, JsonObject hasNewbornInfo, String title);
 
-    public abstract void onRedirectData(JsonObject data);
+    public abstract void onExtraDataLoaded(JsonObject data);
 
-    public abstract void onSourceChanged(String source);
+    public abstract void onPageError(String source);
 
-    public abstract void onViewReady();
+    public abstract void onLoadFinished();
 
-    public abstract void onWebReady();
+    public void onWebReady() {
+    }
 
     public void onDetailCleared() {
     }
 
-    public abstract JsonObject parseFirstLink(JsonArray linkData);
+    public abstract void share();
 
-    public abstract boolean useRecycledWebView();
+    public abstract void onSecondaryLoad();
 
-    public abstract void markDetailLoaded();
+    public abstract void closeVideoByUser();
 
-    public abstract void onStatusChanged(int type);
+    public abstract void onLoadFailed();
 
-    public abstract ActionDelegate createActionDelegate();
+    public abstract void showReportDialog();
 
-    public abstract void onRedirect(JsonObject data);
+    public abstract void onBackClick();
 
-    public abstract void bindSource(String source);
+    public abstract void onMoreClick();
 
-    public abstract void setBottomVisible(boolean visible);
+    public void handlePlayVideo() {
+    }
 
-    public abstract String buildDirectLinkTitle(JsonObject directLinkData, String bottomTitle, JsonObject linkData, String fallbackTitle);
+    public void handleSourceClick() {
+    }
 
-    public abstract void onDetailUpdated(JsonObject data);
+    public void onWorthAction(String actionType) {
+    }
 
-    public abstract void onDataLoading();
+    public void showPriceLabel(String label) {
+    }
 
-    public abstract void onDataReady();
+    public void report(JsonObject item) {
+    }
 
-    public abstract void onDetailBound();
+    public abstract JsonObject parseTopModule(JsonArray linkData);
 
-    public abstract void hideBottomBar();
+    public abstract boolean isCacheEnabled();
 
-    public abstract void showBottomBar();
+    public void markDetailLoaded() {
+    }
 
-    public abstract void onLinkOpened();
+    public abstract void onCollectStateChanged(int type);
 
-    public abstract List<JsonObject> parseLinkItems(JsonArray linkArray);
+    public abstract ActionDelegate createUserAction();
 
-    public abstract void handleEvent(String event, Map<String, Object> data, String action);
+    public abstract void onArticleLoaded(JsonObject data);
 
-    public abstract void handleCoupon(int couponId, JsonObject data, int sign);
+    public abstract void shareArticle(String source);
 
-    public abstract String registerPage(String pageName);
+    public abstract void onToolbarStyleChanged(boolean visible);
 
-    public abstract void displayMessage(String message);
+    public abstract String buildModuleHtml(JsonObject directLinkData, String bottomTitle, JsonObject linkData, String fallbackTitle);
+
+    public abstract void setArticleJson(JsonObject data);
+
+    public abstract void onHeaderShown();
+
+    public abstract void onHeaderHidden();
+
+    public void onDetailBound() {
+    }
+
+    public void hideBottomBar() {
+    }
+
+    public void showBottomBar() {
+    }
+
+    public void onLinkOpened() {
+    }
+
+    public abstract List<JsonObject> filterArticleLinks(JsonArray linkArray);
+
+    public abstract void handleJsAction(String event, Map<String, Object> data, String action);
+
+    public abstract void onActivityClicked(int couponId, JsonObject data, int sign);
+
+    public abstract String rewriteUrl(String pageName);
+
+    public abstract void onPageStarted(String message);
 
     /**
      * Hook for subclasses to rewrite html5_content before it is loaded; by default the HTML is
      * passed through unchanged.
      */
-    public String processHtml(String html, FragmentActivity activity) {
+    public String injectHtml(String html, FragmentActivity activity) {
         return html;
     }
 
@@ -256,7 +292,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
      */
     @Override
     public void showErrorCode(int code) {
-        dataSource.getPageDataStore();
+        ((CacheCompatProvider) dataSource).getUserLoader();
         ActivityResultListener listener = dataCallback;
         if (isAdded() && getFragmentManager() != null) {
             FragmentManager fragmentManager = getFragmentManager();
@@ -276,9 +312,9 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
     public TradeBarView.TradeBarState getTradeBarState() {
         return new TradeBarView.TradeBarState(
                 new ItemBean(DensityUtils.getString(detailJson, "article_worthy"),
-                        ((CacheCompatProvider.WantBoughtStore) dataSource.getWantBoughtStore()).getWorthyState(String.valueOf(goodId)) == 1),
+                        ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) dataSource).getLoader()).getWorthStatus(String.valueOf(goodId)) == 1),
                 new ItemBean(DensityUtils.getString(detailJson, "article_unworthy"),
-                        ((CacheCompatProvider.WantBoughtStore) dataSource.getWantBoughtStore()).getWorthyState(String.valueOf(goodId)) == 0),
+                        ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) dataSource).getLoader()).getWorthStatus(String.valueOf(goodId)) == 0),
                 new ItemBean(DensityUtils.getString(detailJson, "article_collection"), 1 == favState),
                 new ItemBean(DensityUtils.getString(detailJson, "article_comment"), false),
                 String.valueOf(goodId),
@@ -304,15 +340,15 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
             // bar.
             playType = getArguments().getInt("play_type", -1);
         }
-        registerPage("haojia_tiwen");
-        registerPage("haojia_detail");
-        dataSource = createDataSource();
+        rewriteUrl("haojia_tiwen");
+        rewriteUrl("haojia_detail");
+        dataSource = createModuleProvider();
         // context is set in onAttach, which runs before onCreate, so it is not null here.
-        presenter = new HaojiaDetailPresenter(this, createFilterEvents(), dataSource, context);
+        presenter = new DetailPresenter2(this, createNetwork(), dataSource, context);
         // When the arguments carry no favorite flag, the locally stored favorite is used instead,
         // giving 1 or 0.
         if (favState == 0) {
-            favState = ((CacheCompatProvider.WantBoughtStore) dataSource.getWantBoughtStore()).isFavorite(goodId + "") ? 1 : 0;
+            favState = ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) dataSource).getLoader()).isFavorite(goodId + "") ? 1 : 0;
         }
     }
 
@@ -324,7 +360,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
 
     @Override
     public TradeBarTarget getTradeBarTarget() {
-        return new DetailTradeBarTarget(this);
+        return new WorthItemListener(this);
     }
 
     @Override
@@ -334,7 +370,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         toolBarHelper.setViewClickAble(false);
         PageStatusLayout.Builder builder = new PageStatusLayout.Builder(context);
         builder.attach(errorLayout);
-        PageStatusLayout.setOnButtonNodataListener(builder.layout, this);
+        PageStatusLayout.setOnButtonClickListener(builder.layout, this);
         pageStatusLayout = builder.layout;
         pageStatusLayout.showContent();
         String duid = "faxian" + goodId + "day";
@@ -342,14 +378,14 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         // stalled load still ends in LoadTimeoutConsumer.
         resetTimeoutTimer();
         // 读取缓存的详情数据
-        HaojiaDetailPresenter detailPresenter = (HaojiaDetailPresenter) presenter;
+        DetailPresenter2 detailPresenter = (DetailPresenter2) presenter;
         // Disposes any earlier cache read so that only one subscription can deliver cached detail.
-        detailPresenter.dispose(detailPresenter.cacheDisposable);
+        detailPresenter.disposeQuietly(detailPresenter.preloadDisposable);
         CacheCompatProvider.HaoJiaLoader loader =
-                (CacheCompatProvider.HaoJiaLoader) ((HaojiaDetailModel) detailPresenter.model).dataSource.getHaoJiaLoader();
-        detailPresenter.cacheDisposable = Observable.create(new HaoJiaCacheSource(loader, String.valueOf(goodId)))
-                .subscribe(new CachedDetailConsumer(detailPresenter), new CachedDetailErrorConsumer(detailPresenter));
-        ((HaojiaDetailPresenter) presenter).loadDetail(goodId, hashCode, h5Hash, getSourceType());
+                (CacheCompatProvider.HaoJiaLoader) ((CacheCompatProvider) ((DetailRepository) detailPresenter.repository).cacheProvider).getObserver();
+        detailPresenter.preloadDisposable = Observable.create(new CachedJsonSource(loader, String.valueOf(goodId)))
+                .subscribe(new CacheLoadConsumer(detailPresenter), new CacheErrorConsumer(detailPresenter));
+        ((DetailPresenter2) presenter).loadDetail(goodId, hashCode, h5Hash, getLayoutType());
     }
 
     @Override
@@ -379,7 +415,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         ViewStub discountStub = view.findViewById(R.id.viewstub_discount_effect);
 
         // 创建前判断
-        if (useRecycledWebView()) {
+        if (isCacheEnabled()) {
             Context context = getContext();
             // Takes a pre-built WebView from the shared pool when there is one. Pooled views wrap
             // a MutableContextWrapper, which lets this screen's context be set on them without
@@ -424,19 +460,19 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         // The bar's action views exist only once its rootView is inflated; before that, no
         // listeners are set.
         if (barFragment != null && barFragment.rootView != null) {
-            barFragment.leftActionView.setOnClickListener(new LeftActionClickListener(this));
-            bottomBarFragment.rightActionView.setOnClickListener(new RightActionClickListener(this));
+            barFragment.leftActionView.setOnClickListener(new ValueClickListener(this));
+            bottomBarFragment.rightActionView.setOnClickListener(new SourceClickListener(this));
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
     }
 
     @Override
-    public void onStatusBarWhiteLoad() {
+    public void clearView() {
         pageStatusLayout.showLoading(getResources().getColor(R.color.white));
     }
 
     @Override
-    public void onContentShown() {
+    public void showContent() {
         pageStatusLayout.showContent();
     }
 
@@ -464,16 +500,16 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
     @Override
     public void showPreloaded(JsonObject data) {
         if (data == null) return;
-        onDetailUpdated(data);
+        setArticleJson(data);
         detailJson = data;
 
         channelId = DensityUtils.getInt(data, "article_channel_id");
         hashCode = DensityUtils.getString(data, "hashcode");
         h5Hash = DensityUtils.getString(data, "h5hash");
-        redirectData = ((HaojiaDetailPresenter) presenter).buildArticleParams(data, getPageName());
-        webViewClient = new DetailQrWebViewClient(createMapping(), createFilterEvents(), context, redirectData, webView, createExtra(), this);
+        redirectData = ((DetailPresenter2) presenter).buildArticleParams(data, getPageTag());
+        webViewClient = new DetailQrWebViewClient(createRouter(), createNetwork(), context, redirectData, webView, getExtraData(), this);
         webViewClient.setScrollListener((SizeListener) this);
-        webViewClient.setNetErrorCallBack(new DetailNetErrorCallBack(this));
+        webViewClient.setNetErrorCallBack(new NetErrorCallback(this));
         // A fromType of 1 registers the page-finished listener, which makes the page scroll to the
         // comments.
         if (fromType == 1) {
@@ -494,11 +530,11 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
             if (array.get(0).isJsonObject()) {
                 JsonObject firstObject = array.get(0).getAsJsonObject();
                 if ("duihuan".equals(DensityUtils.getString(firstObject, "direct_link_type"))) {
-                    onRedirect(detailJson);
+                    onArticleLoaded(detailJson);
                 } else {
-                    List<JsonObject> rs = parseLinkItems(array);
+                    List<JsonObject> rs = filterArticleLinks(array);
                     if (rs != null && rs.size() == 1) {
-                        if (((HaojiaDetailPresenter) presenter).loginRequired && DensityUtils.getInt(firstObject, "has_lijin") == 1) {
+                        if (((DetailPresenter2) presenter).loginRequired && DensityUtils.getInt(firstObject, "has_lijin") == 1) {
                             requestAction();
                         } else if (!TextUtils.isEmpty(DensityUtils.getString(detailJson, "vip_allowance_price"))) {
                             redirectToLink(null);
@@ -533,10 +569,10 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
      * in goes to the login flow with code 104.
      */
     public final void redirectToLink(JsonObject data) {
-        dataSource.getPageDataStore();
+        ((CacheCompatProvider) dataSource).getUserLoader();
         if (LoginChecker.isLogin()) {
             JsonObject linkData = data == null ? DensityUtils.getJsonObject(detailJson, "redirect_data") : data;
-            ((HaojiaDetailPresenter) presenter).checkVipAllowance(DensityUtils.getString(detailJson, "article_id"), linkData);
+            ((DetailPresenter2) presenter).checkVipAllowance(DensityUtils.getString(detailJson, "article_id"), linkData);
         } else {
             showErrorCode(104);
         }
@@ -544,10 +580,10 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
 
     public final void openDirectLink(JsonObject originalData, String linkType, JsonObject directLinkData, String linkTitle) {
         // The computed title is not used; routing always follows originalData.
-        String finalTitle = buildDirectLinkTitle(originalData, linkType, directLinkData, linkTitle);
-        Mapping router = createMapping();
+        String finalTitle = buildModuleHtml(originalData, linkType, directLinkData, linkTitle);
+        Mapping router = createRouter();
         FragmentActivity activity = getActivity();
-        router.route(originalData, activity);
+        ((SaasRouter) router).routeData(originalData, activity);
         onLinkOpened();
     }
 
@@ -562,9 +598,9 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         JsonObject data = DensityUtils.getJsonObject(response, "data");
         if (data == null) return;
         if (DensityUtils.getJsonObject(data, "redirect_data") != null) {
-            resolveTitle(title);
-            Mapping router = createMapping();
-            router.route(DensityUtils.getJsonObject(data, "redirect_data"), getActivity());
+            getHintText(title);
+            Mapping router = createRouter();
+            ((SaasRouter) router).routeData(DensityUtils.getJsonObject(data, "redirect_data"), getActivity());
         }
     }
 
@@ -574,7 +610,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         if (height == 0) {
             ratio = 0f;
             toolBarHelper.setViewClickAble(false);
-            onDataLoading();
+            onHeaderShown();
         } else {
             toolBarHelper.setViewClickAble(true);
             int maxHeight = context.getResources().getDisplayMetrics().widthPixels - toolBarHelper.getHeight();
@@ -584,7 +620,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
             ratio = height > 0 ? (float) height / maxHeight : 0f;
             if (ratio >= 1) {
                 ratio = 1.0f;
-                onDataReady();
+                onHeaderHidden();
             }
         }
         if (getActivity() != null && getActivity().getWindow() != null) {
@@ -604,7 +640,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
 
     @Override
     public void showCoupon(int status, JsonObject couponData, int goodId) {
-        handleCoupon(status, couponData, goodId);
+        onActivityClicked(status, couponData, goodId);
     }
 
     @Override
@@ -614,7 +650,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
 
     @Override
     public void showVipRedirect(JsonObject data, JsonObject orderDataList, String type) {
-        handleVipRedirect(data, orderDataList, type);
+        onModuleLoaded(data, orderDataList, type);
     }
 
     @Override
@@ -624,7 +660,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
 
     @Override
     public void showTextDialog(String articleId, JsonObject text) {
-        handleTextDialog(articleId, text);
+        onJsCallback(articleId, text);
     }
 
     @Override
@@ -635,7 +671,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
 
     @Override
     public void showMessage(String message) {
-        displayMessage(message);
+        onPageStarted(message);
     }
 
     @Override
@@ -653,7 +689,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         disposable = Observable.just(true)
                 .delay(8, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoadTimeoutConsumer(this));
+                .subscribe(new VisibilityConsumer(this));
     }
 
     /**
@@ -668,7 +704,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
                     .start();
         }
         if (!hasEmptyData) {
-            onViewReady();
+            onLoadFinished();
         } else {
             showError();
         }
@@ -678,7 +714,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
     }
 
     @Override
-    public void showDetail(JsonObject data) {
+    public void showBottomData(JsonObject data) {
         bottomLayout.setVisibility(View.VISIBLE);
         // Reads the interaction flag from detailJson, not from the data argument, so it reflects
         // the last showPreloaded call.
@@ -699,11 +735,11 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
     }
 
     @Override
-    public void showHtml(JsonObject data) {
-        String html = processHtml(DensityUtils.getString(data, "html5_content"), getActivity());
+    public void showDetail(JsonObject data) {
+        String html = injectHtml(DensityUtils.getString(data, "html5_content"), getActivity());
         webView.loadHtml(html);
         toolBarHelper.setTitle("好价详情");
-        showDetail(data);
+        showBottomData(data);
         pageStatusLayout.showContent();
     }
 
@@ -726,7 +762,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
         gujiaView.setVisibility(View.VISIBLE);
         toolBarHelper.showActions();
         resetTimeoutTimer();
-        ((HaojiaDetailPresenter) presenter).loadDetail(goodId, "", "", getSourceType());
+        ((DetailPresenter2) presenter).loadDetail(goodId, "", "", getLayoutType());
     }
 
     @Override
@@ -736,12 +772,12 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
 
     @Override
     public void onClickRefresh() {
-        refreshContent();
+        onRetryClick();
     }
 
     @Override
     public ActionDelegate getActionDelegate() {
-        return createActionDelegate();
+        return createUserAction();
     }
 
     @Override
@@ -757,7 +793,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
                 Map<String, Object> param = new HashMap();
                 param.put("scroll_type", "scroll_to_comment");
                 if (webViewClient != null && webViewClient.getJsBridge() != null) {
-                    ((NativeJsBridge) webViewClient.getJsBridge()).invoke("peformAction", "module_detail_common", "scroll_to_module", param);
+                    ((NativeJsBridge) webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_common", "scroll_to_module", param);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -781,5 +817,82 @@ public abstract class HaojiaDetailFragment extends Fragment implements DuidProvi
     public String getBottomBarTitle() {
         // Returns an empty string until the bar and its trade button exist.
         return null != this.bottomBarFragment && null != this.bottomBarFragment.tradeButton ? this.bottomBarFragment.tradeButton.getText().toString() : "";
+    }
+
+    @Override
+    public void showLoading() {
+        showContent();
+    }
+
+    public int getPageType() {
+        return getLayoutType();
+    }
+
+    public static View getSkeletonView(HaojiaDetailFragment fragment) {
+        return fragment.gujiaView;
+    }
+
+    public static void hideSkeleton(HaojiaDetailFragment fragment, boolean hasEmptyData) {
+        fragment.showLoadingAnimation(hasEmptyData);
+    }
+
+    public static DetailPresenter getPresenter(HaojiaDetailFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static String getSourceFrom(HaojiaDetailFragment fragment) {
+        return fragment.hashCode;
+    }
+
+    public static String getChannelFrom(HaojiaDetailFragment fragment) {
+        return fragment.h5Hash;
+    }
+
+    public static JsonObject getArticleData(HaojiaDetailFragment fragment) {
+        return fragment.detailJson;
+    }
+
+    public static JsonObject getTradeParams(HaojiaDetailFragment fragment) {
+        return fragment.detailJson;
+    }
+
+    public static Disposable getDisposable(HaojiaDetailFragment fragment) {
+        return fragment.disposable;
+    }
+
+    public static ToolBarHelper getWebHelper(HaojiaDetailFragment fragment) {
+        return fragment.toolBarHelper;
+    }
+
+    public static Context getAppContext(HaojiaDetailFragment fragment) {
+        return fragment.context;
+    }
+
+    public static void setContentHeight(HaojiaDetailFragment fragment, float height) {
+        fragment.scrollAlpha = height;
+    }
+
+    public static void openNewUserPrice(HaojiaDetailFragment fragment) {
+        fragment.requestAction();
+    }
+
+    public static void openVipAllowance(HaojiaDetailFragment fragment, JsonObject redirectData) {
+        fragment.redirectToLink(redirectData);
+    }
+
+    public static void openLijinRedirect(HaojiaDetailFragment fragment) {
+        fragment.requestAction();
+    }
+
+    public static void openVipRedirect(HaojiaDetailFragment fragment, JsonObject redirectData) {
+        fragment.redirectToLink(redirectData);
+    }
+
+    public static void openRedirectDialog(HaojiaDetailFragment fragment, JsonObject redirectData, String title, JsonObject hongbaoData, String baodouName) {
+        fragment.openDirectLink(redirectData, title, hongbaoData, baodouName);
+    }
+
+    public JsonObject getHongbaoData(JsonArray rows) {
+        return parseTopModule(rows);
     }
 }

@@ -16,7 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.privinia.core.detail_js.DetailWebViewClient;
 
-import app.base.web.bridge.impl.NativeJsBridge;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
 import app.common.util.ToastUtils;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class JsActionRunnable implements Runnable {
                     HaojiaDetailFragment.getDisposable(fragment).dispose();
                 }
                 HaojiaDetailFragment.hideSkeleton(fragment, false);
-                HaojiaDetailFragment.getWebHelper(fragment).onPageLoaded();
+                HaojiaDetailFragment.getWebHelper(fragment).showActions();
                 Log.d("haojia_detail_tag_10.0", "js回调" + " 隐藏骨架屏");
                 break;
             case "show_new_user_price":
@@ -121,9 +121,9 @@ public class JsActionRunnable implements Runnable {
                 if (showTag == 0) {
                     DetailWebViewClient currentDetailWebViewClient = fragment.webViewClient;
                     if (currentDetailWebViewClient != null && currentDetailWebViewClient.getJsBridge() != null) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("show_batch_tips", "1");
-                        ((NativeJsBridge) fragment.webViewClient.getJsBridge()).callJs("peformAction", "module_detail_haojia", "show_batch_tips", map);
+                        ((NativeJsBridge) fragment.webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_haojia", "show_batch_tips", map);
                     }
                 }
                 showTag = showTag + 1;

@@ -5,7 +5,7 @@ import com.privinia.core.detail_haojia.helper.ToolBarHelper;
 /**
  * Toolbar listener that holds the fragment and overrides no callbacks.
  */
-public class ToolBarCallback implements ToolBarHelper.ToolBarListener {
+public class ToolBarCallback implements ToolBarHelper.ToolBarCallback {
     public final HaojiaDetailFragment fragment;
 
     public ToolBarCallback(HaojiaDetailFragment fragment) {

@@ -48,8 +48,8 @@ public class ActivityClickHelper {
                 report_params.put("article_id", DensityUtils.getString(detailArticleJson, "article_id"));
                 ApiClient.getInstance().postObservable("https://coupon-api.example/add_coupon_pickup_log",
                                 report_params, BaseBean.class)
-                        .subscribe(baseObjectBean -> Logger.debug("coupon_tag", baseObjectBean.isSuccess() ? "优惠券log上传成功" : "优惠券log上传失败"),
-                                throwable -> Logger.debug("coupon_tag", "优惠券log上传失败"));
+                        .subscribe(baseObjectBean -> Logger.logDebug("coupon_tag", baseObjectBean.isSuccess() ? "优惠券log上传成功" : "优惠券log上传失败"),
+                                throwable -> Logger.logDebug("coupon_tag", "优惠券log上传失败"));
             }
         } else if (mSelectedActivity.getRedirect_data() != null) {
             // The cast to Activity fails with a ClassCastException if the context passed in is not

@@ -43,25 +43,23 @@ import e.j.i.device.DensityUtils;
 
 import app.base.UnionApplication;
 import app.data.ApiClient;
-import app.core.common.data.HaojiaModuleProvider;
+import app.data.CacheCompatProvider;
 import app.data.SaasRouter;
 import app.data.UserActionRepository;
 import app.jd.cart.Logger;
 import app.report.ui.ReportDialog;
 import share.dialog.ShareDialogHelper;
-import app.core.detail.base.BaseDetailFragment;
-import app.core.detail.contract.NetworkContract;
-import app.core.detail.contract.RouterContract;
-import app.core.detail.contract.UserActionContract;
+import app.filter.core.FilterContracts;
+import app.filter.core.FilterEvents;
+import app.filter.core.Mapping;
+import product.detail.mvp.ActionDelegate;
 import dialog.selection.SelectionGuideDialog;
-import app.core.detail.module.factory.ModuleProvider;
 import detail.webbridge.WebViewRecycler;
 import app.social.util.CommentTipUtil;
-import app.core.lib.web.js.bridge.NativeJsBridge;
-import app.core.user.account.event.LoginEvent;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
+import login.model.LoginParams;
 import app.login.listener.LoginChecker;
 import app.common.util.GsonUtils;
-import app.core.util.screen.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,7 +74,7 @@ import java.util.Map;
 /**
  * 商品详情页
  */
-public class HaojiaDetailFragment extends BaseDetailFragment {
+public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment {
     /**
      * Article id given to the share helper and to comment params. articleJson is the source for
      * other article fields.
@@ -124,7 +122,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
             webView.addView(videoPlayer, this.videoLayoutParams);
         }
         if (webViewClient != null) {
-            ((NativeJsBridge) webViewClient.getJsBridge()).callJsFunction("peformAction", "module_detail_haojia", "play_video", null);
+            ((NativeJsBridge) webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_haojia", "play_video", null);
         }
         // The mobile-network tip uses the application context, so it still shows even if the
         // activity is finishing.
@@ -189,7 +187,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
             // 优先复用缓存的 WebView，并预先放入一个新的供下次使用
             WebViewRecycler recycler = WebViewRecycler.getInstance();
             Context baseContext = getContext();
-            DetailWebView cachedWebView = recycler.pool.poll();
+            DetailWebView cachedWebView = recycler.pendingViews.poll();
             if (cachedWebView == null) {
                 cachedWebView = new DetailWebView(new MutableContextWrapper(baseContext));
             } else {
@@ -288,7 +286,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                                 mActivity.startActivity(intent);
                             }
                         } else {
-                            CommentTipUtil.showToastText(mActivity, mActivity.getResources().getString(com.privinia.zzkit.base.R.string.detail_noconnect_noshowimg), 14.0F);
+                            CommentTipUtil.showToastText(mActivity, mActivity.getResources().getString(com.privinia.zzkit.base.R$string.detail_noconnect_noshowimg), 14.0F);
                         }
                     }
                 }
@@ -354,7 +352,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                         couponDialog = new CouponCodeDialog(getActivity(), com.privinia.core.haojia.R.style.common_dialog);
 
                     if (!couponDialog.isShowing()) {
-                        couponDialog.showCoupon(DensityUtils.getString(coupon_info, "code"), null, new CouponCodeCallback(this), getHintText(getTitle()));
+                        couponDialog.showCoupon(DensityUtils.getString(coupon_info, "code"), null, new CouponCodeCallback(this), getHintText(getBottomBarTitle()));
                         couponDialog.setRightVisible(false);
                     }
                 } else if ("3".equals(pickup_type1)) {
@@ -381,15 +379,15 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                     Map<String, String> params = new HashMap<>();
                     params.put("article_id", String.valueOf(articleId));
                     // Subscribes with .b(...) and observes with .a(...). Both success and error
-                    // call hideLoading so the loading state shown above is always cleared.
+                    // call showContent so the loading state shown above is always cleared.
                     ApiClient.getInstance().getObservable("https://union-api.example/v1/cms/youhui_modul//youhui_relevant_article", params, RelevantProductBean.class)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(bean -> {
-                                        hideLoading();
+                                        showContent();
                                         SelectionGuideDialog dialog = new SelectionGuideDialog();
                                         dialog.showProducts(getChildFragmentManager(), bean.getData());
                                     }, throwable -> {
-                                        hideLoading();
+                                        showContent();
                                     });
                 }
                 break;
@@ -430,7 +428,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
             if (webViewClient != null) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("behavior", action);
-                ((NativeJsBridge) webViewClient.getJsBridge()).callJsFunction("peformAction", "module_detail_haojia", "close_video", map);
+                ((NativeJsBridge) webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_haojia", "close_video", map);
             }
             videoPlayer = null;
         }
@@ -507,7 +505,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
     public final SuperPlayerView.PlayerViewCallback playerCallback = new VideoPlayerCallback(this);
 
     @Override
-    public UserActionContract createUserAction() {
+    public ActionDelegate createUserAction() {
         return new UserActionRepository();
     }
 
@@ -517,8 +515,8 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
     }
 
     @Override
-    public ModuleProvider createModuleProvider() {
-        return new HaojiaModuleProvider();
+    public FilterContracts createModuleProvider() {
+        return new CacheCompatProvider();
     }
 
     @Override
@@ -527,12 +525,12 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
     }
 
     @Override
-    public NetworkContract createNetwork() {
+    public FilterEvents createNetwork() {
         return new ApiClient();
     }
 
     @Override
-    public RouterContract createRouter() {
+    public Mapping createRouter() {
         return SaasRouter.withParams(new RouterParams(DensityUtils.getString(articleJson, "article_id"), DensityUtils.getInt(articleJson, "article_channel_id")));
     }
 
@@ -558,10 +556,10 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
     public void showReportDialog() {
         // articleJson must contain "report_option". The array is turned back into text and parsed
         // as a List<ReportOtion> through the type token.
-        List list = (List) GsonUtils.fromJson(new Gson().toJson(articleJson.getAsJsonArray("report_option")), new ReportOptionListToken(this).getType());
+        List list = (List) GsonUtils.fromJsonType(new Gson().toJson(articleJson.getAsJsonArray("report_option")), new ReportOptionListToken(this).getType());
         reportDialog = new ReportDialog(getActivity(), DensityUtils.getString(articleJson, "article_id"), list);
         reportDialog.setCollectState(favState, true);
-        reportDialog.setOnCollectClickListener(view -> onCollectClick());
+        reportDialog.setOnCollectClickListener(view -> markBottomShown());
         reportDialog.showDialog(getChildFragmentManager());
     }
 
@@ -581,7 +579,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
         // The value is the status bar height in dp plus 56. For example, a 24 dp status bar gives
         // 80.
         String topBarInput = "<input type='hidden' id='J_topbar_height' value='"
-                + (ScreenUtils.px2dp(activity, ScreenUtils.getStatusBarHeight(activity)) + 56) + "'>";
+                + (DensityUtils.pxToDp(activity, DensityUtils.getStatusBarHeight(activity)) + 56) + "'>";
         // Also appends a 49 px spacer before </body>. Pages without </body> return an empty
         // string, not the original HTML.
         if (html.contains("</body>")) {
@@ -622,7 +620,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
                 if (element.isJsonObject()) {
                     ArticleLinkBean bean = GsonUtils.fromJsonObject(element.getAsJsonObject(), ArticleLinkBean.class);
                     if ("weixin".equals(bean.getDirect_link_type())) {
-                        Logger.info("haojia_detail_fragment", "微信快捷下单不展示");
+                        Logger.logInfo("haojia_detail_fragment", "微信快捷下单不展示");
                     } else {
                         list.add(GsonUtils.parseJsonObject(GsonUtils.toJson(bean)));
                     }
@@ -690,7 +688,7 @@ public class HaojiaDetailFragment extends BaseDetailFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginStateChanged(LoginEvent event) {
+    public void onLoginStateChanged(LoginParams event) {
         // Only rechecks the favorite state after login when the item is not already marked as
         // collected (favState 0).
         if (LoginChecker.isLoggedIn() && favState == 0) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.base.detail.haojia.HaojiaDetailFragment;
+import app.detail.haojia2.HaojiaDetailFragment;
 import app.common.util.ToastUtils;
 import app.jd.cart.Logger;
 
@@ -56,7 +56,7 @@ public final class HaojiaDetailActivity extends AppCompatActivity {
             arguments.putInt("goodid", goodId);
             fragment.setArguments(arguments);
         } catch (Exception e) {
-            Logger.error("MSZ_TAG", e.getMessage());
+            Logger.log("MSZ_TAG", e.getMessage());
         }
         this.detailFragment = fragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

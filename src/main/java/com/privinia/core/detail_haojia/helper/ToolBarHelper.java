@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.detail.haojia.DetailToolBarCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.detail_haojia.R;
@@ -50,23 +49,23 @@ public class ToolBarHelper extends FrameLayout implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.iv_back) {
             if (callback != null) {
-                // The cast assumes every callback set here is a DetailToolBarCallback; any other
+                // The cast assumes every callback set here is an app.detail.haojia.ToolBarCallback; any other
                 // ToolBarCallback throws ClassCastException on the first tap.
-                DetailToolBarCallback toolBarCallback = (DetailToolBarCallback) callback;
+                app.detail.haojia.ToolBarCallback toolBarCallback = (app.detail.haojia.ToolBarCallback) callback;
                 // 有叠加的子视图时先关闭子视图，否则关闭页面
-                if (toolBarCallback.fragment.overlayContainer.getChildCount() > 0) {
-                    toolBarCallback.fragment.closeOverlay();
+                if (toolBarCallback.fragment.videoFrameLayout.getChildCount() > 0) {
+                    toolBarCallback.fragment.closeVideoByUser();
                 } else if (toolBarCallback.fragment.getActivity() != null) {
                     toolBarCallback.fragment.getActivity().finish();
                 }
             }
         } else if (id == R.id.iv_more) {
             if (callback != null) {
-                ((DetailToolBarCallback) callback).fragment.showMoreMenu();
+                ((app.detail.haojia.ToolBarCallback) callback).fragment.showReportDialog();
             }
         } else if (id == R.id.iv_share) {
             if (callback != null) {
-                ((DetailToolBarCallback) callback).fragment.share("更多");
+                ((app.detail.haojia.ToolBarCallback) callback).fragment.shareArticle("更多");
             }
         }
         // Runs for every click, including taps made while no callback is set, so analytics still

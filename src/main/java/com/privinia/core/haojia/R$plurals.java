@@ -1,8 +1,0 @@
-package com.privinia.core.haojia;
-
-/**
- * Plurals resource id, type byte 0x0F: 2131689472 is 0x7F0F0000, entry 0.
- */
-public final class R$plurals {
-    public static final int mtrl_badge_content_description = 2131689472;
-}
