@@ -97,7 +97,7 @@ public class HomeFeedTest {
         FilterDataBundle filtered = deals.pageResult.getValue();
         assertEquals(1, filtered.items.size());
         assertEquals(6, filtered.filters.size());
-        assertFalse(titles(filtered.filters).contains("戴森吸尘器 V12 直降"));
+        assertFalse(titles(filtered.filters).contains("索尼 WH-1000XM5 降噪耳机"));
         assertEquals("罗技 MX Master 3S", titles(filtered.filters).get(5));
         deals.loadPage(false);
         ShadowLooper.idleMainLooper();
