@@ -38,7 +38,7 @@ import com.privinia.zzkit.bean.VideoInfo;
 import com.privinia.zzkit.view.image_browser.ImageBrowserActivity;
 import com.privinia.zzkit.view.video.SuperPlayerView;
 
-import c.A.f_2;
+import comment.dialog2.ReplyCommentDialog;
 import e.j.i.device.DensityUtils;
 
 import app.base.UnionApplication;
@@ -47,6 +47,7 @@ import app.data.CacheCompatProvider;
 import app.data.SaasRouter;
 import app.data.UserActionRepository;
 import app.jd.cart.Logger;
+import app.jd.cart.NetworkChecker;
 import app.report.ui.ReportDialog;
 import share.dialog.ShareDialogHelper;
 import app.filter.core.FilterContracts;
@@ -85,8 +86,8 @@ public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment
 
     @Override
     public void share() {
-        f_2.a(getActivity(), articleId, DensityUtils.getString(articleJson,
-                "article_channel_id"), "");
+        ShareDialogHelper.Holder.INSTANCE.shareHelper.showShareSheetFromActivity(getActivity(),
+                LoginChecker.buildShareBean(articleJson));
     }
 
     /**
@@ -259,7 +260,7 @@ public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment
                         String shareOther = DensityUtils.getString(articleJson, "share_title_other");
                         String aitcleId = DensityUtils.getString(articleJson, "article_id");
                         String detail_channelId = DensityUtils.getString(articleJson, "article_channel_id");
-                        if (LoginChecker.isNetworkAvailable(mActivity)) {
+                        if (NetworkChecker.isNetworkAvailable()) {
                             if (mActivity != null) {
                                 Intent intent = new Intent();
                                 intent.setClass(mActivity, ImageBrowserActivity.class);
@@ -300,7 +301,7 @@ public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment
                                         DensityUtils.getString(articleJson, "article_title"),
                                         "0", 0);
                         param.setReplay_from(fromPush ? SendCommentParam.FROM_PUSH : SendCommentParam.FROM_ARTICLE_REPLAY);
-                        f_2.a(getChildFragmentManager(), param, null, null);
+                        ReplyCommentDialog.showReply(getChildFragmentManager(), null, param, null);
                     });
                 }
                 break;

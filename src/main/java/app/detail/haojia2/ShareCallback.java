@@ -1,12 +1,11 @@
 package app.detail.haojia2;
 
-import app.core.lib.share.sdk.callback.ShareListener;
 import app.common.util.ToastUtils;
 
 /**
  * Share result listener. It always returns false and only shows a toast when sharing completes.
  */
-public class ShareCallback implements ShareListener {
+public class ShareCallback implements app.social.callback.ShareCallback {
     public final HaojiaDetailFragment fragment;
 
     public ShareCallback(HaojiaDetailFragment fragment) {

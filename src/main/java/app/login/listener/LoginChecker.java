@@ -2,6 +2,8 @@ package app.login.listener;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -458,6 +460,18 @@ public class LoginChecker {
     /**
      * The web page share an article's share data describes, for the channel it names.
      */
+    /** A detail's share data: its article fields (share_title, article_url, share_pic...) as the share sheet's bean. */
+    public static ShareOnLineBean buildShareBean(JsonObject article) {
+        return GsonUtils.fromJsonObject(article, ShareOnLineBean.class);
+    }
+
+    /** On a cellular network (video plays then warn of the data it uses). */
+    public static boolean isMobileNetwork(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+    }
+
     public static ContentShareBaseBean toShareBean(ShareOnLineBean share) {
         SocialShareWebpageObject bean = new SocialShareWebpageObject();
         bean.setTitle(share.getShare_title());
