@@ -309,7 +309,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
     }
 
     @Override
-    public TradeBarView.TradeBarState getTradeBarState() {
+    public TradeBarView.TradeBarState getData() {
         return new TradeBarView.TradeBarState(
                 new ItemBean(DensityUtils.getString(detailJson, "article_worthy"),
                         ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) dataSource).getLoader()).getWorthStatus(String.valueOf(goodId)) == 1),
@@ -359,7 +359,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
     }
 
     @Override
-    public TradeBarTarget getTradeBarTarget() {
+    public TradeBarTarget getHandler() {
         return new WorthItemListener(this);
     }
 
@@ -457,11 +457,11 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
     public void onResume() {
         super.onResume();
         TradeBarFragment barFragment = bottomBarFragment;
-        // The bar's action views exist only once its rootView is inflated; before that, no
+        // The bar's action views exist only once its view is inflated; before that, no
         // listeners are set.
-        if (barFragment != null && barFragment.rootView != null) {
-            barFragment.leftActionView.setOnClickListener(new ValueClickListener(this));
-            bottomBarFragment.rightActionView.setOnClickListener(new SourceClickListener(this));
+        if (barFragment != null && barFragment.getView() != null) {
+            barFragment.worthLayout.setOnClickListener(new ValueClickListener(this));
+            bottomBarFragment.unworthLayout.setOnClickListener(new SourceClickListener(this));
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
     }
@@ -724,7 +724,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
         if (TextUtils.isEmpty(directButtonText))
             directButtonText = "直达链接";
         if (bottomBarFragment.tradeButton != null) {
-            bottomBarFragment.showTradeButton();
+            bottomBarFragment.tradeButton.setVisibility(View.VISIBLE);
             bottomBarFragment.tradeButton.setText(directButtonText);
         }
 
@@ -766,17 +766,16 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
     }
 
     @Override
-    public FilterContracts getDataSource() {
+    public FilterContracts getApiClient() {
         return dataSource;
     }
 
-    @Override
     public void onClickRefresh() {
         onRetryClick();
     }
 
     @Override
-    public ActionDelegate getActionDelegate() {
+    public ActionDelegate getDelegate() {
         return createUserAction();
     }
 
@@ -890,6 +889,26 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
 
     public static void openRedirectDialog(HaojiaDetailFragment fragment, JsonObject redirectData, String title, JsonObject hongbaoData, String baodouName) {
         fragment.openDirectLink(redirectData, title, hongbaoData, baodouName);
+    }
+
+    public static boolean isLoaded(HaojiaDetailFragment fragment) {
+        return fragment.bottomShown;
+    }
+
+    public static void setFavoriteDirty(HaojiaDetailFragment fragment, boolean dirty) {
+        fragment.bottomShown = dirty;
+    }
+
+    public static TradeBarFragment getToolBar(HaojiaDetailFragment fragment) {
+        return fragment.bottomBarFragment;
+    }
+
+    /** The comment bar button opens the page's comment sheet, as the page's lift_comments call does. */
+    public void openComments() {
+        handleJsAction("lift_comments", null, null);
+    }
+
+    public void onFavoriteChanged(boolean favorite) {
     }
 
     public JsonObject getHongbaoData(JsonArray rows) {

@@ -23,20 +23,20 @@ public class SourceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CacheCompatProvider.CompatCacheStore cacheStore =
-                (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) fragment.dataSource).getStore();
-        if (!LoginChecker.isLoggedIn() && HaojiaDetailFragment.getToolBar(fragment).articleBean.getWorthStatus() != -1) {
-            HaojiaDetailFragment.getToolBar(fragment).worthSwitcher.showPrevious();
+                (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) fragment.dataSource).getFormatter();
+        if (!LoginChecker.isLoggedIn() && ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) fragment.dataSource).getLoader()).getWorthStatus(String.valueOf(fragment.goodId)) != -1) {
+            HaojiaDetailFragment.getToolBar(fragment).switcher.showPrevious();
             ToastUtils.showToastText(fragment.getContext(), "您已经点过值了");
         } else if ("17".equals(e.j.i.device.DensityUtils.getString(HaojiaDetailFragment.getArticleData(fragment), "source_from"))) {
             CacheCompatProvider.CompatCacheStore cacheStore1 =
-                    (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) fragment.dataSource).getStore();
+                    (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) fragment.dataSource).getFormatter();
             if (LoginChecker.isLoggedIn()) {
                 fragment.handleSourceClick();
             } else {
-                HaojiaDetailFragment.getToolBar(fragment).onSourceClick(v);
+                HaojiaDetailFragment.getToolBar(fragment).onUnworthClicked(v);
             }
         } else {
-            HaojiaDetailFragment.getToolBar(fragment).onSourceClick(v);
+            HaojiaDetailFragment.getToolBar(fragment).onUnworthClicked(v);
         }
         
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -23,14 +23,14 @@ public class ValueClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     CacheCompatProvider.CompatCacheStore cacheStore =
-            (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) fragment.dataSource).getStore();
+            (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) fragment.dataSource).getFormatter();
     // A logged-out user whose article already has a worth status other than -1 has the switcher
     // rolled back and sees a toast. Otherwise the click goes to the toolbar.
-    if (!LoginChecker.isLoggedIn() && HaojiaDetailFragment.getToolBar(fragment).articleBean.getWorthStatus() != -1) {
-        HaojiaDetailFragment.getToolBar(fragment).worthSwitcher.showPrevious();
+    if (!LoginChecker.isLoggedIn() && ((CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) fragment.dataSource).getLoader()).getWorthStatus(String.valueOf(fragment.goodId)) != -1) {
+        HaojiaDetailFragment.getToolBar(fragment).switcher.showPrevious();
         ToastUtils.showToastText(fragment.getContext(), "您已经点过值了");
     } else {
-        HaojiaDetailFragment.getToolBar(fragment).onValueClick(v);
+        HaojiaDetailFragment.getToolBar(fragment).onWorthClicked(v);
     }
     
     // Tracking runs on every branch.

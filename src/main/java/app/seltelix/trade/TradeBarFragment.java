@@ -16,7 +16,7 @@ import com.privinia.core.utilebar.items.FavoriteItem;
 import com.privinia.core.utilebar.items.WorthItem;
 import com.privinia.core.utilebar.widget.SelteLixItemView;
 import app.detail.haojia.DetailPresenter;
-import app.core.detail.page.DetailPresenterImpl;
+import app.detail.haojia.DetailPresenter2;
 import app.detail.haojia.HaojiaDetailFragment;
 import app.detail.haojia.WorthItemListener;
 import product.detail.mvp.BaseFragment;
@@ -183,10 +183,10 @@ public class TradeBarFragment extends BaseFragment<TradeBarPresenter> implements
                 listener.fragment.onFavoriteChanged(checked != 0);
             }
             HaojiaDetailFragment page = listener.fragment;
-            page.favoriteChecked = checked;
+            page.favState = checked;
             if (HaojiaDetailFragment.isLoaded(page)) {
                 HaojiaDetailFragment loadedPage = listener.fragment;
-                loadedPage.syncFavorite(loadedPage.favoriteChecked);
+                loadedPage.onCollectStateChanged(loadedPage.favState);
             }
             HaojiaDetailFragment.setFavoriteDirty(listener.fragment, false);
         } catch (Exception e) {
@@ -223,7 +223,7 @@ public class TradeBarFragment extends BaseFragment<TradeBarPresenter> implements
             if (id == R.id.share) {
                 TradeBarTarget handle = this.presenterHandle;
                 SelteLixItemView itemView = (SelteLixItemView) v;
-                ((WorthItemListener) handle).fragment.share("底部");
+                ((WorthItemListener) handle).fragment.shareArticle("底部");
             } else if (id == R.id.comment) {
                 TradeBarTarget handle = this.presenterHandle;
                 SelteLixItemView itemView = (SelteLixItemView) v;
@@ -232,7 +232,7 @@ public class TradeBarFragment extends BaseFragment<TradeBarPresenter> implements
                 WorthItemListener listener = (WorthItemListener) this.presenterHandle;
                 DetailPresenter detailPresenter = HaojiaDetailFragment.getPresenter(listener.fragment);
                 JsonObject params = HaojiaDetailFragment.getTradeParams(listener.fragment);
-                ((DetailPresenterImpl) detailPresenter).openTrade(params);
+                ((DetailPresenter2) detailPresenter).onDetailLoaded(params);
             }
         } catch (Exception e) {
             e.printStackTrace();
