@@ -30,7 +30,8 @@ import stub.server.LoginEndpoints;
  * plays the given steps and prints what the screen shows. -Dstart.url=URL delivers a VIEW intent
  * instead of the launcher's; -Dstart.steps="tap:TEXT_OR_ID;type:ID=TEXT;open:URL;swipe:ID=DY;back" are the
  * user's steps (open: a VIEW intent for the URL, as a link the user opens; menu:TITLE picks that item of the
- * toolbar's menu; swipe: a finger dragged over the view by DY pixels, negative up).
+ * toolbar's menu; swipe: a finger dragged over the view by DY pixels, negative up; js:JSON the web page's
+ * script calling the app's JS object, privinia.callNative(JSON)).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,10 @@ public class StartApp {
             } else if (step.startsWith("swipe:")) {
                 String[] idDy = step.substring(6).split("=", 2);
                 screen.swipe(idDy[0], Integer.parseInt(idDy[1]));
+            } else if (step.startsWith("js:")) {
+                // the page's script calling the app's JS object: privinia.callNative(JSON)
+                Object bridge = shadowOf(Screen.first(screen.current().getWindow().getDecorView(), WebView.class)).getJavascriptInterface("privinia");
+                bridge.getClass().getMethod("callNative", String.class).invoke(bridge, step.substring(3));
             } else if (step.equals("allow")) {
                 screen.allow();
             } else if (step.equals("back")) {
@@ -83,6 +88,9 @@ public class StartApp {
             System.out.println("web page: " + page + "\n  user agent: " + web.getSettings().getUserAgentString()
                     + "\n  cookies: " + cookies(page)
                     + "\n  JS object privinia: " + (bridge == null ? null : bridge.getClass().getName()));
+            if (shadowOf(web).getLastLoadDataWithBaseURL() != null) {
+                System.out.println("  page text: " + shadowOf(web).getLastLoadDataWithBaseURL().data.replaceAll("(?s)<script.*?</script>|<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+            }
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast.getView() instanceof TextView) {
