@@ -478,10 +478,12 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
 
     @Override
     public void showError() {
-        // Fades the skeleton out first if it is still showing. showLoadingAnimation(true) calls
-        // back into showError, which is safe because the skeleton is invisible by then.
+        // Takes the skeleton away first if it is still showing. showLoadingAnimation(true) calls
+        // back into showError, which is safe because the skeleton is marked invisible first.
         if (gujiaView != null && gujiaView.getVisibility() == View.VISIBLE) {
+            gujiaView.setVisibility(View.INVISIBLE);
             showLoadingAnimation(true);
+            return;
         }
         toolBarHelper.hideActions();
         bottomLayout.setVisibility(View.GONE);

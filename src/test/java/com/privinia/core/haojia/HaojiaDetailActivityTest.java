@@ -1,0 +1,94 @@
+package com.privinia.core.haojia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.detail.haojia2.HaojiaDetailFragment;
+import app.jsbridge.webview.JsBridgeWebInterface;
+import app.login.listener.LoginChecker;
+import detail.buysheet.BuySheetDialog;
+import host.Screen;
+import stub.server.BackendServer;
+
+/**
+ * The deal page against the back-end stand-in: its link opens it, the skeleton stays until the
+ * page reports it has loaded, the deal's HTML and bar come from detail_client, a refused or failing
+ * request shows the error state whose retry loads again, and the bar's buy button opens the shops.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HaojiaDetailActivityTest {
+    Screen screen;
+
+    @Before
+    public void start() {
+        screen = new Screen();
+        BackendServer.start();
+    }
+
+    HaojiaDetailFragment open(String id) {
+        LoginChecker.openScheme("privinia://haojia/detail_haojia?id=" + id, RuntimeEnvironment.getApplication());
+        screen.settle();
+        assertSame(HaojiaDetailActivity.class, screen.current().getClass());
+        return (HaojiaDetailFragment) ((HaojiaDetailActivity) screen.current()).detailFragment;
+    }
+
+    static String page(HaojiaDetailFragment page) {
+        return shadowOf(page.webView).getLastLoadDataWithBaseURL() == null ? null : shadowOf(page.webView).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void theLinkOpensTheDealAndTheSkeletonStaysUntilThePageHasLoaded() {
+        HaojiaDetailFragment page = open("7001");
+        assertEquals("7001", page.articleId);
+        String html = page(page);
+        assertTrue(html, html.contains("小米 Redmi K70 12+256G 手机") && html.contains("2099元包邮") && html.contains("京东"));
+        assertEquals(View.VISIBLE, page.gujiaView.getVisibility());
+        assertEquals(View.VISIBLE, page.bottomLayout.getVisibility());
+        // the page's script reports it has loaded
+        ((JsBridgeWebInterface) shadowOf(page.webView).getJavascriptInterface("privinia"))
+                .callNative("{\"module\":\"module_detail_haojia\",\"action\":\"webview_load_finished\"}");
+        screen.settle();
+        assertEquals(View.GONE, page.gujiaView.getVisibility());
+    }
+
+    @Test
+    public void aWrongIdShowsTheErrorStateAndRetryLoads() {
+        // no id at all: the app's own message, and the screen closes
+        LoginChecker.openScheme("privinia://haojia/detail_haojia?id=", RuntimeEnvironment.getApplication());
+        screen.settle();
+        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+        // an id the back end refuses: the error state, no bar
+        HaojiaDetailFragment page = open("9999");
+        assertEquals("NET_ERROR", String.valueOf(page.pageStatusLayout.state));
+        assertEquals(View.GONE, page.bottomLayout.getVisibility());
+        // the back end answers again (for a deal it has), and the error page's button loads it
+        page.goodId = 7001;
+        page.pageStatusLayout.netErrorView.findViewById(com.privinia.core.zzpage.R.id.retry).performClick();
+        screen.settle();
+        assertEquals("CONTENT", String.valueOf(page.pageStatusLayout.state));
+        assertTrue(page(page).contains("小米 Redmi K70"));
+    }
+
+    @Test
+    public void buyOpensTheShopsSheet() {
+        HaojiaDetailFragment page = open("7001");
+        page.bottomBarFragment.tradeButton.performClick();
+        screen.settle();
+        BuySheetDialog sheet = (BuySheetDialog) page.getFragmentManager().findFragmentByTag("new_toBuy");
+        assertNotNull(sheet);
+        assertEquals(2, sheet.adapter.getItemCount());
+    }
+}
