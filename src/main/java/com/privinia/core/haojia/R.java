@@ -638,6 +638,20 @@ public final class R {
   public static final class id {
     public static final int frame_layout = 0x7f090721;
     public static final int main_layout = 0x7f090722;
+    // the dialogs' views (issue 23)
+    public static final int iv_close = 0x7f0901f9;
+    public static final int recyclerview = 0x7f090311;
+    public static final int tap_view = 0x7f090414;
+    public static final int tv_content = 0x7f09047a;
+    public static final int tv_left = 0x7f0904aa;
+    public static final int tv_right = 0x7f0904e1;
+    public static final int tv_sure = 0x7f090623;
+    public static final int tv_title = 0x7f090501;
+  }
+
+  public static final class drawable {
+    public static final int icon_bottom_sheet_draging = 0x7f080323;
+    public static final int icon_bottom_sheet_expanded = 0x7f080324;
   }
 
   public static final class string {
@@ -647,5 +661,6 @@ public final class R {
 
   public static final class style {
     public static final int common_dialog = 0x7f120721;
+    public static final int selection_dialog_style = 0x7f120223;
   }
 }
