@@ -116,7 +116,7 @@ public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment
         // The layout params are rebuilt on every play, so the height always comes from the current
         // screenHeight.
         videoLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight);
-        videoPlayer.play(videoInfo.getPlay_url());
+        videoPlayer.playVideo(videoInfo.getPlay_url());
         // The player is only added when it has no parent, because a repeat play with a player
         // already attached would otherwise throw.
         if (videoPlayer.getParent() == null) {
@@ -560,7 +560,7 @@ public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment
         List list = (List) GsonUtils.fromJsonType(new Gson().toJson(articleJson.getAsJsonArray("report_option")), new ReportOptionListToken(this).getType());
         reportDialog = new ReportDialog(getActivity(), DensityUtils.getString(articleJson, "article_id"), list);
         reportDialog.setCollectState(favState, true);
-        reportDialog.setOnCollectClickListener(view -> markBottomShown());
+        reportDialog.setReportListener(view -> markBottomShown());
         reportDialog.showDialog(getChildFragmentManager());
     }
 
@@ -693,9 +693,9 @@ public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment
         // Only rechecks the favorite state after login when the item is not already marked as
         // collected (favState 0).
         if (LoginChecker.isLoggedIn() && favState == 0) {
-            UserActionContract.FavoriteAction favoriteAction = ((UserActionRepository) userAction).favoriteAction();
+            CacheCompatProvider.WantBoughtStore favoriteAction = (CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) dataSource).getLoader();
             String id = goodId + "";
-            favState = ((UserActionRepository.FavoriteActionImpl) favoriteAction).isCollected(id) ? 1 : 0;
+            favState = favoriteAction.isFavorite(id) ? 1 : 0;
             if (reportDialog != null && reportDialog.getDialog() != null) {
                 reportDialog.setCollectState(favState, true);
             }

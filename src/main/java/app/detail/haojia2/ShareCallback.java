@@ -28,4 +28,9 @@ public class ShareCallback implements app.social.callback.ShareCallback {
     public boolean onError(final String type) {
         return false;
     }
+
+    @Override
+    public boolean onCancel(final String type) {
+        return false;
+    }
 };

@@ -397,7 +397,7 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
         this.playState = state;
         this.controllerWindow.updatePlayState(state);
         if(state == 4 && this.playerViewCallback != null) {
-            HaojiaDetailFragment.closeVideoWithBehavior(((VideoPlayerCallback)this.playerViewCallback).fragment, "1");
+            HaojiaDetailFragment.requestCloseVideo(((VideoPlayerCallback)this.playerViewCallback).fragment, "1");
             if(this.controlListener != null) {
                 ((PlayerStateHandler)this.controlListener).onStateChanged(1);
             }
