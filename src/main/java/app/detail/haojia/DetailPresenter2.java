@@ -14,6 +14,7 @@ import app.filter.core.FilterEvents;
 import app.login.listener.LoginChecker;
 import e.j.i.device.DensityUtils;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -94,8 +95,8 @@ public class DetailPresenter2 implements DetailPresenter {
         long startTime = System.currentTimeMillis();
         Observable<JsonObject> observable = ((DetailRepository) repository).fetchDetail(articleId, hashcode, cachedH5Hash, type);
         // The request hashes are handed to the consumer, which compares them against the response
-        // hashes.
-        this.contentDisposable = observable.subscribe(new DetailResponseConsumer(this, startTime, hashcode, cachedH5Hash), new DetailErrorConsumer(this, startTime));
+        // hashes. The answers are drawn on the main thread (the host's Retrofit answers on OkHttp's).
+        this.contentDisposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailResponseConsumer(this, startTime, hashcode, cachedH5Hash), new DetailErrorConsumer(this, startTime));
     }
 
     /**
@@ -115,7 +116,7 @@ public class DetailPresenter2 implements DetailPresenter {
         view.clearView();
         disposeQuietly(this.vipDisposable);
         Observable<JsonObject> observable = ((DetailRepository) repository).fetchVipAllowance(articleId);
-        this.vipDisposable = observable.subscribe(
+        this.vipDisposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new VipCheckConsumer(this, redirectData),
                 new VipErrorConsumer(this));
     }
@@ -125,7 +126,7 @@ public class DetailPresenter2 implements DetailPresenter {
         view.clearView();
         disposeQuietly(this.redirectDisposable);
         Observable<JsonObject> observable = ((DetailRepository) repository).fetchNewbornZone(articleId);
-        this.redirectDisposable = observable.subscribe(
+        this.redirectDisposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ArticleRedirectConsumer(this, fromTag),
                 new FetchErrorConsumer(this));
     }

@@ -9,24 +9,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
+import app.common.util.ToastUtils;
 import app.detail.haojia2.HaojiaDetailFragment;
 import app.jsbridge.webview.JsBridgeWebInterface;
 import app.login.listener.LoginChecker;
 import detail.buysheet.BuySheetDialog;
 import host.Screen;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stub.server.BackendServer;
 
 /**
  * The deal page against the back-end stand-in: its link opens it, the skeleton stays until the
  * page reports it has loaded, the deal's HTML and bar come from detail_client, a refused or failing
  * request shows the error state whose retry loads again, and the bar's buy button opens the shops.
+ * The page's load timeout (8 s, then the error state) runs on a clock the test holds still.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HaojiaDetailActivityTest {
@@ -34,8 +38,14 @@ public class HaojiaDetailActivityTest {
 
     @Before
     public void start() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
         screen = new Screen();
         BackendServer.start();
+    }
+
+    @After
+    public void stop() {
+        RxJavaPlugins.reset();
     }
 
     HaojiaDetailFragment open(String id) {
@@ -69,7 +79,7 @@ public class HaojiaDetailActivityTest {
         // no id at all: the app's own message, and the screen closes
         LoginChecker.openScheme("privinia://haojia/detail_haojia?id=", RuntimeEnvironment.getApplication());
         screen.settle();
-        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("内容不存在", ToastUtils.lastMessage);
         // an id the back end refuses: the error state, no bar
         HaojiaDetailFragment page = open("9999");
         assertEquals("NET_ERROR", String.valueOf(page.pageStatusLayout.state));
