@@ -718,6 +718,10 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
     @Override
     public void showBottomData(JsonObject data) {
         bottomLayout.setVisibility(View.VISIBLE);
+        // The bar reads its counts from the detail (getData) when it refreshes.
+        if (bottomBarFragment.presenter != null) {
+            bottomBarFragment.presenter.refresh();
+        }
         // Reads the interaction flag from detailJson, not from the data argument, so it reflects
         // the last showPreloaded call.
         String showInteraction = DensityUtils.getString(detailJson, "is_show_interaction");
