@@ -69,6 +69,7 @@ public final class BackendServer {
         DetailEndpoints.register(ENDPOINTS);
         UserEndpoints.register(ENDPOINTS);
         ActionEndpoints.register(ENDPOINTS);
+        CommentEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
