@@ -70,6 +70,7 @@ public final class BackendServer {
         UserEndpoints.register(ENDPOINTS);
         ActionEndpoints.register(ENDPOINTS);
         CommentEndpoints.register(ENDPOINTS);
+        MediaEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */

@@ -455,6 +455,13 @@ public class LoginChecker {
     }
 
     /**
+     * The bask browser's window: full screen, as the other viewers.
+     */
+    public static void initWindow(Activity activity) {
+        check(activity);
+    }
+
+    /**
      * Saves the image at url (a web address or a file path) to the gallery: the Pictures folder
      * as name.ext (ext empty: jpg), then the media scanner. True when it was written.
      */
