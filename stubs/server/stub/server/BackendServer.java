@@ -71,6 +71,8 @@ public final class BackendServer {
         ActionEndpoints.register(ENDPOINTS);
         CommentEndpoints.register(ENDPOINTS);
         MediaEndpoints.register(ENDPOINTS);
+        UpdateEndpoints.register();
+        ActionEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */
