@@ -68,10 +68,11 @@ public final class BackendServer {
         FeedEndpoints.register(ENDPOINTS);
         DetailEndpoints.register(ENDPOINTS);
         UserEndpoints.register(ENDPOINTS);
+        ActionEndpoints.register(ENDPOINTS);
+        CommentEndpoints.register(ENDPOINTS);
         MediaEndpoints.register(ENDPOINTS);
         UpdateEndpoints.register();
         ActionEndpoints.register(ENDPOINTS);
-        CommentEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */

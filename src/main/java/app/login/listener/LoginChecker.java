@@ -2,6 +2,8 @@ package app.login.listener;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -508,11 +510,16 @@ public class LoginChecker {
     /**
      * The web page share an article's share data describes, for the channel it names.
      */
+    /** A detail's share data: its article fields (share_title, article_url, share_pic...) as the share sheet's bean. */
+    public static ShareOnLineBean buildShareBean(JsonObject article) {
+        return GsonUtils.fromJsonObject(article, ShareOnLineBean.class);
+    }
+
     /** On a cellular network (video plays then warn of the data it uses). */
     public static boolean isMobileNetwork(Context context) {
-        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
-        return capabilities != null && capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
     }
 
     public static ContentShareBaseBean toShareBean(ShareOnLineBean share) {
