@@ -71,6 +71,7 @@ public final class BackendServer {
         ActionEndpoints.register(ENDPOINTS);
         MediaEndpoints.register(ENDPOINTS);
         CommentEndpoints.register(ENDPOINTS);
+        CommunityEndpoints.register(ENDPOINTS);
     }
 
     /** Error codes of the envelope. */

@@ -24,7 +24,7 @@ public class ActionBarListener implements CommentBarActions {
   public void onFavoriteChanged(final boolean selected) {
     // The share button's screen x position anchors the message shown after the change.
     int[] location = new int[2];
-    BaskDetailFragment.getBottomBarFragment(owner).shareButton.getLocationOnScreen(location);
+    BaskDetailFragment.getBottomBarFragment(owner).shareItem.getLocationOnScreen(location);
     // The flag is updated before onTabSelected so it sees the new value.
     owner.favFlag = selected ? 1 : 0;
     if (BaskDetailFragment.isLoadPending(owner)) {
@@ -33,9 +33,9 @@ public class ActionBarListener implements CommentBarActions {
     // The pending flag is cleared after every change, so onTabSelected runs at most once per
     // pending load.
     BaskDetailFragment.setLoadPending(owner, false);
-    owner.scrollToAnchor(selected ? "收藏" : "取消收藏", BaskDetailFragment.getBottomBarFragment(owner).shareButton,
+    owner.scrollToAnchor(selected ? "收藏" : "取消收藏", BaskDetailFragment.getBottomBarFragment(owner).shareItem,
         location[0],
-        BaskDetailFragment.getBottomBarFragment(owner).shareButton.getWidth());
+        BaskDetailFragment.getBottomBarFragment(owner).shareItem.getWidth());
   }
 
   @Override

@@ -35,9 +35,9 @@ import com.privinia.core.zzpage.PageStatusLayout;
 
 import image.request.ImageRequest;
 import web.util.WebViewUtils;
-import app.client.base.web.bridge.impl.NativeJsBridge;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
 import app.common.util.GsonUtils;
-import app.client.common.util.Logger;
+import app.jd.cart.Logger;
 import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;
 import app.filter.core.Mapping;
@@ -49,7 +49,8 @@ import product.detail.mvp.ActionDelegate;
 import app.seltelix.comment.CommentBarActions;
 import app.seltelix.comment.CommentBarFragment;
 import app.seltelix.comment.CommentBarView;
-import app.client.store.repo.DetailDataRepository;
+import app.data.CacheCompatProvider;
+import app.data.DetailCacheRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +121,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
     //收藏的标志  0未收藏，1收藏
     public int favFlag;
     //数据接口
-    public FilterContracts dataSource;
+    public CacheCompatProvider dataSource;
     /**
      * Set by refreshBottomBar before a favourite click and exposed through the static accessors
      * below.
@@ -145,13 +146,13 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
     /**
      * Called once in onAttach. The presenter depends on the result, so it must not return null.
      */
-    public abstract FilterContracts createDataSource();
+    public abstract CacheCompatProvider createPresenter();
 
     public abstract FilterEvents createWebConfig();
 
     public abstract Mapping createWebViewFactory();
 
-    public abstract ActionDelegate createDelegate();
+    public abstract ActionDelegate createWebController();
 
     /**
      * 显示详情
@@ -170,11 +171,11 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         try {
             // This cached read is overwritten on the next line, so the cache entry is always
             // replaced by the fresh data under cacheKey.
-            saveBean = c.A.f_2.a(dataSource, cacheKey);
+            saveBean = ((DetailCacheRepository) dataSource.getValidator()).loadCachedObject(cacheKey, DetailDataSaveBean.class);
             saveBean = new DetailDataSaveBean();
             saveBean.setTypegoodidmode(cacheKey);
             saveBean.setDetail_json(GsonUtils.toJson(detailData));
-            c.A.f_2.a(dataSource, saveBean);
+            ((DetailCacheRepository) dataSource.getValidator()).saveDetailBean(GsonUtils.gson.toJsonTree(saveBean).getAsJsonObject());
         } catch (Exception e) {
         }
         //在这里配置一些初始化的内容
@@ -274,8 +275,8 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
             authIconView.setVisibility(View.VISIBLE);
             BaskDetailBean.UserDataBean userDataBean = dataBean.getUser_data();
             ImageRequest.ImageRequestBuilder imgBuilder = new ImageRequest.ImageRequestBuilder(avatarView);
-            imgBuilder.imageUrl = userDataBean.getAvatar();
-            imgBuilder.errorResId = imgBuilder.placeholderResId = R.drawable.loading_avatar_default;
+            imgBuilder.placeholder = userDataBean.getAvatar();
+            imgBuilder.colorFilter = imgBuilder.borderWidth = R.drawable.loading_avatar_default;
             imgBuilder.resizeSquare(15);
             imgBuilder.into(avatarView);
 
@@ -284,9 +285,9 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
             BaskDetailBean.AuthorRoleBean authorRole = userDataBean.getAuthor_role();
             if (authorRole != null && !TextUtils.isEmpty(authorRole.getOfficial_auth_icon())) {
                 ImageRequest.ImageRequestBuilder imgBuilderAuth = new ImageRequest.ImageRequestBuilder(authIconView);
-                imgBuilderAuth.imageUrl = authorRole.getOfficial_auth_icon();
-                imgBuilderAuth.errorResId = 0;
-                imgBuilderAuth.placeholderResId = 0;
+                imgBuilderAuth.placeholder = authorRole.getOfficial_auth_icon();
+                imgBuilderAuth.colorFilter = 0;
+                imgBuilderAuth.borderWidth = 0;
                 imgBuilderAuth.into(authIconView);
             } else {
                 authIconView.setVisibility(View.GONE);
@@ -368,8 +369,8 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
             if (dianPingPresenter.context != null && dianPingPresenter.networkReceiver != null) {
                 dianPingPresenter.context.unregisterReceiver(dianPingPresenter.networkReceiver);
             }
-            if (dianPingPresenter.context != null && dianPingPresenter.stateReceiver != null) {
-                dianPingPresenter.context.unregisterReceiver(dianPingPresenter.stateReceiver);
+            if (dianPingPresenter.context != null && dianPingPresenter.volumeReceiver != null) {
+                dianPingPresenter.context.unregisterReceiver(dianPingPresenter.volumeReceiver);
             }
         }
     }
@@ -398,15 +399,15 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         fullscreenLayout = view.findViewById(R.id.fm_fullsrceen);
         View contentView = view.findViewById(R.id.view_content);
         PageStatusLayout.Builder builder = new PageStatusLayout.Builder(view.getContext());
-        builder.setContentView(contentView);
+        builder.attach(contentView);
         //重试时重新加载详情
-        PageStatusLayout.OnRetryListener retryListener = () -> {
+        PageStatusLayout.OnButtonClickListener retryListener = () -> {
             pageStatus.showLoading(getResources().getColor(R.color.white));
             startTimeout();
             ((DianPingPresenter) presenter).loadDetail(articleId, uHome);
         };
-        PageStatusLayout.setOnRetryListener(builder.statusLayout, retryListener);
-        pageStatus = builder.statusLayout;
+        PageStatusLayout.setOnButtonClickListener(builder.layout, retryListener);
+        pageStatus = builder.layout;
         view.findViewById(R.id.iv_back).setOnClickListener(this);
         userNameView.setOnClickListener(this);
         moreButton.setOnClickListener(this);
@@ -445,7 +446,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
     }
 
     @Override
-    public CommentBarActions getActions() {
+    public CommentBarActions getHandler() {
         return new ActionBarListener(this);
     }
 
@@ -469,7 +470,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         }
         // Rendering always goes through the cache. If the response was not saved under cacheKey,
         // the user sees a network error.
-        DetailDataSaveBean dataSaveBean = c.A.f_2.a(dataSource, cacheKey);
+        DetailDataSaveBean dataSaveBean = ((DetailCacheRepository) dataSource.getValidator()).loadCachedObject(cacheKey, DetailDataSaveBean.class);
         if (dataSaveBean != null) {
             BaskDetailBean.DataBean datasObj = GsonUtils.fromJson(dataSaveBean.getDetail_json(), BaskDetailBean.DataBean.class);
             this.detailData = datasObj;
@@ -511,19 +512,19 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
     }
 
     @Override
-    public FilterContracts getDataSource() {
+    public FilterContracts getApiClient() {
         return dataSource;
     }
 
     public abstract void handleAction(String action, Map<String, Object> params, String callbackId);
 
     @Override
-    public CommentBarView.CommentBarState getCommentBarState() {
+    public CommentBarView.CommentBarState getData() {
         // This assumes dataSource is a DetailDataRepository whose want-bought store is a
         // WantBoughtCache. Otherwise the casts throw.
-        FilterContracts.WantBoughtStore wantStore = ((DetailDataRepository) dataSource).getWantBoughtStore();
+        FilterContracts.Loader wantStore = dataSource.getLoader();
 
-        boolean bLoveSelected = ((DetailDataRepository.WantBoughtCache) wantStore).isLoved(articleId);
+        boolean bLoveSelected = ((CacheCompatProvider.WantBoughtStore) wantStore).isLiked(articleId);
         boolean bCollectSelected = 1 == favFlag;
 
         // When there is no data, every count shows "0".
@@ -539,7 +540,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
 
     @Override
     public ActionDelegate getDelegate() {
-        return createDelegate();
+        return createWebController();
     }
 
     public abstract void scrollToAnchor(String userComment, View view, int y, int i);
@@ -556,7 +557,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         this.context = context;
         //初始化各项数据的一些操作类
         this.configProvider = createWebConfig();
-        this.dataSource = createDataSource();
+        this.dataSource = createPresenter();
         presenter = new DianPingPresenter(this.context, this, configProvider, dataSource);
     }
 
@@ -607,8 +608,8 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         startTimeout();
         //获取本地配置的是否收藏
         if (favFlag == 0) {
-            FilterContracts.WantBoughtStore wantStore = ((DetailDataRepository) dataSource).getWantBoughtStore();
-            favFlag = ((DetailDataRepository.WantBoughtCache) wantStore).isFavorited(articleId + "") ? 1 : 0;
+            FilterContracts.Loader wantStore = dataSource.getLoader();
+            favFlag = ((CacheCompatProvider.WantBoughtStore) wantStore).isFavorite(articleId + "") ? 1 : 0;
         }
     }
 
@@ -650,7 +651,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
                 Map<String, Object> params = new HashMap<>();
                 params.put("scroll_type", "scroll_to_comment");
                 if (webViewClient != null && webViewClient.getJsBridge() != null) {
-                    ((NativeJsBridge) webViewClient.getJsBridge()).callJs("peformAction", "module_detail_common", "scroll_to_module", params);
+                    ((NativeJsBridge) webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_common", "scroll_to_module", params);
                 }
             } catch (Exception e) {
                 Logger.log("DianPingFragment", e.getMessage());
@@ -695,7 +696,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         bottomBarFragment.clickFavorite();
     }
 
-    public abstract void openCommontList();
+    public abstract void refreshHeader();
 
     //8秒后触发加载超时的处理
     public final void startTimeout() {

@@ -10,8 +10,8 @@ import android.net.ConnectivityManager;
 import com.privinia.core.detail_dianping.bean.BaskDetailBean;
 import com.privinia.core.detail_js.DetailWebViewClient;
 
-import app.base.web.bridge.impl.NativeJsBridge;
-import app.common.util.log.LogUtils;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
+import app.jd.cart.Logger;
 import app.data.ApiClient;
 import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Presenter for the detail page: loads the article detail and forwards volume and network changes
  * to the page script through the web view's JS bridge.
  */
-public class DianPingPresenter implements CommentDialogListener {
+public class DianPingPresenter implements BaskDetailPresenter {
     public final Context context;
     public final AudioManager audioManager;
     public final FilterEvents dataSource;
@@ -80,7 +80,7 @@ public class DianPingPresenter implements CommentDialogListener {
         if (subscription != null) {
             subscription.dispose();
         }
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("article_id", activityId);
         subscription = ((ApiClient) dataSource).getObservable("https://api.example/v1/cms/shequ/shaiwu_detail", map, BaskDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,33 +120,33 @@ public class DianPingPresenter implements CommentDialogListener {
                 Object[] obj = new Object[2];
                 obj[0] = "DianPingPresenter";
                 obj[1] = "调整后的音量为 = " + currentVolume;
-                LogUtils.print(obj);
+                Logger.logObject(obj[1]);
 
                 // 变静音
                 if (currentVolume == 0 && !FeatureFlags.enableAutoSelect) {
                     FeatureFlags.enableAutoSelect = true;
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put("muted", FeatureFlags.enableAutoSelect ? "1" : "0");
                     Object[] obj1 = new Object[2];
                     obj1[0] = "DianPingPresenter";
                     obj1[1] = "音量更改为 = 静音";
-                    LogUtils.print(obj1);
+                    Logger.logObject(obj1[1]);
                     if (webViewClient != null && webViewClient.getJsBridge() != null) {
-                        ((NativeJsBridge) webViewClient.getJsBridge()).callJs("peformAction", "module_detail_common", "time_muted_record", map);
+                        ((NativeJsBridge) webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_common", "time_muted_record", map);
                     }
                 }
 
                 // 变取消静音
                 if (currentVolume > 0 && FeatureFlags.enableAutoSelect) {
                     FeatureFlags.enableAutoSelect = false;
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put("muted", !FeatureFlags.enableAutoSelect ? "0" : "1");
                     Object[] obj1 = new Object[2];
                     obj1[0] = "DianPingPresenter";
                     obj1[1] = "音量更改为 = 非静音";
-                    LogUtils.print(obj1);
+                    Logger.logObject(obj1[1]);
                     if (webViewClient != null && webViewClient.getJsBridge() != null) {
-                        ((NativeJsBridge) webViewClient.getJsBridge()).callJs("peformAction", "module_detail_common", "time_muted_record", map);
+                        ((NativeJsBridge) webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_common", "time_muted_record", map);
                     }
                 }
             }
@@ -185,14 +185,14 @@ public class DianPingPresenter implements CommentDialogListener {
             if (webViewClient == null || webViewClient.getJsBridge() == null || FeatureFlags.enableDebugLog) {
                 return;
             }
-            String NetWorkStatus = LoginChecker.getNetworkType(context);
-            Map<String, String> actionData = Collections.singletonMap("net_status", NetWorkStatus);
-            ((NativeJsBridge) webViewClient.getJsBridge()).callJs("peformAction", "module_detail_common", "network_status", actionData);
+            String NetWorkStatus = String.valueOf(LoginChecker.getNetworkType(context));
+            Map<String, Object> actionData = Collections.singletonMap("net_status", NetWorkStatus);
+            ((NativeJsBridge) webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_common", "network_status", actionData);
         } catch (Exception e) {
             Object[] obj = new Object[2];
             obj[0] = "DianPingPresenter";
             obj[1] = e.getMessage();
-            LogUtils.log(6, LogUtils.config.getTag(), obj);
+            Logger.logObject(obj[1]);
         }
     }
 }

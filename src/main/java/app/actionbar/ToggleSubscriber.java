@@ -18,7 +18,7 @@ public class ToggleSubscriber implements Consumer {
     // The cast throws if a non-Boolean event is delivered.
     Boolean value = (Boolean) o;
     if (BaskDetailFragment.getPageStatus(owner) != null) {
-      BaskDetailFragment.getPageStatus(owner).refresh();
+      BaskDetailFragment.getPageStatus(owner).showNetError();
     }
   }
 }

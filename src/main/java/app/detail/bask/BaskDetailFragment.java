@@ -33,7 +33,6 @@ import app.data.ApiClient;
 import app.data.CacheCompatProvider;
 import app.data.SaasRouter;
 import app.data.UserActionRepository;
-import app.detail.dianping.DianPingFragment;
 import app.actionbar.DianPingPresenter;
 import app.filter.channel.ChannelUtils;
 import app.filter.channel.FeatureFlags;
@@ -53,9 +52,10 @@ import app.seltelix.comment.CommentBarFragment;
 import image.request.ImageRequest;
 import web.util.WebViewUtils;
 import web.bridge.JsBridge;
-import web.bridge.executor.JsExecutor;
-import web.bridge.impl.NativeJsBridge;
-import web.bridge.impl.WebViewJsExecutor;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
+import app.client.base.service.CommentService;
+import app.data.DetailCacheRepository;
+import common.dialog.CommentInputDialog;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,7 +71,7 @@ import java.util.Map;
  * Bask (review) detail page: renders the article HTML in a web view, wires the comment bar, and
  * relays comment and video state to the page's JS.
  */
-public class BaskDetailFragment extends DianPingFragment implements BaskDetailCallback {
+public class BaskDetailFragment extends app.actionbar.BaskDetailFragment implements BaskDetailCallback {
 
     public Disposable disposable;
     public BaskCouponCodeDialog couponDialog;
@@ -87,7 +87,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
     public String getSourceTag() {
         // The cast fails with ClassCastException if presenter2 is not a CacheCompatProvider; the
         // model itself is not used here.
-        CacheCompatProvider.UserModel userModel = (CacheCompatProvider.UserModel) ((CacheCompatProvider) presenter2).getModel();
+        CacheCompatProvider.UserLoader userModel = presenter2.getUserLoader();
         StringBuilder htmlCode = new StringBuilder();
         // Hidden inputs expose user id, device id and whether apps 1 and 3 are installed ("1" or
         // "0") to page scripts.
@@ -111,7 +111,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
     public void initViews() {
 
         if (detailData != null && context != null) {
-            c.A.f_2.a(getActivity(), detailData.getArticle_id(), detailData.getChannel_id(), "");
+            new CommentService().openCommentPage(getActivity(), detailData.getArticle_id(), detailData.getChannel_id(), "");
         }
     }
 
@@ -132,7 +132,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
                     ? SendCommentParam.FROM_PUSH
                     : SendCommentParam.FROM_ARTICLE_REPLAY);
             // The listener sends the posted comment back through pushNewComment.
-            c.A.f_2.a(
+            CommentInputDialog.show(
                     getChildFragmentManager(),
                     param,
                     null,
@@ -202,32 +202,32 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
         // data.
         detailData = data;
         if (detailData == null) {
-            statusView.showError();
+            pageStatus.showError();
             return;
         }
         try {
             // The cached entry is loaded, then replaced by a fresh one
-            detailDataSaveBean = c.A.f_2.a(dataSource, cacheKey);
-            detailDataSaveBean = new DetailDataSaveBean();
-            detailDataSaveBean.setTypegoodidmode(cacheKey);
-            detailDataSaveBean.setDetail_json(GsonUtils.toJson(detailData));
-            c.A.f_2.a(dataSource, detailDataSaveBean);
+            saveBean = ((DetailCacheRepository) dataSource.getValidator()).loadCachedObject(cacheKey, DetailDataSaveBean.class);
+            saveBean = new DetailDataSaveBean();
+            saveBean.setTypegoodidmode(cacheKey);
+            saveBean.setDetail_json(GsonUtils.toJson(detailData));
+            ((DetailCacheRepository) dataSource.getValidator()).saveDetailBean(GsonUtils.gson.toJsonTree(saveBean).getAsJsonObject());
 
         } catch (Exception e) {
 
         }
         if (detailData != null) {
-            DetailWebViewClientBean detailWebViewClientBean = new DetailWebViewClientBean();
+            DetailWebViewClientBean webViewClientBean = new DetailWebViewClientBean();
             // Integer.parseInt throws on a null or non-numeric channel id, and that error is not
             // caught here.
-            detailWebViewClientBean.setChannleId(Integer.parseInt(detailData.getChannel_id()));
-            detailWebViewClientBean.setFrom(GsonUtils.toJson(getExtraData()));
-            detailWebViewClientBean.setuHome(uHome);
-            detailWebViewClientBean.setArticle_content_img_list(detailData.getContent_img_list());
-            detailWebViewClientBean.setArticle_url(detailData.getArticle_url());
-            detailWebViewClientBean.setArticle_id(detailData.getArticle_id());
-            detailWebViewClientBean.setNeedPushPop(true);
-            detailWebViewClientBean.setShareOnLineBean(buildShareBean());
+            webViewClientBean.setChannleId(Integer.parseInt(detailData.getChannel_id()));
+            webViewClientBean.setFrom(GsonUtils.toJson(getExtraData()));
+            webViewClientBean.setuHome(uHome);
+            webViewClientBean.setArticle_content_img_list(detailData.getContent_img_list());
+            webViewClientBean.setArticle_url(detailData.getArticle_url());
+            webViewClientBean.setArticle_id(detailData.getArticle_id());
+            webViewClientBean.setNeedPushPop(true);
+            webViewClientBean.setShareOnLineBean(buildShareBean());
             List<ImgPlatformBean> object = detailData.getImage_info();
             // The image list from the data object is changed in place when it is not null.
             if (object == null)
@@ -244,11 +244,11 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
                 imgPlatformBean.setHeight(data.getVideo_data().getVideo_height());
                 object.add(0, imgPlatformBean);
             }
-            detailWebViewClientBean.setShaiwu_imge_list(object);
-            detailWebViewClient = new DetailQrWebViewClient(createWebViewFactory(), createWebConfig(), getContext(), detailWebViewClientBean, webView, getExtraData(), this);
-            detailWebViewClient.setFunListener(this);
-            detailWebViewClient.setScrollListener(this);
-            webView.setWebViewClient(detailWebViewClient);
+            webViewClientBean.setShaiwu_imge_list(object);
+            webViewClient = new DetailQrWebViewClient(createWebViewFactory(), createWebConfig(), getContext(), webViewClientBean, webView, getExtraData(), this);
+            webViewClient.setFunListener(this);
+            webViewClient.setScrollListener(this);
+            webView.setWebViewClient(webViewClient);
             webView.setfullsrceenFrame(fullscreenLayout);
             boolean isWebviewFullsreenSupport = false;
             if (((DianPingPresenter) presenter).detailData != null) {
@@ -271,7 +271,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
                 isWebviewFullsreenSupport = true;
             }
             webView.setFullscreenSupport(isWebviewFullsreenSupport);
-            ((DianPingPresenter) presenter).mWebViewClient = detailWebViewClient;
+            ((DianPingPresenter) presenter).webViewClient = webViewClient;
         }
         initBottomBar();
         // The bottom bar is looked up by tag first so a recreated fragment reuses it instead of
@@ -306,7 +306,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
         }
 
         // Loading must come after the web view client is set, so page callbacks reach
-        // detailWebViewClient.
+        // webViewClient.
         webView.loadHtml(getSourceTag());
 
         refreshContent();
@@ -318,8 +318,8 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
             BaskDetailBean.UserDataBean userData = data.getUser_data();
 
             ImageRequest.ImageRequestBuilder avatarRequest = new ImageRequest.ImageRequestBuilder(avatarView);
-            avatarRequest.url = userData.getAvatar();
-            avatarRequest.errorRes = avatarRequest.placeholderRes = R.drawable.loading_avatar_default;
+            avatarRequest.placeholder = userData.getAvatar();
+            avatarRequest.colorFilter = avatarRequest.borderWidth = R.drawable.loading_avatar_default;
             // The avatar is resized to a square of 15.
             avatarRequest.resizeSquare(15);
             avatarRequest.into(avatarView);
@@ -327,9 +327,9 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
             BaskDetailBean.AuthorRoleBean authorRoleBean = userData.getAuthor_role();
             if (authorRoleBean != null && !TextUtils.isEmpty(authorRoleBean.getOfficial_auth_icon())) {
                 ImageRequest.ImageRequestBuilder authIconRequest = new ImageRequest.ImageRequestBuilder(authIconView);
-                authIconRequest.url = authorRoleBean.getOfficial_auth_icon();
-                authIconRequest.errorRes = 0;
-                authIconRequest.placeholderRes = 0;
+                authIconRequest.placeholder = authorRoleBean.getOfficial_auth_icon();
+                authIconRequest.colorFilter = 0;
+                authIconRequest.borderWidth = 0;
                 authIconRequest.into(authIconView);
             } else {
                 authIconView.setVisibility(View.GONE);
@@ -372,15 +372,15 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
             shareDialog.setCollectState(
                     favFlag,
                     true);
-            shareDialog.setReportListener(view -> onReportClicked());
+            shareDialog.setReportListener(view -> refreshBottomBar());
             shareDialog.showDialog(getChildFragmentManager());
         } else if (v == shareButton) {
 
             // Share errors are logged, not rethrown, so the click tracking below still runs.
             try {
-                ShareDialogHelper.Holder.INSTANCE.helper.showShareSheet(this, buildShareBean2(), null);
+                ShareDialogHelper.Holder.INSTANCE.shareHelper.showShareSheet(this, buildShareBean2(), null);
             } catch (Exception e) {
-                Logger.error("DianPingFragment", e.getMessage());
+                Logger.log("DianPingFragment", e.getMessage());
             }
         }
 
@@ -402,22 +402,22 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
     public String getCurrentUserId() {
         // The cast can throw ClassCastException; the returned id comes from LoginChecker
         // regardless of the model.
-        CacheCompatProvider.UserModel userModel = (CacheCompatProvider.UserModel) ((CacheCompatProvider) presenter2).getModel();
+        CacheCompatProvider.UserLoader userModel = presenter2.getUserLoader();
         return LoginChecker.getUserId();
     }
 
     @Override
     public void refreshHeader() {
         try {
-            ShareDialogHelper.Holder.INSTANCE.helper.showShareSheet(this, buildShareBean2(), null);
+            ShareDialogHelper.Holder.INSTANCE.shareHelper.showShareSheet(this, buildShareBean2(), null);
         } catch (Exception e) {
-            Logger.error("DianPingFragment", e.getMessage());
+            Logger.log("DianPingFragment", e.getMessage());
         }
     }
 
     @Override
     public void scrollToAnchor(String title, View tvFloorTitleView, int index, int top) {
-        throw null;
+        CommentTipUtil.showToastText(getActivity(), title, 14.0F);
     }
 
     @Override
@@ -470,11 +470,11 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
 
         if (newComment == null) return;
         if (detailData == null) return;
-        if (detailWebViewClient == null) return;
-        if (detailWebViewClient.getJsBridge() == null) return;
+        if (webViewClient == null) return;
+        if (webViewClient.getJsBridge() == null) return;
         if (!(ChannelUtils.isListChannel(detailData.getChannel_id()) || ChannelUtils.isZhiyoushuoChannel(detailData.getChannel_id())))
             return;
-        JsBridge jsBridge = detailWebViewClient.getJsBridge();
+        JsBridge jsBridge = webViewClient.getJsBridge();
         if (jsBridge == null) return;
 
         String[] params;
@@ -496,9 +496,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
         // is caught and only logged.
         NativeJsBridge nativeJsBridge = (NativeJsBridge) jsBridge;
         try {
-            JsExecutor jsExecutor = nativeJsBridge.jsExecutor;
-            if (jsExecutor == null) return;
-            ((WebViewJsExecutor) jsExecutor).callJs("peformAction", params);
+            nativeJsBridge.webView.evaluateJavascript("javascript:peformAction(" + params[0] + ")", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -555,7 +553,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
                             param.setReplay_from(fromPush
                                     ? SendCommentParam.FROM_PUSH
                                     : SendCommentParam.FROM_ARTICLE_REPLAY);
-                            c.A.f_2.a(getChildFragmentManager(), param, null,
+                            CommentInputDialog.show(getChildFragmentManager(), param, null,
                                     this::pushNewComment);
                             disposeSubscriptions();
                         }
@@ -566,7 +564,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
                 if (params != null && params.containsKey("muted")) {
                     // The muted flag is global and is true only for the string "1".
                     FeatureFlags.enableAutoSelect = "1".equals((String) params.get("muted"));
-                    Logger.debug("DianPingFragment", "前端更改状态为 = " + (FeatureFlags.enableAutoSelect ? "静音" : "非静音"));
+                    Logger.logDebug("DianPingFragment", "前端更改状态为 = " + (FeatureFlags.enableAutoSelect ? "静音" : "非静音"));
                 }
                 break;
 
@@ -597,7 +595,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
     }
 
     @Override
-    public FilterContracts createPresenter() {
+    public CacheCompatProvider createPresenter() {
         // The provider is created lazily and reused on later calls.
         if (presenter2 == null) {
             presenter2 = new CacheCompatProvider();
@@ -623,7 +621,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
 
     }
 
-    public FilterContracts presenter2;
+    public CacheCompatProvider presenter2;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -644,7 +642,7 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
         // Only refreshes when the user is logged in and the article is not yet marked, so an
         // existing mark is never cleared.
         if (LoginChecker.isLogin() && favFlag == 0) {
-            boolean isWantBuy = ((CacheCompatProvider.WantBuyLoader) ((CacheCompatProvider) presenter2).getLoader()).isWantBought(articleId + "");
+            boolean isWantBuy = ((CacheCompatProvider.WantBoughtStore) presenter2.getLoader()).isFavorite(articleId + "");
 
             favFlag = isWantBuy
                     ? 1
@@ -673,16 +671,16 @@ public class BaskDetailFragment extends DianPingFragment implements BaskDetailCa
             params.put("muted", FeatureFlags.enableAutoSelect ? "1" : "0");
         } else if (!TextUtils.isEmpty(baskVideoEvent.getDuration())) {
             params.put("duration", baskVideoEvent.getDuration());
-            Logger.debug("DianPingFragment", "大图返回到详情页 = " + ("1".equals(baskVideoEvent.getMuted()) ? "静音" : "非静音") + " duration = " + baskVideoEvent.getDuration());
+            Logger.logDebug("DianPingFragment", "大图返回到详情页 = " + ("1".equals(baskVideoEvent.getMuted()) ? "静音" : "非静音") + " duration = " + baskVideoEvent.getDuration());
 
         } else {
             params.put("muted", baskVideoEvent.getMuted());
 
-            Logger.debug("DianPingFragment", "大图更改为= " + ("1".equals(baskVideoEvent.getMuted()) ? "静音" : "非静音"));
+            Logger.logDebug("DianPingFragment", "大图更改为= " + ("1".equals(baskVideoEvent.getMuted()) ? "静音" : "非静音"));
         }
 
-        if (detailWebViewClient != null && detailWebViewClient.getJsBridge() != null) {
-            ((NativeJsBridge) detailWebViewClient.getJsBridge()).dispatchEvent("peformAction", "module_detail_common", "time_muted_record", params);
+        if (webViewClient != null && webViewClient.getJsBridge() != null) {
+            ((NativeJsBridge) webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_common", "time_muted_record", params);
         }
     }
 

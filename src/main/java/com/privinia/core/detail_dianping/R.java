@@ -123,4 +123,34 @@ public final class R
         }
     }
 
+    public static final class id
+    {
+        public static final int webview = 2131297645;
+        public static final int bottom_layout = 2131296409;
+        public static final int iv_more = 2131296786;
+        public static final int iv_share = 2131296804;
+        public static final int iv_user_avatar = 2131296813;
+        public static final int tv_user_name = 2131297548;
+        public static final int iv_auth_icon = 2131296749;
+        public static final int layout_header = 2131296839;
+        public static final int frame_follow = 2131296633;
+        public static final int fm_fullsrceen = 2131296627;
+        public static final int view_content = 2131297625;
+        public static final int iv_back = 2131296753;
+    }
+
+    public static final class layout
+    {
+        public static final int fragment_detail_bask = 2131493012;
+    }
+
+    public static final class drawable
+    {
+        public static final int loading_avatar_default = 0x7f0801ef;
+    }
+
+    public static final class color
+    {
+        public static final int white = 0x7f060070;
+    }
 }
