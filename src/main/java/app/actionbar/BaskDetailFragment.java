@@ -50,7 +50,7 @@ import app.seltelix.comment.CommentBarActions;
 import app.seltelix.comment.CommentBarFragment;
 import app.seltelix.comment.CommentBarView;
 import app.data.CacheCompatProvider;
-import app.data.DetailCacheRepository;
+import e.j.i.device.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,11 +171,11 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         try {
             // This cached read is overwritten on the next line, so the cache entry is always
             // replaced by the fresh data under cacheKey.
-            saveBean = ((DetailCacheRepository) dataSource.getValidator()).loadCachedObject(cacheKey, DetailDataSaveBean.class);
+            saveBean = DensityUtils.loadDetailData(dataSource, cacheKey);
             saveBean = new DetailDataSaveBean();
             saveBean.setTypegoodidmode(cacheKey);
             saveBean.setDetail_json(GsonUtils.toJson(detailData));
-            ((DetailCacheRepository) dataSource.getValidator()).saveDetailBean(GsonUtils.gson.toJsonTree(saveBean).getAsJsonObject());
+            DensityUtils.saveDetailData(dataSource, saveBean);
         } catch (Exception e) {
         }
         //在这里配置一些初始化的内容
@@ -470,7 +470,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         }
         // Rendering always goes through the cache. If the response was not saved under cacheKey,
         // the user sees a network error.
-        DetailDataSaveBean dataSaveBean = ((DetailCacheRepository) dataSource.getValidator()).loadCachedObject(cacheKey, DetailDataSaveBean.class);
+        DetailDataSaveBean dataSaveBean = DensityUtils.loadDetailData(dataSource, cacheKey);
         if (dataSaveBean != null) {
             BaskDetailBean.DataBean datasObj = GsonUtils.fromJson(dataSaveBean.getDetail_json(), BaskDetailBean.DataBean.class);
             this.detailData = datasObj;

@@ -54,7 +54,6 @@ import web.util.WebViewUtils;
 import web.bridge.JsBridge;
 import app.kit.core.web.bridge.impl.NativeJsBridge;
 import app.client.base.service.CommentService;
-import app.data.DetailCacheRepository;
 import common.dialog.CommentInputDialog;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
@@ -207,11 +206,11 @@ public class BaskDetailFragment extends app.actionbar.BaskDetailFragment impleme
         }
         try {
             // The cached entry is loaded, then replaced by a fresh one
-            saveBean = ((DetailCacheRepository) dataSource.getValidator()).loadCachedObject(cacheKey, DetailDataSaveBean.class);
+            saveBean = DensityUtils.loadDetailData(dataSource, cacheKey);
             saveBean = new DetailDataSaveBean();
             saveBean.setTypegoodidmode(cacheKey);
             saveBean.setDetail_json(GsonUtils.toJson(detailData));
-            ((DetailCacheRepository) dataSource.getValidator()).saveDetailBean(GsonUtils.gson.toJsonTree(saveBean).getAsJsonObject());
+            DensityUtils.saveDetailData(dataSource, saveBean);
 
         } catch (Exception e) {
 

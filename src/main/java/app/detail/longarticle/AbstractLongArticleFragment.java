@@ -27,9 +27,10 @@ import com.privinia.core.utilebar.bean.ItemBean;
 
 import image.request.ImageRequest;
 import web.util.WebViewUtils;
-import app.base.web.bridge.NativeJsBridge;
-import app.common.DetailDataUtils;
-import app.detail.compat.PageCompat;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
+import app.data.CacheCompatProvider;
+import app.data.SaasRouter;
+import app.filter.core.FilterContracts;
 import app.jsbridge.callback.NativeEventListener;
 import app.jsbridge.callback.SizeListener;
 import app.detail.sheet.ContentBottomSheetFragment;
@@ -54,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * @description 长文详情页 - 抽象基类
  */
-public abstract class AbstractLongArticleFragment extends BaseDetailFragment implements View.OnClickListener, NativeEventListener, SizeListener, PositionSelectListener, CommentBarFragment.CommentBarHost, CommentBarActions {
+public abstract class AbstractLongArticleFragment extends BaseDetailFragment implements View.OnClickListener, NativeEventListener, SizeListener, PositionSelectListener, CommentBarFragment.CommentBarHost, CommentBarActions, DetailWebViewClient.OnWebviewClientFunListener {
         public DetailWebViewClient webViewClient;
         public DetailWebView webView;
         public String articleId;
@@ -79,7 +80,7 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
 
         public abstract void onHeaderClicked(JsonObject json);
 
-        public abstract String getInjectedBody(JsonObject json);
+        public abstract String getExtraHtml(JsonObject json);
 
         public abstract void applyFavState(int status);
 
@@ -106,7 +107,7 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
     }
 
     @Override
-    public void onFavChanged(boolean like) {
+    public void onFavoriteChanged(boolean like) {
         // Stored as 1 or 0, the same encoding as the "fav" argument read in onCreate.
         love_status = like ? 1 : 0;
         // The flag is cleared after every callback, so one click triggers at most one
@@ -133,7 +134,7 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
 
     public void loadFromCache() {
         try {
-            dataSave = DetailDataUtils.loadDetailData(pageCompat, DetailDataSave_key);
+            dataSave = DensityUtils.loadDetailData(pageCompat, DetailDataSave_key);
             if (dataSave != null) {
                 // Parsing errors from a corrupt stored JSON fall into the catch below and show the
                 // failed page.
@@ -163,8 +164,8 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
      */
     public String getUserId() {
         if (pageCompat != null) {
-            pageCompat.getUserModule();
-            pageCompat.getUserModule();
+            pageCompat.getUserLoader();
+            pageCompat.getUserLoader();
             return LoginChecker.getUserId();
         }
         return "";
@@ -175,8 +176,8 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
      */
     public boolean isLoggedIn() {
         if (pageCompat != null) {
-            pageCompat.getUserModule();
-            pageCompat.getUserModule();
+            pageCompat.getUserLoader();
+            pageCompat.getUserLoader();
             return LoginChecker.isLoggedIn();
         }
         return false;
@@ -189,14 +190,14 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
     public final void performPraise() {
         if (webViewClient != null && webViewClient.getJsBridge() != null) {
             if (pageCompat != null) {
-                Map<String, String> ret = new HashMap<>();
-                boolean isFav = pageCompat.getLoader().isPraised(articleId);
+                Map<String, Object> ret = new HashMap<>();
+                boolean isFav = ((CacheCompatProvider.WantBoughtStore) pageCompat.getLoader()).isLiked(articleId);
                 // Sent as the strings "1" or "0", together with error_code "0", in the event
                 // payload.
                 ret.put("zan_status", isFav ? "1" : "0");
                 ret.put("error_code", "0");
-                ret.put("favorite_count", String.valueOf(DetailDataUtils.getInt(this.args, "favorite_count")));
-                ((NativeJsBridge) webViewClient.getJsBridge()).sendEvent("peformAction", "module_detail_common", "praise_click", ret);
+                ret.put("favorite_count", String.valueOf(DensityUtils.getInt(this.args, "favorite_count")));
+                ((NativeJsBridge) webViewClient.getJsBridge()).callbackJs("peformAction", "module_detail_common", "praise_click", ret);
             }
         }
     }
@@ -210,7 +211,7 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
     public void updateInteractionVisibility() {
         // Cast assumes the web view sits in a RelativeLayout in fragment_detail_long.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView.getLayoutParams();
-        String showInteraction = DetailDataUtils.getString(args, "is_show_interaction");
+        String showInteraction = DensityUtils.getString(args, "is_show_interaction");
         if ("1".equals(showInteraction)) {
             dnbView.setVisibility(View.VISIBLE);
             // 50 dp bottom margin keeps the article clear of the comment bar shown in dnb_view.
@@ -243,11 +244,11 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
             // touching views that need an activity.
             loadFromCache();
         } else {
-            int err = DetailDataUtils.getInt(response, "error_code");
+            int err = DensityUtils.getInt(response, "error_code");
             // A non-zero error_code shows the server message and closes the whole activity, not
             // just this fragment.
             if (err != 0) {
-                ToastUtils.showToastText(getActivity(), DetailDataUtils.getString(response, "error_msg"));
+                ToastUtils.showToastText(getActivity(), DensityUtils.getString(response, "error_msg"));
                 getActivity().finish();
             } else {
                 data = response.get("data").getAsJsonObject();
@@ -256,28 +257,28 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
                     // body. The stored JSON is patched with any non-zero counts, saved back, then
                     // rendered through loadFromCache. If nothing is stored, nothing is rendered
                     // here and only the loading view is hidden.
-                    if (DetailDataUtils.getInt(data, "cache") == 1) {
-                        dataSave = DetailDataUtils.loadDetailData(pageCompat, DetailDataSave_key);
+                    if (DensityUtils.getInt(data, "cache") == 1) {
+                        dataSave = DensityUtils.loadDetailData(pageCompat, DetailDataSave_key);
                         if (dataSave != null) {
-                            dataSave.setLast_date(DetailDataUtils.getString(data, "article_update_time"));
+                            dataSave.setLast_date(DensityUtils.getString(data, "article_update_time"));
                             args = JsonParser.parseString(dataSave.getDetail_json()).getAsJsonObject();
                             if (args != null) {
-                                int favorite_count = DetailDataUtils.getInt(data, "article_favorite");
+                                int favorite_count = DensityUtils.getInt(data, "article_favorite");
                                 // Zero is treated as "not sent", so a stored count is never
                                 // overwritten with 0.
                                 if (favorite_count != 0) {
                                     args.addProperty("article_favorite", favorite_count);
                                 }
-                                int comment_count = DetailDataUtils.getInt(data, "article_comment");
+                                int comment_count = DensityUtils.getInt(data, "article_comment");
                                 if (comment_count != 0) {
                                     args.addProperty("article_comment", comment_count);
                                 }
-                                int collection_count = DetailDataUtils.getInt(data, "article_collection");
+                                int collection_count = DensityUtils.getInt(data, "article_collection");
                                 if (collection_count != 0) {
                                     args.addProperty("article_collection", collection_count);
                                 }
                                 dataSave.setDetail_json(args.toString());
-                                DetailDataUtils.updateDetailData(pageCompat, dataSave);
+                                DensityUtils.updateDetailData(pageCompat, dataSave);
                                 loadFromCache();
                             }
                         }
@@ -285,8 +286,8 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
                         // Full response: the data object becomes args, and everything below edits
                         // and saves it.
                         args = data;
-                        extraHtml = getInjectedBody(args);
-                        htmlContent = DetailDataUtils.getString(args, "html5_content");
+                        extraHtml = getExtraHtml(args);
+                        htmlContent = DensityUtils.getString(args, "html5_content");
                         // Extra HTML from the subclass goes just before the closing body tag; if
                         // the content has no "</body>", the content is left unchanged.
                         if (!TextUtils.isEmpty(extraHtml) && htmlContent.contains("</body>")) {
@@ -297,20 +298,20 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
                         // The read position is carried over from the previously stored copy before
                         // that copy is replaced below, so scrolling resumes where the reader left
                         // off.
-                        dataSave = DetailDataUtils.loadDetailData(pageCompat, DetailDataSave_key);
+                        dataSave = DensityUtils.loadDetailData(pageCompat, DetailDataSave_key);
                         if (dataSave != null && args != null && !TextUtils.isEmpty(dataSave.getDetail_json())) {
                             JsonObject beanArgs = JsonParser.parseString(dataSave.getDetail_json()).getAsJsonObject();
-                            int position = DetailDataUtils.getInt(beanArgs, "readPosition");
+                            int position = DensityUtils.getInt(beanArgs, "readPosition");
                             args.addProperty("readPosition", position);
                         }
                         buildUi();
                         // A new save bean replaces the old record; onStop later writes
                         // readPosition into this same bean.
                         dataSave = new DetailDataSaveBean();
-                        dataSave.setLast_date(DetailDataUtils.getString(args, "article_update_time"));
+                        dataSave.setLast_date(DensityUtils.getString(args, "article_update_time"));
                         dataSave.setTypegoodidmode(DetailDataSave_key);
                         dataSave.setDetail_json(args.toString());
-                        DetailDataUtils.saveDetailData(pageCompat, dataSave);
+                        DensityUtils.saveDetailData(pageCompat, dataSave);
                     }
                 } else {
                     loadFailedLayout.setVisibility(View.VISIBLE);
@@ -337,10 +338,10 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
         Map<String, String> params = buildParams(this.articleId);
         // When there is no client, the loading view and timer stay active, so the failed page
         // appears after 8 seconds.
-        if (apiClient == null) {
+        if (scrollCompat == null) {
             return;
         }
-        ((ApiClient) apiClient)
+        ((ApiClient) scrollCompat)
                 .getObservable("https://api.example/v1/cms/shequ/article_detail" ,
                 params, JsonObject.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -361,55 +362,55 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
             return;
         }
         if (headerView != null) {
-            headerView.setData(DetailDataUtils.getString(args, "article_pic"));
+            headerView.setData(DensityUtils.getString(args, "article_pic"));
         }
         // The index entry is hidden only when both "navigation" and "product_data" are present.
-        if (DetailDataUtils.hasKey(args, "navigation") && DetailDataUtils.hasKey(args, "product_data")) {
+        if (DensityUtils.hasKey(args, "navigation") && DensityUtils.hasKey(args, "product_data")) {
             indexView.setVisibility(View.GONE);
         } else {
             indexView.setVisibility(View.VISIBLE);
         }
         JsonObject detailBean = new JsonObject();
-        detailBean.addProperty("channleId", DetailDataUtils.getString(args, "channel_id"));
-        detailBean.addProperty("article_title", DetailDataUtils.getString(args, "article_title"));
-        detailBean.addProperty("article_url", DetailDataUtils.getString(args, "article_url"));
-        detailBean.addProperty("article_id", DetailDataUtils.getString(args, "article_id"));
+        detailBean.addProperty("channleId", DensityUtils.getString(args, "channel_id"));
+        detailBean.addProperty("article_title", DensityUtils.getString(args, "article_title"));
+        detailBean.addProperty("article_url", DensityUtils.getString(args, "article_url"));
+        detailBean.addProperty("article_id", DensityUtils.getString(args, "article_id"));
         detailBean.addProperty("isNeedPushPop", false);
         JsonObject shareOnLineBean = new JsonObject();
-        shareOnLineBean.addProperty("share_pic", DetailDataUtils.getString(args, "share_pic"));
-        shareOnLineBean.addProperty("share_title", DetailDataUtils.getString(args, "share_title"));
-        shareOnLineBean.addProperty("article_url", DetailDataUtils.getString(args, "article_url"));
-        shareOnLineBean.addProperty("other_pic_share", DetailDataUtils.getString(args, "article_pic"));
-        shareOnLineBean.addProperty("share_title_other", DetailDataUtils.getString(args, "share_title_other"));
-        shareOnLineBean.addProperty("share_title_separate", DetailDataUtils.getString(args, "share_title_separate"));
-        shareOnLineBean.addProperty("share_sub_title", DetailDataUtils.getString(args, "share_sub_title"));
-        shareOnLineBean.addProperty("description", DetailDataUtils.getString(args, "description"));
-        shareOnLineBean.addProperty("share_wxapp_url", DetailDataUtils.getString(args, "share_wxapp_url"));
+        shareOnLineBean.addProperty("share_pic", DensityUtils.getString(args, "share_pic"));
+        shareOnLineBean.addProperty("share_title", DensityUtils.getString(args, "share_title"));
+        shareOnLineBean.addProperty("article_url", DensityUtils.getString(args, "article_url"));
+        shareOnLineBean.addProperty("other_pic_share", DensityUtils.getString(args, "article_pic"));
+        shareOnLineBean.addProperty("share_title_other", DensityUtils.getString(args, "share_title_other"));
+        shareOnLineBean.addProperty("share_title_separate", DensityUtils.getString(args, "share_title_separate"));
+        shareOnLineBean.addProperty("share_sub_title", DensityUtils.getString(args, "share_sub_title"));
+        shareOnLineBean.addProperty("description", DensityUtils.getString(args, "description"));
+        shareOnLineBean.addProperty("share_wxapp_url", DensityUtils.getString(args, "share_wxapp_url"));
         detailBean.add("shareOnLineBean", shareOnLineBean);
         detailBean.add("article_content_img_list", args.get("content_img_list"));
         // A new client is created on every build, replacing the previous one and its JS bridge.
-        webViewClient = new ReadPositionProvider(this, lifecycleCompat, apiClient, getActivity(), detailBean, webView, null , this);
+        webViewClient = new ReadPositionProvider(this, lifecycleCompat, scrollCompat, getActivity(), detailBean, webView, null , this);
         webViewClient.setFunListener(this);
         webView.setWebViewClient(webViewClient);
         // With no user_data, every author view is hidden and the author row cannot be clicked.
         if (args.has("user_data") && args.get("user_data").getAsJsonObject() != null) {
             JsonObject citeObject = args.get("user_data").getAsJsonObject();
             userLayout.setClickable(true);
-            nicknameView.setText(DetailDataUtils.getString(citeObject, "nickname"));
+            nicknameView.setText(DensityUtils.getString(citeObject, "nickname"));
             boolean annoymous = false;
             if (args != null) {
                 if (isLoggedIn()  && args.get("user_data") != null) {
-                    String authorUserId = DetailDataUtils.getNestedString(args, new String[]{"user_data", "user_privinia_id"});
+                    String authorUserId = DensityUtils.getNestedString(args, new String[]{"user_data", "user_privinia_id"});
                     // The author is masked only for a logged-in viewer, and only when
                     // article_anonymous is "1".
-                    if ((getUserId().equals(authorUserId) ||  "1".equals(DetailDataUtils.getNestedString(args, new String[]{"article_anonymous"})))
-                            && "1".equals(DetailDataUtils.getNestedString(args, new String[]{"article_anonymous"}))) {
+                    if ((getUserId().equals(authorUserId) ||  "1".equals(DensityUtils.getNestedString(args, new String[]{"article_anonymous"})))
+                            && "1".equals(DensityUtils.getNestedString(args, new String[]{"article_anonymous"}))) {
                         avatarView.setImageResource(R.drawable.default_avatar_circle);
                         nicknameView.setText("匿名用户");
                         annoymous = true;
                         userLayout.setClickable(false);
                     }
-                } else if ("1".equals(DetailDataUtils.getNestedString(args, new String[]{"article_anonymous"}))) {
+                } else if ("1".equals(DensityUtils.getNestedString(args, new String[]{"article_anonymous"}))) {
                     userLayout.setClickable(false);
                 }
             }
@@ -417,13 +418,13 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
             // it never overwrites the anonymous image.
             if (!annoymous) {
                 ImageRequest.ImageRequestBuilder avatarLoader = new ImageRequest.ImageRequestBuilder(avatarView);
-                avatarLoader.placeholder = DetailDataUtils.getString(citeObject, "avatar");
+                avatarLoader.placeholder = DensityUtils.getString(citeObject, "avatar");
                 avatarLoader.scaleType = 3;
                 avatarLoader.colorFilter = avatarLoader.borderWidth = com.privinia.core.compat.R.drawable.loading_avatar_default;
                 avatarLoader.into(avatarView);
             }
             authIconView.setVisibility(View.VISIBLE);
-            String authIconDrawable = DetailDataUtils.getNestedString(citeObject, new String[]{"author_role", "official_auth_icon"});
+            String authIconDrawable = DensityUtils.getNestedString(citeObject, new String[]{"author_role", "official_auth_icon"});
             // With no official auth icon URL, the icon is hidden even though it was made visible
             // just above.
             if (!TextUtils.isEmpty(authIconDrawable)) {
@@ -441,7 +442,7 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
             authIconView.setVisibility(View.GONE);
         }
         // This runs last, after the client is attached, so page events reach this fragment.
-        webView.loadHtmlWithDelay(DetailDataUtils.getString(args, "html5_content"), headerView, 0);
+        webView.loadHtmlWithDelay(DensityUtils.getString(args, "html5_content"), headerView, 0);
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -518,7 +519,7 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
         }
         // 0 may mean "not passed", so the local favorite store is checked as well.
         if (love_status == 0) {
-            boolean likeFav = pageCompat.getLoader().isFavorited(articleId + "");
+            boolean likeFav = ((CacheCompatProvider.WantBoughtStore) pageCompat.getLoader()).isFavorite(articleId + "");
             love_status = likeFav ? 1 : 0;
         }
     }
@@ -533,9 +534,9 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
     public void onClick(View v) {
         if (v.getId() == R.id.ll_user_t) {
             if (pageCompat != null) {
-                pageCompat.getUserModule();
-                DetailDataUtils.getNestedString(args, new String[]{"user_data", "user_privinia_id"});
-                pageCompat.getUserModule();
+                pageCompat.getUserLoader();
+                DensityUtils.getNestedString(args, new String[]{"user_data", "user_privinia_id"});
+                pageCompat.getUserLoader();
             }
         } else if (v.getId() == R.id.tv_article_index) {
             if (bottomSheet == null) {
@@ -564,7 +565,7 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
         if (args != null && dataSave != null) {
             args.addProperty("readPosition", readPosition);
             dataSave.setDetail_json(args.toString());
-            DetailDataUtils.updateDetailData(pageCompat, dataSave);
+            DensityUtils.updateDetailData(pageCompat, dataSave);
         }
     }
 
@@ -626,7 +627,7 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
         switch (eventType) {
             case "direct_link":
                 if (args != null) {
-                    lifecycleCompat.routeData(DetailDataUtils.getJsonObject(args, "redirect_data"), getActivity());
+                    ((SaasRouter) lifecycleCompat).routeData(DensityUtils.getJsonObject(args, "redirect_data"), getActivity());
                 }
                 return;
             case "praise_click":
@@ -674,6 +675,10 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
     }
 
     @Override
+    public void onPageFinished(android.webkit.WebView view, String url) {
+    }
+
+    @Override
     public void onPositionSelected(int position) {
         if (webView != null) {
             // Asks the page to jump to the chosen section, then closes the sheet.
@@ -690,18 +695,18 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
     public CommentBarView.CommentBarState getData() {
         // Counts come from the article JSON, and the pressed states come from the local loader
         // store.
-        boolean praiseState = pageCompat.getLoader().isPraised(articleId);
-        boolean collectStatus = pageCompat.getLoader().isFavorited(articleId);
+        boolean praiseState = ((CacheCompatProvider.WantBoughtStore) pageCompat.getLoader()).isLiked(articleId);
+        boolean collectStatus = ((CacheCompatProvider.WantBoughtStore) pageCompat.getLoader()).isFavorite(articleId);
         // Counts are passed as strings as stored; a missing key yields whatever
-        // DetailDataUtils.getString returns.
-        ItemBean praiseData = new ItemBean(DetailDataUtils.getString(args, "favorite_count"), praiseState);
-        ItemBean favoriteData = new ItemBean(DetailDataUtils.getString(args, "collection_count"), collectStatus);
-        ItemBean commentData = new ItemBean(DetailDataUtils.getString(args, "comment_count"), false);
-        return new CommentBarView.CommentBarState(praiseData, favoriteData, commentData, articleId, DetailDataUtils.getString(args, "channel_id"));
+        // DensityUtils.getString returns.
+        ItemBean praiseData = new ItemBean(DensityUtils.getString(args, "favorite_count"), praiseState);
+        ItemBean favoriteData = new ItemBean(DensityUtils.getString(args, "collection_count"), collectStatus);
+        ItemBean commentData = new ItemBean(DensityUtils.getString(args, "comment_count"), false);
+        return new CommentBarView.CommentBarState(praiseData, favoriteData, commentData, articleId, DensityUtils.getString(args, "channel_id"));
     }
 
     @Override
-    public PageCompat get() {
+    public FilterContracts getApiClient() {
         return pageCompat;
     }
 

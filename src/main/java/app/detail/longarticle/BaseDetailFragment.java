@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.filter.core.FilterContracts;
+import app.data.CacheCompatProvider;
 import app.filter.core.FilterEvents;
 import app.filter.core.Mapping;
 
@@ -21,11 +21,11 @@ public abstract class BaseDetailFragment extends Fragment implements GestureDete
     public GestureDetector gestureDetector;
     public JsonObject args;
 
-    public FilterContracts pageCompat;
+    public CacheCompatProvider pageCompat;
     public Mapping lifecycleCompat;
     public FilterEvents scrollCompat;
 
-    public abstract FilterContracts createPageCompat();
+    public abstract CacheCompatProvider createPageCompat();
 
     public abstract Mapping createLifecycleCompat();
 

@@ -34,6 +34,8 @@ import app.report.ui.ReportDialog;
 import app.report.ui.ShequReportDialog;
 import app.social.util.CommentTipUtil;
 import share.dialog.ShareDialogHelper;
+import app.client.base.service.CommentService;
+import common.dialog.CommentInputDialog;
 import web.util.WebViewUtils;
 
 import java.util.Collections;
@@ -81,7 +83,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
     }
 
     @Override
-    public UserActionRepository createUserActionRepository() {
+    public UserActionRepository getDelegate() {
         return new UserActionRepository();
     }
 
@@ -110,7 +112,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
 
     @Override
     public void onShareClicked(SelteLixItemView view) {
-        DensityUtils.openShare(this.getActivity(), this.articleId,
+        new CommentService().openCommentPage(this.getActivity(), this.articleId,
                 DensityUtils.getString(this.args, "channel_id"), "");
     }
 
@@ -118,7 +120,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
     public void onCommentClicked(SelteLixItemView view) {
         // Despite the name, this opens the share sheet with the completion toast callback.
         ShareDialogHelper.Holder.INSTANCE.shareHelper
-                .showShareSheet(this, LoginChecker.toShareBean(this.args), new ShareCompletionCallback(this));
+                .showShareSheet(this, LoginChecker.buildShareBean(this.args), new ShareCompletionCallback(this));
     }
 
     @Override
@@ -133,7 +135,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
         String sharePicTitle = DensityUtils.getString(img, "share_pic_title");
         String shareTitleOther = DensityUtils.getString(img, "share_title_other");
         // Empty string, true and 2 are fixed arguments to the share dialog.
-        LoginChecker.showShareDialog(activity, imgList, articlePic, shareTitle, articleUrl, "", true, 2, sharePicTitle, shareTitleOther);
+        LoginChecker.openImagePreview(activity, imgList, articlePic, shareTitle, articleUrl, "", true, 2, sharePicTitle, shareTitleOther);
     }
 
     @Override
@@ -143,7 +145,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
         // closed-comment tip shows.
         if ("open".equals(openComment)) {
             SendCommentParam param = new SendCommentParam(this.articleId, DensityUtils.getString(args, "channel_id"), DensityUtils.getString(args, "article_title"), "", 0);
-            DensityUtils.showCommentDialog(getFragmentManager(), param, null, null);
+            CommentInputDialog.show(getFragmentManager(), param, null, null);
             return;
         }
         Context context = getContext();
@@ -175,14 +177,14 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
             reportDialog = new ShequReportDialog(getActivity(), DensityUtils.getString(args, "article_id"), DensityUtils.getString(args, "channel_id"), (List<ReportOtion>) report);
             ShequReportDialog dialog = reportDialog;
             // Sets the current favourite state before the dialog is shown.
-            dialog.setCollectState(favState, true);
+            dialog.setCollectState(love_status, true);
             ShequReportDialog dialog1 = reportDialog;
             dialog1.setReportListener(new ReportDismissListener(this));
             ShequReportDialog dialogDlg = reportDialog;
             dialogDlg.showDialog(getChildFragmentManager());
         } else if (view.getId() == R.id.iv_share) {
             ShareDialogHelper.Holder.INSTANCE.shareHelper
-                    .showShareSheet(this, LoginChecker.toShareBean(this.args), new ShareFeedbackCallback(this));
+                    .showShareSheet(this, LoginChecker.buildShareBean(this.args), new ShareFeedbackCallback(this));
         }
 
         // The tracker is called for every click, whichever view was tapped.
@@ -193,7 +195,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
     public void onDestroy() {
         super.onDestroy();
         if (this.webView != null) WebViewUtils.destroyWebView(this.webView);
-        if (this.requestDisposable != null) this.requestDisposable.dispose();
+        if (this.disposable != null) this.disposable.dispose();
         // Unregisters only if registered, matching the check in onCreate so a double call does
         // nothing.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
@@ -218,17 +220,17 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
     public final void onLoginStateChanged(LoginParams event) {
         if (LoginChecker.isLoggedIn()) {
             // Only a state of 0 is refreshed; a set state is kept.
-            if (this.favState == 0) {
+            if (this.love_status == 0) {
                 CacheCompatProvider cacheProvider = (CacheCompatProvider) this.pageCompat;
                 SharedPreferences preferences = new MCacheImpl("compat_seltelix");
                 String key = this.articleId;
                 // Cache key is userId + "_fav_" + articleId, e.g. user 42 and article 7 give
                 // "42_fav_7"; a missing key means 0.
-                this.favState = preferences.getBoolean(LoginChecker.getUserId() + "_fav_" + key, false) ? 1 : 0;
+                this.love_status = preferences.getBoolean(LoginChecker.getUserId() + "_fav_" + key, false) ? 1 : 0;
                 if (this.reportDialog != null) {
                     if (this.reportDialog.getDialog() != null) {
                         ReportDialog dialog = reportDialog;
-                        dialog.setCollectState(favState, true);
+                        dialog.setCollectState(love_status, true);
                     }
                 }
             }
@@ -270,7 +272,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
                             this.performPraise();
                         } else if ("storage".equals(paramType) && this.getActivity() != null) {
                             // Skipped when the fragment has no activity.
-                            getActivity().runOnUiThread(this::refreshFavorite);
+                            getActivity().runOnUiThread(this::refreshDnbFragment);
                         }
 
                     }
@@ -289,8 +291,8 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
             case 3:
                 // Once the page has loaded, a pending request is disposed unless a() reports it
                 // already is.
-                if (this.requestDisposable != null && !this.requestDisposable.isDisposed()) {
-                    this.requestDisposable.dispose();
+                if (this.disposable != null && !this.disposable.isDisposed()) {
+                    this.disposable.dispose();
                 }
                 break;
             default:
@@ -304,7 +306,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
     // Invoked by the report dialog's view callback
     public static final void refreshAfterReport(ArticleFragment fragment) {
         // Only marks a pending refresh; no reload happens here.
-        fragment.markRefreshPending();
+        fragment.markFavRefresh();
     }
 
     public void clearCache() {

@@ -1,7 +1,7 @@
 package app.detail.seltelix;
 
 import app.common.util.ToastUtils;
-import app.share.sheet.callback.ShareCallback;
+import app.social.callback.ShareCallback;
 
 public final class ShareFeedbackCallback implements ShareCallback {
     public final ArticleFragment fragment;

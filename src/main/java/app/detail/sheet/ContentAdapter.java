@@ -1,5 +1,6 @@
 package app.detail.sheet;
 
+import e.j.i.device.DensityUtils;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,7 +19,6 @@ import com.privinia.core.detail_long_article.R;
 import app.data.SaasRouter;
 import app.filter.core.Mapping;
 import image.request.ImageRequest;
-import util.json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     try {
                         // If the entry has no readable position, the listener still fires, with 0.
                         if (navData.size() > adapterPosition) {
-                            position = JsonUtils.getInt(navData.get(adapterPosition).getAsJsonObject(), "position");
+                            position = DensityUtils.getInt(navData.get(adapterPosition).getAsJsonObject(), "position");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -89,21 +89,21 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Product rows are indexed from productOffset, so the adapter position minus the
                 // offset gives the productData index.
                 if (!(ProductViewHolder.this.getAdapterPosition() == -1 || ProductViewHolder.this.getAdapterPosition() - productOffset >= productData.size() || redirectCallback == null)) {
-                    ((SaasRouter) redirectCallback).routeData(JsonUtils.getJsonObjectAt(productData, ProductViewHolder.this.getAdapterPosition() - productOffset, "redirect_data"), activity);
+                    ((SaasRouter) redirectCallback).routeData(DensityUtils.getJsonObjectAt(productData, ProductViewHolder.this.getAdapterPosition() - productOffset, "redirect_data"), activity);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             this.buyButton.setOnClickListener(v -> {
                 if (!(ProductViewHolder.this.getAdapterPosition() == -1 || ProductViewHolder.this.getAdapterPosition() - productOffset >= productData.size())) {
-                    JsonObject buyObj = JsonUtils.getJsonObjectAt(productData, ProductViewHolder.this.getAdapterPosition() - productOffset, "goto_buy");
-                    JsonObject wikiObj = JsonUtils.getJsonObjectAt(productData, ProductViewHolder.this.getAdapterPosition() - productOffset, "goto_wiki");
+                    JsonObject buyObj = DensityUtils.getJsonObjectAt(productData, ProductViewHolder.this.getAdapterPosition() - productOffset, "goto_buy");
+                    JsonObject wikiObj = DensityUtils.getJsonObjectAt(productData, ProductViewHolder.this.getAdapterPosition() - productOffset, "goto_wiki");
                     if (redirectCallback != null) {
                         // The purchase route wins over the wiki route when both are present,
                         // matching the label chosen in bindProduct.
                         if (buyObj != null) {
-                            ((SaasRouter) redirectCallback).routeData(JsonUtils.getJsonObject(buyObj, "redirect_data"), activity);
+                            ((SaasRouter) redirectCallback).routeData(DensityUtils.getJsonObject(buyObj, "redirect_data"), activity);
                         } else if (wikiObj != null) {
-                            ((SaasRouter) redirectCallback).routeData(JsonUtils.getJsonObject(wikiObj, "redirect_data"), activity);
+                            ((SaasRouter) redirectCallback).routeData(DensityUtils.getJsonObject(wikiObj, "redirect_data"), activity);
                         }
                     }
                 }
@@ -114,24 +114,23 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void bindProduct(int position) {
             JsonObject dataObj;
             if (position != -1 && position - productOffset < productData.size() && (dataObj = productData.get(position - productOffset).getAsJsonObject()) != null) {
-                String imageUrl = JsonUtils.getString(dataObj, "img");
-                ImageRequest.Builder builder = new ImageRequest.Builder(this.imageView);
-                builder.url = imageUrl;
-                builder.errorResId = builder.placeholderResId = R.drawable.img_placeholder_489x489_white;
-                builder.target = this.imageView;
-                new ImageRequest(builder).load();
-                this.titleView.setText(JsonUtils.getString(dataObj, "title"));
-                this.priceView.setText(JsonUtils.getString(dataObj, "price"));
-                if (TextUtils.isEmpty(JsonUtils.getString(dataObj, "corner"))) {
+                String imageUrl = DensityUtils.getString(dataObj, "img");
+                ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(this.imageView);
+                builder.placeholder = imageUrl;
+                builder.colorFilter = builder.borderWidth = R.drawable.img_placeholder_489x489_white;
+                builder.into(this.imageView);
+                this.titleView.setText(DensityUtils.getString(dataObj, "title"));
+                this.priceView.setText(DensityUtils.getString(dataObj, "price"));
+                if (TextUtils.isEmpty(DensityUtils.getString(dataObj, "corner"))) {
                     this.cornerView.setVisibility(View.INVISIBLE);
                 } else {
                     this.cornerView.setVisibility(View.VISIBLE);
-                    this.cornerView.setText(JsonUtils.getString(dataObj, "corner"));
+                    this.cornerView.setText(DensityUtils.getString(dataObj, "corner"));
                 }
-                if (JsonUtils.getJsonObject(dataObj, "goto_buy") != null) {
+                if (DensityUtils.getJsonObject(dataObj, "goto_buy") != null) {
                     this.buyButton.setVisibility(View.VISIBLE);
                     this.buyButton.setText("去购买");
-                } else if (JsonUtils.getJsonObject(dataObj, "goto_wiki") != null) {
+                } else if (DensityUtils.getJsonObject(dataObj, "goto_wiki") != null) {
                     this.buyButton.setVisibility(View.VISIBLE);
                     this.buyButton.setText("看百科");
                 } else {
@@ -156,8 +155,8 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.itemTypes.clear();
         if (object != null) {
             this.jsonData = object;
-            this.navData = JsonUtils.getJsonArray(this.jsonData, "navigation");
-            this.productData = JsonUtils.getJsonArray(this.jsonData, "product_data");
+            this.navData = DensityUtils.getJsonArray(this.jsonData, "navigation");
+            this.productData = DensityUtils.getJsonArray(this.jsonData, "product_data");
             JsonArray jsonArray = this.navData;
             if (jsonArray == null || jsonArray.size() == 0) {
                 // Missing sections become empty arrays, so later size() calls never hit null.
@@ -222,7 +221,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (nav != null) {
                     try {
                         if (nav.size() > position) {
-                            name = JsonUtils.getString(nav.get(position).getAsJsonObject(), "name");
+                            name = DensityUtils.getString(nav.get(position).getAsJsonObject(), "name");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -22,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import e.j.i.device.DensityUtils;
 import app.filter.core.Mapping;
-import util.json.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -66,10 +65,10 @@ public class ContentBottomSheetFragment extends BottomSheetDialogFragment {
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         this.tabEntities = new ArrayList<>();
-        if (!JsonUtils.isEmpty(this.jsonData, "navigation")) {
+        if (!DensityUtils.isEmpty(this.jsonData, "navigation")) {
             this.tabEntities.add(new TabEntity("文章目录"));
         }
-        if (!JsonUtils.isEmpty(this.jsonData, "product_data")) {
+        if (!DensityUtils.isEmpty(this.jsonData, "product_data")) {
             this.tabEntities.add(new TabEntity("文中商品"));
         }
         // The first tab's title is pushed to the adapter up front because no select callback fires
@@ -105,7 +104,7 @@ public class ContentBottomSheetFragment extends BottomSheetDialogFragment {
             try {
                 this.jsonData = jsonData2;
                 this.context = context2;
-                if (!JsonUtils.isEmpty(this.jsonData, "navigation") || !JsonUtils.isEmpty(this.jsonData, "product_data") || !JsonUtils.isEmpty(this.jsonData, "related_recommend")) {
+                if (!DensityUtils.isEmpty(this.jsonData, "navigation") || !DensityUtils.isEmpty(this.jsonData, "product_data") || !DensityUtils.isEmpty(this.jsonData, "related_recommend")) {
                     show(fm, "content");
                 }
             } catch (Exception e2) {

@@ -190,10 +190,11 @@ public class CommentBarFragment extends BaseFragment<CommentBarPresenter> implem
     public void onClick(View v) {
         int id = v.getId();
         try {
+            // The share view calls onCommentClicked and the comment view calls onShareClicked.
             if (id == R.id.share) {
-                actions.onShareClicked((SelteLixItemView) v);
-            } else if (id == R.id.comment) {
                 actions.onCommentClicked((SelteLixItemView) v);
+            } else if (id == R.id.comment) {
+                actions.onShareClicked((SelteLixItemView) v);
             } else if (id == R.id.btnComment) {
                 actions.onDetailClicked();
             }

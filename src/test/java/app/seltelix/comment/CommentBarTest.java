@@ -167,11 +167,12 @@ public class CommentBarTest {
         assertEquals("45", text(R.id.fav));
         assertEquals("取消收藏成功", ToastUtils.lastMessage);
         await(() -> !held().getAsJsonArray("favorites").toString().contains("7001"));
-        // The other cells go to the page.
+        // The other cells go to the page: the share cell through onCommentClicked and the comment
+        // cell through onShareClicked, which the pages (bask, long article) implement that way.
         bar.getView().findViewById(R.id.share).performClick();
         bar.getView().findViewById(R.id.comment).performClick();
         bar.getView().findViewById(R.id.btnComment).performClick();
-        assertEquals("[favourite false, share, comment, detail]", host.events.toString());
+        assertEquals("[favourite false, comment, share, detail]", host.events.toString());
     }
 
     @Test

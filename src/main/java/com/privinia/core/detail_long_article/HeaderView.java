@@ -29,10 +29,9 @@ public class HeaderView extends FrameLayout{
     public void setData(String picUrl){
         // 加载图片
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(headerImage);
-        builder.url = picUrl;
-        builder.errorHolder = builder.placeholder = R.drawable.loading_image_wide_default;
-        builder.target = headerImage;
-        new ImageRequest(builder).submit();
+        builder.placeholder = picUrl;
+        builder.colorFilter = builder.borderWidth = R.drawable.loading_image_wide_default;
+        builder.into(headerImage);
     }
 
     public HeaderView(@NonNull Context context, @Nullable AttributeSet attrs) {

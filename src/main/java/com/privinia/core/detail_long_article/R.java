@@ -504,4 +504,21 @@ public final class R {
         public static final int show_password_duration          = 0x7f0a0019;
         public static final int status_bar_notification_info_maxnum = 0x7f0a001a;
     }
+
+    public static final class layout {
+        public static final int detail_head_view = 0x7f0c0300;
+        public static final int fragment_detail_long = 0x7f0c0301;
+        public static final int saas_item_content_mulu = 0x7f0c0302;
+        public static final int saas_item_content_product = 0x7f0c0303;
+        public static final int saas_item_content_product_title = 0x7f0c0304;
+        public static final int sheet_dialog_detail_content = 0x7f0c0305;
+    }
+
+    public static final class drawable {
+        public static final int default_avatar_circle = 0x7f0800eb;
+        public static final int img_placeholder_489x489_white = 0x7f0801df;
+        public static final int loading_avatar_default = 0x7f0801ef;
+        public static final int loading_image_default = 0x7f0801f0;
+        public static final int loading_image_wide_default = 0x7f0801f1;
+    }
 }

@@ -398,4 +398,49 @@ public class DensityUtils
     app.data.ApiClient.getInstance().postObservable("https://union-api.deals.example/v1/user/comment/like", params, com.privinia.zzkit.bean.BaseBean.class);
     return true;
   }
+
+  /** Whether the object has a non-null value under the key. */
+  public static boolean hasKey(JsonObject json, String key) {
+    return json != null && json.has(key) && !json.get(key).isJsonNull();
+  }
+
+  /** Whether the object has no value, or an empty array or object, under the key. */
+  public static boolean isEmpty(JsonObject json, String key) {
+    if (!hasKey(json, key)) {
+      return true;
+    }
+    com.google.gson.JsonElement value = json.get(key);
+    return value.isJsonArray() && value.getAsJsonArray().size() == 0
+        || value.isJsonObject() && value.getAsJsonObject().size() == 0;
+  }
+
+  /** The string at the end of a path of keys ("" where the path breaks off). */
+  public static String getNestedString(JsonObject json, String[] path) {
+    for (int i = 0; i < path.length - 1; i++) {
+      json = getJsonObject(json, path[i]);
+    }
+    return getString(json, path[path.length - 1]);
+  }
+
+  /** The object under the key in the array's object at that index (null where there is none). */
+  public static JsonObject getJsonObjectAt(JsonArray array, int index, String key) {
+    if (array == null || index < 0 || index >= array.size() || !array.get(index).isJsonObject()) {
+      return null;
+    }
+    return getJsonObject(array.get(index).getAsJsonObject(), key);
+  }
+
+  /** A detail page's stored copy under that key, from the detail cache (null if none). */
+  public static com.privinia.core.compat.common.cache.DetailDataSaveBean loadDetailData(app.data.CacheCompatProvider provider, String key) {
+    return ((app.data.DetailCacheRepository) provider.getValidator()).loadCachedObject(key, com.privinia.core.compat.common.cache.DetailDataSaveBean.class);
+  }
+
+  /** Stores a detail page's copy in the detail cache, replacing the one under its key. */
+  public static void saveDetailData(app.data.CacheCompatProvider provider, com.privinia.core.compat.common.cache.DetailDataSaveBean bean) {
+    ((app.data.DetailCacheRepository) provider.getValidator()).saveDetailBean(new com.google.gson.Gson().toJsonTree(bean).getAsJsonObject());
+  }
+
+  public static void updateDetailData(app.data.CacheCompatProvider provider, com.privinia.core.compat.common.cache.DetailDataSaveBean bean) {
+    saveDetailData(provider, bean);
+  }
 }
