@@ -11,7 +11,7 @@ import com.privinia.client.android.community.R;
 import com.privinia.client.android.community.bask.BaskListHeadView;
 import com.privinia.zzkit.holders.beans.FeedHolderBean;
 
-import app.login.listener.LoginChecker;
+import e.j.i.device.DensityUtils;
 import app.ui.holder.BaseHolderAdapter;
 
 import holder.action.ActionEvent;
@@ -24,7 +24,7 @@ import java.util.List;
  * Feed adapter with a head at position 0, title rows of type -2 and tail rows of type -3; other
  * types are handled by the base adapter.
  */
-public class BaskListAdapter extends BaseHolderAdapter {
+public class BaskListAdapter extends BaseHolderAdapter<FeedHolderBean> {
 
     /**
      * -1 means no highlighted row.
@@ -73,11 +73,11 @@ public class BaskListAdapter extends BaseHolderAdapter {
         headView = head;
 
         // The pixel spacings are computed once from dp values of 12, 26, 10, 22 and 18.
-        sideMargin = LoginChecker.toPixels(headView, 12);
-        itemSpacing = LoginChecker.toPixels(headView, 26);
-        smallSpacing = LoginChecker.toPixels(headView, 10);
-        largeSpacing = LoginChecker.toPixels(headView, 22);
-        bottomSpacing = LoginChecker.toPixels(headView, 18);
+        sideMargin = DensityUtils.dpToPx(headView.getContext(), 12);
+        itemSpacing = DensityUtils.dpToPx(headView.getContext(), 26);
+        smallSpacing = DensityUtils.dpToPx(headView.getContext(), 10);
+        largeSpacing = DensityUtils.dpToPx(headView.getContext(), 22);
+        bottomSpacing = DensityUtils.dpToPx(headView.getContext(), 18);
     }
 
     @Override
@@ -106,12 +106,12 @@ public class BaskListAdapter extends BaseHolderAdapter {
             return;
         }
 
-        final int type = getItemType(position);
+        final int type = getItemViewType(position);
         if (type == -3 || type == -2) {
             return;
         }
 
-        final int count = getCount() - 1;
+        final int count = getItemCount() - 1;
         int topMargin;
 
         // The first feed row after the head gets the larger 22dp gap.
@@ -140,7 +140,7 @@ public class BaskListAdapter extends BaseHolderAdapter {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getItemViewType(int position) {
         // Position 0 is always the head, whatever item is stored there.
         if (position == 0) {
             return -1;
@@ -165,7 +165,7 @@ public class BaskListAdapter extends BaseHolderAdapter {
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         final ActionViewHolder holder = (ActionViewHolder) viewHolder;
-        if (getItemType(holder.getAdapterPosition()) == -3) {
+        if (getItemViewType(holder.getAdapterPosition()) == -3) {
         }
     }
 
@@ -181,7 +181,7 @@ public class BaskListAdapter extends BaseHolderAdapter {
             e.printStackTrace();
         }
 
-        final int type = getItemType(position);
+        final int type = getItemViewType(position);
         if (type == -3 || type == -2) {
             return;
         }
@@ -190,7 +190,7 @@ public class BaskListAdapter extends BaseHolderAdapter {
             return;
         }
 
-        final int count = getCount() - 1;
+        final int count = getItemCount() - 1;
         int topMargin;
 
         if (position == 1) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.client.android.community.bask.BaskListHeadView;
 
-import app.util.DensityUtil;
+import e.j.i.device.DensityUtils;
 
 /**
  * Adds a 9dp right gap between the head's horizontal items.
@@ -26,6 +26,6 @@ public class BaskListHeadDecoration extends RecyclerView.ItemDecoration {
         int total = BaskListHeadView.getRecyclerView(headView).getLayoutManager().getItemCount();
 
         // no right gap after the last item
-        outRect.right = BaskListHeadView.getRecyclerView(headView).getChildAdapterPosition(view) == total - 1 ? 0 : DensityUtil.dp2px(headView.getContext(), 9);
+        outRect.right = BaskListHeadView.getRecyclerView(headView).getChildAdapterPosition(view) == total - 1 ? 0 : DensityUtils.dpToPx(headView.getContext(), 9);
     }
 }

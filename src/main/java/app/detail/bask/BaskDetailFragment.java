@@ -438,20 +438,9 @@ public class BaskDetailFragment extends app.actionbar.BaskDetailFragment impleme
 
     @Override
     public void onDestroy() {
+        // The base destroys the web view and unregisters the presenter's receivers (once: a
+        // second unregister throws).
         super.onDestroy();
-        if (webView != null) {
-            WebViewUtils.destroyWebView(webView);
-        }
-
-        if (presenter != null) {
-            DianPingPresenter dianPingPresenter = (DianPingPresenter) presenter;
-            if (dianPingPresenter.context != null && dianPingPresenter.networkReceiver != null) {
-                dianPingPresenter.context.unregisterReceiver(dianPingPresenter.networkReceiver);
-            }
-            if (dianPingPresenter.context != null && dianPingPresenter.volumeReceiver != null) {
-                dianPingPresenter.context.unregisterReceiver(dianPingPresenter.volumeReceiver);
-            }
-        }
         // Mirrors the registration made in onViewCreated.
         EventBus.getDefault().unregister(this);
 
