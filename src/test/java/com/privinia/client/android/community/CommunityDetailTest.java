@@ -77,6 +77,12 @@ public class CommunityDetailTest {
                 .callNative("{\"module\":\"module_detail_common\",\"action\":\"webview_load_finished\"}");
         screen.settle();
         assertEquals("CONTENT", String.valueOf(page.pageStatus.state));
+        // the bar's share cell opens the share sheet, its comment count the comment page
+        screen.tap("分享");
+        assertTrue(Screen.texts().contains("微信好友"));
+        screen.tap("取消").tap("3");
+        assertEquals("com.privinia.core.module_comment_library.CommentActivity", screen.current().getClass().getName());
+        assertTrue(Screen.texts().contains("线材收得真干净"));
     }
 
     @Test
