@@ -68,6 +68,8 @@ public final class BackendServer {
         FeedEndpoints.register(ENDPOINTS);
         DetailEndpoints.register(ENDPOINTS);
         UserEndpoints.register(ENDPOINTS);
+        ActionEndpoints.register(ENDPOINTS);
+        CommentEndpoints.register(ENDPOINTS);
         MediaEndpoints.register(ENDPOINTS);
         CommentEndpoints.register(ENDPOINTS);
         CommunityEndpoints.register(ENDPOINTS);

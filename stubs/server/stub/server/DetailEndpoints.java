@@ -1,12 +1,11 @@
 // Part of the back-end stand-in (see BackendServer): the deal (好价) detail page's data,
 // detail_client, its related products, the member allowance (vip_allowance) and newcomer
-// (newborn_zone) links for a signed-in user, answered from seed/haojia.json by article id; and
-// the coupon pickup log, which it keeps; the deal's price history (haojia_price_history, the
-// bridge's price_curve) from the same seed.
+// (newborn_zone) links for a signed-in user, answered from seed/haojia.json by article id; the
+// deal's price history (haojia_price_history, the bridge's price_curve) from the same seed; and
+// the coupon pickup log, which it keeps.
 package stub.server;
 
 import com.google.gson.JsonElement;
-
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
