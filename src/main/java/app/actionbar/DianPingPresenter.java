@@ -16,7 +16,7 @@ import app.data.ApiClient;
 import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;
 import app.filter.channel.FeatureFlags;
-import app.detail.dianping.receiver.NetworkChangeReceiver;
+import app.kit.core.view.browser.NetworkChangeReceiver;
 import app.login.listener.LoginChecker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
