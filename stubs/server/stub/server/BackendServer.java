@@ -71,6 +71,8 @@ public final class BackendServer {
         ActionEndpoints.register(ENDPOINTS);
         CommentEndpoints.register(ENDPOINTS);
         MediaEndpoints.register(ENDPOINTS);
+        CommentEndpoints.register(ENDPOINTS);
+        CommunityEndpoints.register(ENDPOINTS);
         UpdateEndpoints.register();
         ActionEndpoints.register(ENDPOINTS);
     }
