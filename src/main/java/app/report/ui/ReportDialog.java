@@ -30,9 +30,9 @@ import com.privinia.zzkit.bean.ReportResultBean;
 
 import app.common.util.ToastUtils;
 import app.data.ApiClient;
+import app.login.callback.LoginResultCallback;
 import app.login.listener.LoginChecker;
 import app.share.sheet.SafeDialogFragment;
-import privinia.login.bridge.LoginManager;
 
 import app.kit.core.alert.dialog.popup.PopupInfo;
 import app.client.kit.callback.ViewCallback;
@@ -191,7 +191,7 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
     public void onClick(View v) {
         if (v == collectBtn) {
             if (!LoginChecker.isLoggedIn()) {
-                LoginManager.getInstance().login(getActivity(), null);
+                LoginChecker.checkLogin(getActivity(), (LoginResultCallback) null);
             } else {
                 if (reportListener != null) {
                     reportListener.onView(v);
@@ -202,7 +202,7 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
             // the report dialog opens.
             dismiss();
             if (!LoginChecker.isLoggedIn()) {
-                LoginManager.getInstance().login(getActivity(), null);
+                LoginChecker.checkLogin(getActivity(), (LoginResultCallback) null);
             } else {
                 View inflate = View.inflate(context, getLayoutRes(), null);
                 //恢复默认选项
