@@ -27,8 +27,8 @@ public class AttrTagClickListener implements TagFlowLayout.OnTagClickListener {
         }
         // The attr adapter is checked first; the sku branch runs only when the attr adapter is
         // null or the position is past its end.
-        if (owner.attrAdapter != null && position < owner.attrAdapter.getItemCount()) {
-            WikiProductAttrBean.AttrValueBean bean = owner.attrAdapter.getData().get(position);
+        if (owner.attrAdapter != null && position < owner.attrAdapter.getCount()) {
+            WikiProductAttrBean.AttrValueBean bean = (WikiProductAttrBean.AttrValueBean) owner.attrAdapter.getItem(position);
             // A null or disabled value (is_disabled == 1) rejects the tap and leaves every
             // selection unchanged.
             if (bean == null || bean.getIs_disabled() == 1) {
@@ -37,8 +37,8 @@ public class AttrTagClickListener implements TagFlowLayout.OnTagClickListener {
 
             // Single choice: the tapped item toggles between 0 and 1 and all others are cleared,
             // so at most one value is selected and a second tap deselects it.
-            for (int index = 0; index < owner.attrAdapter.getItemCount(); index++) {
-                WikiProductAttrBean.AttrValueBean valueBean = owner.attrAdapter.getItem(index);
+            for (int index = 0; index < owner.attrAdapter.getCount(); index++) {
+                WikiProductAttrBean.AttrValueBean valueBean = (WikiProductAttrBean.AttrValueBean) owner.attrAdapter.getItem(index);
                 if (index == position) {
                     valueBean.setIs_select(valueBean.getIs_select() == 0 ? 1 : 0);
                 } else {
@@ -53,16 +53,16 @@ public class AttrTagClickListener implements TagFlowLayout.OnTagClickListener {
                 owner.listener.onAttrSelected(owner.attrIndex);
             }
             return true;
-        } else if (owner.skuAdapter != null && position < owner.skuAdapter.getItemCount()) {
-            WikiProductAttrBean.ProductBean bean = owner.skuAdapter.getData().get(position);
+        } else if (owner.skuAdapter != null && position < owner.skuAdapter.getCount()) {
+            WikiProductAttrBean.ProductBean bean = (WikiProductAttrBean.ProductBean) owner.skuAdapter.getItem(position);
             // A null sku is reported as handled, unlike the attr branch, yet nothing is selected.
             if (bean == null) {
                 return true;
             }
 
             // Same single-choice toggle as the attr list, but no listener is told.
-            for (int index = 0; index < owner.skuAdapter.getItemCount(); index++) {
-                WikiProductAttrBean.ProductBean valueBean = owner.skuAdapter.getItem(index);
+            for (int index = 0; index < owner.skuAdapter.getCount(); index++) {
+                WikiProductAttrBean.ProductBean valueBean = (WikiProductAttrBean.ProductBean) owner.skuAdapter.getItem(index);
                 if (index == position) {
                     valueBean.setIs_select(valueBean.getIs_select() == 0 ? 1 : 0);
                 } else {

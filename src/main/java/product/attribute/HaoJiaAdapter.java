@@ -14,7 +14,7 @@ import com.privinia.core.detail_product.R;
 import com.privinia.core.product_detail.bean.WikiBuyInfoBea;
 
 import app.filter.core.Mapping;
-import common.text.TagTitleUtils;
+import misc.feed.FeedUtils;
 import e.j.i.device.DensityUtils;
 import image.request.ImageRequest;
 import product.detail.holder.HaoJiaViewHolder;
@@ -44,27 +44,27 @@ public class HaoJiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         WikiBuyInfoBea.HaoJiaItemBean item = haoJiaItems.get(position);
         // Assigned before the null check so a recycled holder never keeps the previous row's bean
         // when the new item is null.
-        vh.itemBean = item;
+        vh.item = item;
         if (item == null) {
             return;
         }
-        ImageView ivPic = vh.ivPic;
+        ImageView ivPic = vh.picView;
         ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(ivPic);
         request.placeholder = item.getArticle_pic();
-        request.into(vh.ivPic);
+        request.into(vh.picView);
 
         List tags = item.getArticle_tags();
         //高亮时首个标签与标题一起展示
         if (item.getArticle_tag_is_highlighted() && tags != null && tags.size() > 0) {
             // Only the first tag is merged into the title; the rest go to the tag row below.
-            TagTitleUtils.setTitleWithTag((String) tags.get(0), item.getArticle_title(), vh.tvTitle);
+            FeedUtils.setTitleWithTag((String) tags.get(0), item.getArticle_title(), vh.titleView);
         } else {
-            vh.tvTitle.setText(item.getArticle_title());
+            vh.titleView.setText(item.getArticle_title());
         }
         vh.badgeView.setVisibility(View.GONE);
         try {
             // Cleared every bind since holders are recycled and would otherwise accumulate tags.
-            vh.tagContainer.removeAllViews();
+            vh.tipsLayout.removeAllViews();
             if (tags != null && tags.size() != 0) {
                 if (item.getArticle_tag_is_highlighted()) {
                     // Drops the first tag already shown in the title; with a single tag nothing
@@ -87,11 +87,11 @@ public class HaoJiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // The first tag is added even when too wide, so at least one tag shows
                             // whenever any remain.
                             if (i == 0) {
-                                vh.tagContainer.addView(tagView);
+                                vh.tipsLayout.addView(tagView);
                             }
                             break;
                         }
-                        vh.tagContainer.addView(tagView);
+                        vh.tipsLayout.addView(tagView);
                         remainWidth -= tagView.getMeasuredWidth();
                     }
                 }
@@ -145,22 +145,22 @@ public class HaoJiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (mall.length() > 12) {
                 mall = mall.substring(0, 12) + "...";
             }
-            tvMallDate = vh.tvMallDate;
+            tvMallDate = vh.timeView;
             mall = mall + " | " + date;
             tvMallDate.setText(mall);
         } else if (TextUtils.isEmpty(mall) && TextUtils.isEmpty(date)) {
-            vh.tvMallDate.setText("");
+            vh.timeView.setText("");
         } else if (TextUtils.isEmpty(mall)) {
             if (!TextUtils.isEmpty(date)) {
-                vh.tvMallDate.setText(date);
+                vh.timeView.setText(date);
             }
         } else {
-            tvMallDate = vh.tvMallDate;
+            tvMallDate = vh.timeView;
             tvMallDate.setText(mall);
         }
         vh.mallIconView.setVisibility(View.GONE);
-        vh.tvWorthy.setText(item.getArticle_worthy_rates());
-        vh.tvComment.setText(item.getArticle_comment());
+        vh.rateView.setText(item.getArticle_worthy_rates());
+        vh.commentsView.setText(item.getArticle_comment());
         vh.extraInfoView.setVisibility(View.GONE);
         vh.couponView.setVisibility(View.GONE);
         vh.activityView.setVisibility(View.GONE);

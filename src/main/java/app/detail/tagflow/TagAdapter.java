@@ -39,6 +39,12 @@ public abstract class TagAdapter<T> {
         return false;
     }
 
+    public void notifyDataSetChanged() {
+        if (dataChangedListener != null) {
+            dataChangedListener.onChanged();
+        }
+    }
+
     public interface OnDataChangedListener {
         void onChanged();
     }

@@ -49,6 +49,8 @@ public class HaoJiaViewHolder extends RecyclerView.ViewHolder {
     public TextView goodsStatusView;
 
     public FrameLayout betterCommentLayout;
+    public TextView tvPrice;
+    public View badgeView, mallIconView, extraInfoView, couponView, activityView, bottomLayout;
     public WikiBuyInfoBea.HaoJiaItemBean item;
 
 
@@ -84,6 +86,13 @@ public class HaoJiaViewHolder extends RecyclerView.ViewHolder {
         TextView betterCommentView = itemView.findViewById(R.id.tv_better_comment);
         betterCommentLayout = itemView.findViewById(R.id.fl_better_comment);
         View betterCommentV = itemView.findViewById(R.id.v_better_comment);
+        tvPrice = itemView.findViewById(R.id.tv_price);
+        badgeView = itemView.findViewById(R.id.iv_badge);
+        mallIconView = itemView.findViewById(R.id.iv_mall_icon);
+        extraInfoView = itemView.findViewById(R.id.tv_extra_info);
+        couponView = itemView.findViewById(R.id.tv_coupon);
+        activityView = itemView.findViewById(R.id.tv_activity);
+        bottomLayout = itemView.findViewById(R.id.ll_bottom);
 
 
         itemView.setOnClickListener(v -> {
@@ -99,9 +108,7 @@ public class HaoJiaViewHolder extends RecyclerView.ViewHolder {
                 // cannot crash the click.
                 try {
                     Activity activity = (Activity) v.getContext();
-                    String redirectStr = item.getRedirect_data();
-                    redirectStr = GsonUtils.parseJsonObject(redirectStr);
-                    JsonObject redirectJson = com.google.gson.JsonParser.parseString(redirectStr).getAsJsonObject();
+                    JsonObject redirectJson = GsonUtils.parseJsonObject(GsonUtils.toJson(item.getRedirect_data()));
                     ((SaasRouter) mapping).routeData(redirectJson, activity);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -27,7 +27,7 @@ public class PopClickListener implements View.OnClickListener {
         // The listener is read through the holder at click time, so a listener replaced later is
         // still used.
         if (RealTimePriceViewHolder.getListener(holder) != null) {
-            RealTimePriceViewHolder.getListener(holder).onRedirect(GsonUtils.parseJsonObject(popBean.getRedirect_data()));
+            RealTimePriceViewHolder.getListener(holder).onRedirect(GsonUtils.toJson(popBean.getRedirect_data()));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

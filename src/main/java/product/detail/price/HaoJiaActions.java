@@ -24,7 +24,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.core.compat.common.widget.DDINBoldTextView;
-import com.privinia.core.compat.common.widget.NoLastSpaceTextView;
+import com.privinia.core.detail_long_article.bottomsheet.NoLastSpaceTextView;
 import com.privinia.core.detail_product.R;
 import com.privinia.core.product_detail.bean.WikiBuyInfoBea;
 
@@ -184,10 +184,8 @@ public class HaoJiaActions extends ViewPagerBottomSheetDialogFragment implements
         }
 
         if (buyInfo.getProduct() != null) {
-            ImageRequest.Builder imageBuilder = new ImageRequest.Builder(picView);
-            imageBuilder.url = buyInfo.getProduct().getPro_pic();
-            // The same drawable is used both while loading and on error.
-            imageBuilder.errorResId = imageBuilder.placeholderResId = R.drawable.loading_image_default;
+            ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder(picView);
+            imageBuilder.placeholder = buyInfo.getProduct().getPro_pic();
             imageBuilder.into(picView);
             String priceNote = buyInfo.getProduct().getPro_price_note();
 
@@ -310,7 +308,7 @@ public class HaoJiaActions extends ViewPagerBottomSheetDialogFragment implements
     }
 
     public interface HaoJiaTabListener {
-        void onBuy(String hashId2, String source, String sourceTitle, String goodsId, int buyCount);
+        void onItemClick(String title, String articleId, String channelName, String channel, int position);
 
         void onTabChanged(String title);
 

@@ -122,7 +122,7 @@ public class HaoJiaTab extends BaseDetailFragment {
                 // Routing errors are only logged.
                 if (uriHandler != null && haojiaInfo != null && haojiaInfo.getMore_url() != null) {
                     try {
-                        JsonObject objJson = JsonParser.parseString( GsonUtils.parseJsonObject(haojiaInfo.getMore_url().getRedirect_data()) ).getAsJsonObject();
+                        JsonObject objJson = GsonUtils.parseJsonObject(GsonUtils.toJson(haojiaInfo.getMore_url().getRedirect_data()));
                         ((SaasRouter) uriHandler).routeData(objJson, (Activity) view.getContext());
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -88,7 +88,7 @@ public class PriceListFragment extends BaseDetailFragment {
 
 
             disposable = ((ApiClient) presenter)
-                    .a("https://union-api.deals.example/v1/cms/wiki/wiki_buy", map, WikiBuyInfoBea.class)
+                    .getObservable("https://union-api.deals.example/v1/cms/wiki/wiki_buy", map, WikiBuyInfoBea.class)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(zdmResponse -> {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.core.compat.common.widget.LineChartMarkView;
@@ -54,13 +55,14 @@ import java.util.Map;
  * target price and hands the alert request to a RemindSubmitListener. The view is built once and
  * kept in topBgView, so onCreateView can run again without re-binding.
  */
-public class PriceRemindFragment extends BaseDetailFragment implements RadioGroup.OnCheckedChangeListener {
+public class PriceRemindFragment extends BaseDetailFragment implements RadioGroup.OnCheckedChangeListener, WikiRequestHost {
 
     /**
      * Static, so the follow state is shared by every instance of this fragment, not held per
      * product. updateFollowState writes it and the alert click passes it to the listener.
      */
     public static boolean isFollowing;
+    public static final String PRICE_REMIND_URL = "https://union-api.deals.example/v1/cms/wiki/price_remind";
     public EditText priceInput;
     public ImageView clearButton;
     public TextView historyPriceText;
@@ -88,6 +90,10 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
      */
     public PriceRemindFragment(FilterEvents presenter, FilterContracts config,String hashId) {
         super(presenter, config);
+    }
+
+    public static EditText getPriceField(PriceRemindFragment fragment) {
+        return fragment.priceInput;
     }
 
     public void setRemindListener(RemindSubmitListener remindListener) {
@@ -247,6 +253,7 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
     }
 
     public interface RemindResultCallback {
+        void onRemindResult(boolean follow, String targetPrice);
     }
 
     /**
@@ -358,7 +365,7 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
                         Entry entry = new Entry(i, price);
                         strings.add(entry);
                     }
-                    xLAxis.setValueFormatter(new HistoryDateAxisFormatter(this,xTimes));
+                    xLAxis.setValueFormatter(new ListAxisFormatter(this,xTimes));
 
                     LineDataSet lineData = new LineDataSet(strings, "");
                     lineData.setColor(Color.parseColor("#f04848"));
@@ -375,7 +382,7 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
                     ChartData<ILineDataSet> data = new LineData(lineData);
                     data.setDrawValues(false);
 
-                    lineChart.setData(data);
+                    lineChart.setData((LineData) data);
                     lineChart.invalidate();
                 }
             } catch (Exception e) {
@@ -424,7 +431,7 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
             map.put("tab_type", "history_price");
             map.put("with_tab", "0");
 
-            disposable = ((ApiClient) presenter).a("https://union-api.deals.example/v1/cms/wiki/wiki_buy", map, WikiBuyInfoBea.class)
+            disposable = ((ApiClient) presenter).getObservable("https://union-api.deals.example/v1/cms/wiki/wiki_buy", map, WikiBuyInfoBea.class)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(zdmResponse -> {
@@ -472,12 +479,12 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
                                 }
 
                                 if (config != null) {
-                                    ((CacheCompatProvider) config).d();
+                                    ((CacheCompatProvider) config).getFormatter();
                                     CacheCompatProvider.CompatCacheStore store =
-                                            (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) config).d();
+                                            (CacheCompatProvider.CompatCacheStore) ((CacheCompatProvider) config).getFormatter();
                                     // A user who is not logged in is always shown as not
                                     // following, whatever the server returned.
-                                    if (!LoginChecker.m()) {//未登录
+                                    if (!LoginChecker.isLoggedIn()) {//未登录
                                         isFollowing = false;
                                         updateFollowState(isFollowing, null);
                                     } else {
@@ -487,11 +494,16 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
                                             if (historyDisposable != null) {
                                                 historyDisposable.dispose();
                                             }
-                                            ((CacheCompatProvider) config).a();
-                                            // Always throws a NullPointerException inside the
-                                            // success callback, so nothing after it in this branch
-                                            // runs.
-                                            throw null;
+                                            // Asks whether this user follows the product's
+                                            // price, and at which target price.
+                                            Map<String, String> query = new HashMap<>();
+                                            query.put("hash_id", hashId);
+                                            query.put("article_url", articleUrl);
+                                            historyDisposable = ((ApiClient) presenter).getObservable(PRICE_REMIND_URL, query, JsonObject.class)
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe(state -> updateFollowState(state.getAsJsonObject("data").get("is_follow").getAsInt() == 1,
+                                                            state.getAsJsonObject("data").get("price").getAsString()), Throwable::printStackTrace);
                                         }
                                     }
                                 }

@@ -163,7 +163,7 @@ public class SpecSelectDialog extends SafeDialogFragment implements View.OnClick
             }
             // The dialog closes only after a successful selection; the validation toast leaves it
             // open.
-            dismissDialog();
+            dismissAllowingStateLoss();
          }
       }
       // The click is tracked for every view, including failed validation.
@@ -256,9 +256,8 @@ public class SpecSelectDialog extends SafeDialogFragment implements View.OnClick
          return;
       }
       if (productData.getProduct() != null && priceView != null && picView != null && specsView != null && contentList != null) {
-         ImageRequest.Builder request = new ImageRequest.Builder(picView);
-         request.url = productData.getProduct().getPro_pic();
-         request.errorRes = request.placeholderRes = R.drawable.loading_image_default;
+         ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(picView);
+         request.placeholder = productData.getProduct().getPro_pic();
          request.into(picView);
          String articlePrice = productData.getProduct().getArticle_price();
          if (!TextUtils.isEmpty(articlePrice)) {
@@ -290,13 +289,13 @@ public class SpecSelectDialog extends SafeDialogFragment implements View.OnClick
             // The fallback drops styling and shows the raw value, which may be null.
             specsView.setText("当前规格：" + productData.getProduct().getAttr_values());
          }
-         specAdapter.data = productData;
-         specAdapter.productType = productType;
+         specAdapter.attrData = productData;
+         specAdapter.attrIndex = productType;
          specAdapter.notifyDataSetChanged();
          return;
       }
       // Reached when the product or any view is missing, so the sheet is closed rather than shown
       // half-empty.
-      this.dismissDialog();
+      this.dismissAllowingStateLoss();
    }
 }

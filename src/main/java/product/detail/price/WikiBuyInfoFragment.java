@@ -108,7 +108,7 @@ public class WikiBuyInfoFragment extends BaseDetailFragment {
                         //失败了，不能滑动触发请求
                         hasMore = false;
                     } else {
-                        adapter.setData(bea.getData().getShop(), page == 1);
+                        adapter.setShops(bea.getData().getShop(), page == 1);
                     }
 
                     // An empty first page shows the empty view and leaves page at 1 so a later

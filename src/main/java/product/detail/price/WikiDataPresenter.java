@@ -119,6 +119,15 @@ public class WikiDataPresenter implements WikiPresenter {
                 }, throwable -> view.onDataFailed());
     }
 
+    @Override
+    public void onDestroy() {
+        for (Disposable request : new Disposable[]{detailRequest, nounRequest, buyInfoRequest, attrRequest}) {
+            if (request != null) {
+                request.dispose();
+            }
+        }
+    }
+
     public void loadNounInfo(String hashId) {
         // An empty id returns silently and keeps any request already running.
         if (TextUtils.isEmpty(hashId)) {

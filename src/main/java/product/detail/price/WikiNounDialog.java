@@ -82,7 +82,7 @@ public class WikiNounDialog extends SafeDialogFragment implements View.OnClickLi
             // still run.
             if (uriHandler != null && nounInfo != null && nounInfo.getRedirect_data() != null) {
                 try {
-                    JsonObject objJson = JsonParser.parseString(GsonUtils.parseJsonObject(nounInfo.getRedirect_data())).getAsJsonObject();
+                    JsonObject objJson = GsonUtils.parseJsonObject(GsonUtils.toJson(nounInfo.getRedirect_data()));
                     ((SaasRouter) uriHandler).routeData(objJson, (Activity) v.getContext());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,7 +1,16 @@
 package product.detail.price;
 
 /**
- * Marker type for the presenter; it declares no methods.
+ * The page's loads: the detail, the buy sheet, the specs and a noun's explanation.
  */
 public interface WikiPresenter {
+    void loadDetail(String targetHashId);
+
+    void loadBuyInfo(String targetHashId, String selectAttrId, String tabType, int tabIndex, int page, String selectAttrName);
+
+    void loadAttrs(String targetHashId, String selectAttrId, boolean select, int noMiss);
+
+    void loadNounInfo(String hashId);
+
+    void onDestroy();
 }

@@ -11,4 +11,8 @@ public final class WikiPresenterBinder implements WikiRequestHost.WikiPresenterL
         this.owner = owner;
     }
 
+    @Override
+    public void onRemindResult(boolean follow, String targetPrice) {
+        owner.updateFollowState(follow, targetPrice);
+    }
 }
