@@ -221,7 +221,7 @@ public final class LoginEndpoints {
     }
 
     /** The user of the request's session (the token field, else the sess parameter). */
-    private static JsonObject user(Store store, Call call) {
+    static JsonObject user(Store store, Call call) {
         String token = call.params.getOrDefault("token", call.params.getOrDefault("sess", ""));
         String id;
         synchronized (LoginEndpoints.class) {

@@ -19,6 +19,7 @@ final class WikiEndpoints {
     static final int PAGE_SIZE = 6;
 
     static void register(Map<String, BackendServer.Endpoint> e) {
+        ProductEndpoints.register(e);
         e.put("/v1/cms/brand/base_info", (call, store) -> baseInfo(wiki(store), brand(store, call.params.get("brand_id"))));
         e.put("/v1/cms/pinpai/series_relat", (call, store) -> {
             JsonObject brand = brand(store, call.params.get("brand_id"));
