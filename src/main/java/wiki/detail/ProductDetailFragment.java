@@ -29,14 +29,13 @@ import app.filter.core.Mapping;
 import app.login.listener.LoginChecker;
 import app.qr.DetailQrWebViewClient;
 import product.detail.mvp.ActionDelegate;
-import product.detail.price.BaseProductDetailFragment;
 import product.detail.price.WikiDataPresenter;
 import share.dialog.ShareDialogHelper;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class ProductDetailFragment extends BaseProductDetailFragment {
+public class ProductDetailFragment extends product.detail.price.ProductDetailFragment {
 
     public ShareOnLineBean shareData;
 
@@ -47,7 +46,7 @@ public class ProductDetailFragment extends BaseProductDetailFragment {
             ToastUtils.showToastText(getContext(), "暂无更多内容");
             return;
         }
-        catalogDialog.a(getChildFragmentManager());
+        catalogDialog.show(getChildFragmentManager());
     }
 
     @Override

@@ -98,11 +98,11 @@ public class SelteLixFragment extends BaseFragment<SelteLixPresenter> implements
         // Starts a purchase with the wiki and channel ids held by the product detail fragment
         // behind the listener.
         buyButton.setOnClickListener(v -> {
-            ProductDetailFragment fragment = ((DetailSelteLixListener) listener).fragment;
-            WikiPresenter wikiPresenter = fragment.wikiPresenter;
-            String wikiId = fragment.wikiId;
-            String channelId = fragment.channelId;
-            ((WikiDataPresenter) wikiPresenter).startBuy(wikiId, channelId, "", 1, 0, "");
+            ProductDetailFragment fragment = ((DetailSelteLixListener) listener).owner;
+            WikiPresenter wikiPresenter = fragment.presenter3;
+            String wikiId = fragment.hashId;
+            String channelId = fragment.selectedSpec;
+            ((WikiDataPresenter) wikiPresenter).loadBuyInfo(wikiId, channelId, "", 1, 0, "");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

@@ -13,14 +13,15 @@ public class DetailSelteLixListener implements FavoriteListener {
     }
 
     @Override
+    public void onFavoriteChanged(boolean liked, String label) {
+    }
+
     public void onItemTap(SelteLixItemView view) {
     }
 
-    @Override
     public void onItemLongPress(SelteLixItemView view) {
     }
 
-    @Override
     public void onItemExposed(SelteLixItemView view) {
     }
 }

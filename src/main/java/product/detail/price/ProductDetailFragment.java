@@ -31,15 +31,19 @@ import app.seltelix.ui.FavoriteListener;
 import app.seltelix.ui.SelteLixContract;
 import app.seltelix.ui.SelteLixFragment;
 import product.attribute.ProductAttrAdapter;
+import product.detail.holder.RealTimePriceViewHolder;
 import product.detail.mvp.ActionDelegate;
 import product.detail.price.PriceRemindFragment;
 import web.util.WebViewUtils;
-import web.bridge.impl.NativeCaller;
-import web.bridge.impl.NativeJsBridge;
+import app.kit.core.web.bridge.impl.NativeJsBridge;
+import app.data.ApiClient;
+import app.login.listener.LoginChecker;
+import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +56,7 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
 
     // 底部导航栏
     public SelteLixFragment bottomBarFragment;
-    public NounInfoFragment nounFragment;
+    public WikiNounDialog nounFragment;
     public HaoJiaActions buyInfoFragment;
     public PageStatusLayout statusLayout;
     public String productId = "";
@@ -155,17 +159,17 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
             return;
         }
         // 更新UI
-        buyInfoFragment.setData(buyInfo, productId, mallName, index);
-        buyInfoFragment.show(getChildFragmentManager());
+        buyInfoFragment.setBuyInfo(buyInfo, productId, mallName, index);
+        buyInfoFragment.showDialog(getChildFragmentManager());
     }
 
     @Override
     public void onNounInfo(WikiNounInfoBean.DataBean bean) {
         if (nounFragment == null) {
-            nounFragment = new NounInfoFragment(pageHelper, getPageName());
+            nounFragment = new WikiNounDialog(pageHelper, getPageName());
         }
-        nounFragment.setData(bean);
-        nounFragment.show(getChildFragmentManager());
+        nounFragment.setNounInfo(bean);
+        nounFragment.showDialog(getChildFragmentManager());
     }
 
     // 底部显示的规格属性
@@ -178,7 +182,11 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
     }
 
     @Override
-    public void onSpecSelected(String categoryProId, String productId, String description, String price, int closeType) {
+    public void onItemClick(String categoryProId, String productId, String description, String price, int closeType) {
+    }
+
+    @Override
+    public void onTabChanged(String title) {
     }
 
     @Override
@@ -203,16 +211,14 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
                 presenter3.loadDetail(this.hashId);
             } else {
                 this.selectedSpec = selectedSpec;
-                if (webViewClient != null && webViewClient.getCallback() != null) {
+                if (webViewClient != null && webViewClient.getJsBridge() != null) {
                     try {
                         GuiGeShowBean showBean = new GuiGeShowBean();
                         showBean.getMap().put("str", logTitle);
                         // Assumes the client callback is a NativeJsBridge; a wrong type throws and
                         // is caught below.
-                        NativeJsBridge bridge = (NativeJsBridge) webViewClient.getCallback();
-                        if (bridge.bridge != null) {
-                            ((NativeCaller) bridge.bridge).call("peformAction", GsonUtils.toJson(showBean));
-                        }
+                        NativeJsBridge bridge = (NativeJsBridge) webViewClient.getJsBridge();
+                        bridge.callbackJs("peformAction", showBean.getModule(), showBean.getAction(), (Map) showBean.getMap());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -226,7 +232,7 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
 
 
     @Override
-    public void onLoadDetailAgain(String mallName) {
+    public void onMoreClick(String mallName) {
         presenter3.loadAttrs(hashId, mallName, true, 1);
     }
 
@@ -238,21 +244,39 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
     }
 
     @Override
-    public void onProductSelected(boolean isCancel, String categoryProId, String descript, WikiProductAttrBean.ProductBean productBean, RealTimePriceViewHolder.RemindResultCallback remindResultCallback) {
+    public void submit(boolean isFollow, String remindPrice, String remindHashId, WikiProductAttrBean.ProductBean productBean, PriceRemindFragment.RemindResultCallback remindResultCallback) {
+        // A followed product is unfollowed; otherwise the price is sent as the target, after login.
+        LoginChecker.checkLogin(getActivity(), () -> {
+            Map<String, String> params = new HashMap<>();
+            params.put("hash_id", remindHashId);
+            params.put("price", remindPrice);
+            params.put("follow", isFollow ? "0" : "1");
+            ((ApiClient) sidebarHelper).postObservable(PriceRemindFragment.PRICE_REMIND_URL, params, JsonObject.class)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(answer -> {
+                        if (answer.get("error_code").getAsInt() != 0) {
+                            ToastUtils.showToastText(getContext(), answer.get("error_msg").getAsString());
+                            return;
+                        }
+                        JsonObject data = answer.getAsJsonObject("data");
+                        remindResultCallback.onRemindResult(data.get("is_follow").getAsInt() == 1, data.get("price").getAsString());
+                        ToastUtils.showToastText(getContext(), isFollow ? "已取消降价提醒" : "已设置降价提醒");
+                    }, throwable -> onDataFailed());
+        });
     }
 
     @Override
-    public FilterContracts getContracts() {
+    public FilterContracts getApiClient() {
         return presenter;
     }
 
     @Override
-    public FavoriteListener getFavoriteListener() {
+    public FavoriteListener getHandler() {
         return new DetailSelteLixListener(this);
     }
 
     @Override
-    public SelteLixContract.SelteLixDetails getSelteLixDetails() {
+    public SelteLixContract.SelteLixDetails getData() {
         // The three flags come from the loader's cache for this hash_id, and detailData must be
         // non-null.
         boolean isCollection = ((CacheCompatProvider) presenter).getLoader().isCollected(hashId);
@@ -384,7 +408,7 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
     public abstract ActionDelegate createModel();
 
     @Override
-    public ActionDelegate getActionDelegate() {
+    public ActionDelegate getDelegate() {
         return createModel();
     }
 

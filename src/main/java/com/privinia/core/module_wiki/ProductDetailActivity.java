@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.common.core.wiki.ProductDetailFragment;
+import wiki.detail.ProductDetailFragment;
 
 import app.common.util.ToastUtils;
 
