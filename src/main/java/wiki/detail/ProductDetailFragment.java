@@ -26,7 +26,7 @@ import app.data.UserActionRepository;
 import app.filter.core.FilterContracts;
 import app.filter.core.FilterEvents;
 import app.filter.core.Mapping;
-import app.login.listener.LoginChecker;
+import app.jd.cart.NetworkChecker;
 import app.qr.DetailQrWebViewClient;
 import product.detail.mvp.ActionDelegate;
 import product.detail.price.WikiDataPresenter;
@@ -55,7 +55,7 @@ public class ProductDetailFragment extends product.detail.price.ProductDetailFra
         if (shareData == null || detailData == null) {
             return;
         }
-        if (LoginChecker.isNetworkAvailable(getActivity())) {
+        if (NetworkChecker.isNetworkAvailable()) {
             ShareDialogHelper.Holder.INSTANCE.shareHelper.showShareSheet(this, shareData, null);
         } else {
             CommentTipUtil.showToastText(getContext(), getResources().getString(R.string.toast_network_error), 14.0F);
@@ -75,10 +75,10 @@ public class ProductDetailFragment extends product.detail.price.ProductDetailFra
         if (webView != null && statusText != null) {
             detailDataBean.getArticle_title();
             webViewClient = new DetailQrWebViewClient(createPageHelper(), createSidebarHelper(), getContext(), detailDataBean, webView, getExtraData(), this);
-            webViewClient.setCallback(this::onWebViewEvent);
-            webViewClient.setListener(this);
+            webViewClient.setNetErrorCallBack(this::onDetailFailed);
+            webViewClient.setFunListener((page, url) -> onWebLoadFinished());
             webView.setWebViewClient(webViewClient);
-            webView.loadContent((detailDataBean.getHtml5_content()));
+            webView.loadHtml((detailDataBean.getHtml5_content()));
             if (bottomBarFragment != null) {
                 bottomBarFragment.onResume();
             }

@@ -85,7 +85,7 @@ public class SelteLixFragment extends BaseFragment<SelteLixPresenter> implements
             SensorsDataAutoTrackHelper.trackViewOnClick(view1);
         });
         favoriteView = (FavoriteItem) view.findViewById(R.id.fav);
-        favoriteView.setApiClient(host.getApiClient());
+        favoriteView.setDataSource(host.getApiClient());
         // The presenter is updated before the listener is told, so the listener sees the new
         // favorite state.
         favoriteView.setOnCheckChangedListener((checkBox, liked) -> {

@@ -110,7 +110,7 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
         webViewClient.setNetErrorCallBack(() -> {
             onDetailFailed();
         });
-        webViewClient.setFunListener(this);
+        webViewClient.setFunListener((page, url) -> onWebLoadFinished());
         webView.setWebViewClient(webViewClient);
         webView.loadHtml(detailDataBean.getHtml5_content());
         // Re-runs onResume so the bar reads the new detailData, for example its counts.
@@ -279,9 +279,10 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
     public SelteLixContract.SelteLixDetails getData() {
         // The three flags come from the loader's cache for this hash_id, and detailData must be
         // non-null.
-        boolean isCollection = ((CacheCompatProvider) presenter).getLoader().isCollected(hashId);
-        boolean isWorthy = ((CacheCompatProvider) presenter).getLoader().getWorthy(hashId) == 1;
-        boolean isUnworthy = ((CacheCompatProvider) presenter).getLoader().getUnworthy(hashId) == 1;
+        CacheCompatProvider.WantBoughtStore store = (CacheCompatProvider.WantBoughtStore) ((CacheCompatProvider) presenter).getLoader();
+        boolean isCollection = store.isFavorite(hashId);
+        boolean isWorthy = store.getWantStatus(hashId) == 1;
+        boolean isUnworthy = store.getBoughtStatus(hashId) == 1;
 
         ItemBean likeBean = new ItemBean(detailData.getArticle_worthy(), isWorthy);
         ItemBean dislikeBean = new ItemBean(detailData.getArticle_unworthy(), isUnworthy);
@@ -412,7 +413,6 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
         return createModel();
     }
 
-    @Override
     public void onUrlChanged(String url) {
 
     }

@@ -802,9 +802,12 @@ public final class R {
     // The bars' view ids, the cells' text colour and attributes (issue 20): no table of the first
     // commit holds them here; the ids carry the values the other tables give them (public.xml).
     public static final class id {
+        public static final int bought = 2131296411;
+        public static final int btnBuy = 2131296415;
         public static final int btnComment = 2131296416;
         public static final int btnTrade = 2131296419;
         public static final int comment = 2131296485;
+        public static final int dianPing = 2131296548;
         public static final int fav = 2131296598;
         public static final int iv = 2131296739;
         public static final int llUnWorth = 2131296868;
@@ -815,6 +818,7 @@ public final class R {
         public static final int tvUnWorth = 2131297374;
         public static final int tvWorth = 2131297376;
         public static final int vs = 2131297637;
+        public static final int want = 2131297639;
         public static final int worth = 2131297649;
     }
 
