@@ -139,9 +139,12 @@ final class ProductEndpoints {
         if (sku.spec != null) {
             html.append("<a onclick=\"").append(call("guige_show", "{hash_id:'" + sku.hashId() + "'}")).append("\">规格：")
                     .append(sku.valueNames()).append("</a>");
-            for (JsonElement noun : sku.spec.getAsJsonArray("nouns")) {
-                html.append(" <a onclick=\"").append(call("mingci_show", "{hash_id:'" + noun.getAsString() + "'}")).append("\">")
-                        .append(noun.getAsString()).append("</a>");
+            for (JsonElement noun : seed(store).getAsJsonArray("nouns")) {
+                String id = noun.getAsJsonObject().get("hash_id").getAsString();
+                if (sku.spec.getAsJsonArray("nouns").toString().contains("\"" + id + "\"")) {
+                    html.append(" <a onclick=\"").append(call("mingci_show", "{hash_id:'" + id + "'}")).append("\">")
+                            .append(noun.getAsJsonObject().get("title").getAsString()).append("</a>");
+                }
             }
         }
         JsonObject data = new JsonObject();
