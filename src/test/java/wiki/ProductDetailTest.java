@@ -22,10 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.common.util.ToastUtils;
 import app.login.listener.LoginChecker;
 import app.net.NetworkClient;
 import host.Screen;
@@ -46,6 +46,8 @@ public class ProductDetailTest {
     public void start() {
         screen = new Screen();
         BackendServer.start();
+        // The app's own links open once the privacy agreement is accepted.
+        screen.start(Screen.launcher()).tap("btn_agree");
     }
 
     void open(String id) {
@@ -65,7 +67,7 @@ public class ProductDetailTest {
         assertFalse(Screen.texts().contains("加载中…"));
         // No catalog until the page hands it over.
         screen.tap("v_catalog");
-        assertEquals("暂无更多内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无更多内容", ToastUtils.lastMessage);
         screen.page(WikiTest.message("guide_list", "{\"list\":[{\"name\":\"参数\",\"target\":\"params\",\"type\":\"\"}]}"));
         screen.tap("v_catalog");
         assertTrue(Screen.texts().contains("参数"));
@@ -81,7 +83,7 @@ public class ProductDetailTest {
     @Test
     public void pageWithoutAnIdClosesAndAnUnknownOneShowsTheError() {
         screen.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class));
-        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("内容不存在", ToastUtils.lastMessage);
         screen.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("id", "404"));
         assertTrue(Screen.texts().contains("重新加载"));
     }
@@ -98,7 +100,7 @@ public class ProductDetailTest {
         assertTrue(Screen.texts().contains("当前规格：粉色,128GB"));
         // Every attribute needs a value.
         screen.tap("128GB").tap("tv_goto");
-        assertEquals("请选择全部规格！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择全部规格！", ToastUtils.lastMessage);
         screen.tap("128GB").tap("tv_goto");
         assertTrue(page(), page().contains("Apple iPhone 15 粉色 128GB") && page().contains("¥5899"));
     }
@@ -143,7 +145,7 @@ public class ProductDetailTest {
         screen.tap("btnBuy").tap("降价提醒");
         ((EditText) Screen.find("et_price")).setText("5500");
         screen.tap("ll_remind");
-        assertEquals("已设置降价提醒", ShadowToast.getTextOfLatestToast());
+        assertEquals("已设置降价提醒", ToastUtils.lastMessage);
         assertTrue(Screen.texts().contains("已关注"));
         assertFalse(Screen.find("et_price").isEnabled());
         // The page opened again shows the remind the back end keeps.
