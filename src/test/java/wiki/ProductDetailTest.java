@@ -47,7 +47,10 @@ public class ProductDetailTest {
         screen = new Screen();
         BackendServer.start();
         // The app's own links open once the privacy agreement is accepted.
-        screen.start(Screen.launcher()).tap("btn_agree");
+        screen.start(Screen.launcher());
+        if (Screen.find("btn_agree") != null) {
+            screen.tap("btn_agree");
+        }
     }
 
     void open(String id) {
@@ -122,7 +125,8 @@ public class ProductDetailTest {
         screen.tap("实时价格");
         assertTrue(Screen.texts().containsAll(List.of("京东", "¥5999", "天猫", "¥5899", "满5000减300")));
         screen.tap("降价提醒");
-        MyLineChart chart = Screen.first(screen.current().getWindow().getDecorView(), MyLineChart.class);
+        // The sheet's window holds the chart, drawn from the history's default line.
+        MyLineChart chart = Screen.first(Screen.windows().get(Screen.windows().size() - 1), MyLineChart.class);
         assertNotNull(chart.getData());
         assertTrue(Screen.texts().containsAll(List.of("30天", "90天", "关注")));
     }
