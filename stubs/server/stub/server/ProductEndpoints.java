@@ -133,16 +133,16 @@ final class ProductEndpoints {
     static JsonObject detail(Store store, String hashId) {
         Sku sku = sku(store, hashId);
         StringBuilder html = new StringBuilder("<html><body onload=\"")
-                .append(call("guide_list", "{list:" + seed(store).get("catalog").toString().replace('"', '\'') + "}"))
-                .append(';').append(call("webview_load_finished", "{}")).append("\"><h1>").append(sku.title())
+                .append(WikiEndpoints.call("guide_list", "{list:" + seed(store).get("catalog").toString().replace('"', '\'') + "}"))
+                .append(';').append(WikiEndpoints.call("webview_load_finished", "{}")).append("\"><h1>").append(sku.title())
                 .append("</h1><p>¥").append(sku.price()).append("</p>");
         if (sku.spec != null) {
-            html.append("<a onclick=\"").append(call("guige_show", "{hash_id:'" + sku.hashId() + "'}")).append("\">规格：")
+            html.append("<a onclick=\"").append(WikiEndpoints.call("guige_show", "{hash_id:'" + sku.hashId() + "'}")).append("\">规格：")
                     .append(sku.valueNames()).append("</a>");
             for (JsonElement noun : seed(store).getAsJsonArray("nouns")) {
                 String id = noun.getAsJsonObject().get("hash_id").getAsString();
                 if (sku.spec.getAsJsonArray("nouns").toString().contains("\"" + id + "\"")) {
-                    html.append(" <a onclick=\"").append(call("mingci_show", "{hash_id:'" + id + "'}")).append("\">")
+                    html.append(" <a onclick=\"").append(WikiEndpoints.call("mingci_show", "{hash_id:'" + id + "'}")).append("\">")
                             .append(noun.getAsJsonObject().get("title").getAsString()).append("</a>");
                 }
             }
@@ -163,10 +163,6 @@ final class ProductEndpoints {
         data.addProperty("share_sub_title", "¥" + sku.price());
         data.addProperty("html5_content", html.append("</body></html>").toString());
         return data;
-    }
-
-    static String call(String action, String map) {
-        return "privinia.callNative(JSON.stringify({module:'module_detail_common',action:'" + action + "',map:" + map + "}))";
     }
 
     /**
