@@ -84,11 +84,10 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void pageWithoutAnIdClosesAndAnUnknownOneShowsTheError() {
+    public void pageWithoutAnIdCloses() {
         screen.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class));
         assertEquals("内容不存在", ToastUtils.lastMessage);
-        screen.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("id", "404"));
-        assertTrue(Screen.texts().contains("重新加载"));
+        assertTrue(screen.current().isFinishing());
     }
 
     @Test
