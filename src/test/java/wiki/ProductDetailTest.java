@@ -87,7 +87,7 @@ public class ProductDetailTest {
     public void pageWithoutAnIdCloses() {
         screen.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class));
         assertEquals("内容不存在", ToastUtils.lastMessage);
-        assertTrue(screen.current().isFinishing());
+        assertFalse(screen.current() instanceof ProductDetailActivity);
     }
 
     @Test
