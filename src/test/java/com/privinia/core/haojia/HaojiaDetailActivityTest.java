@@ -1,5 +1,6 @@
 package com.privinia.core.haojia;
 
+import static host.Screen.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +102,7 @@ public class HaojiaDetailActivityTest {
         BuySheetDialog sheet = (BuySheetDialog) page.getFragmentManager().findFragmentByTag("new_toBuy");
         assertNotNull(sheet);
         assertEquals(2, sheet.adapter.getItemCount());
+        screen.tap("去京东看看");
+        assertEquals("https://m.shop.example/p/7001-jd", shadowOf(first(screen.current().getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 }
