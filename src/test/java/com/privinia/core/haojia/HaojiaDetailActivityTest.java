@@ -2,6 +2,7 @@ package com.privinia.core.haojia;
 
 import static host.Screen.first;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.privinia.zzkit.view.video.SuperPlayerView;
 
 import app.common.util.ToastUtils;
 import app.detail.haojia2.HaojiaDetailFragment;
@@ -104,5 +107,26 @@ public class HaojiaDetailActivityTest {
         assertEquals(2, sheet.adapter.getItemCount());
         screen.tap("去京东看看");
         assertEquals("https://m.shop.example/p/7001-jd", shadowOf(first(screen.current().getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theDealsVideoPlaysPausesAndGoesFullScreen() {
+        HaojiaDetailFragment page = open("7002");
+        ((JsBridgeWebInterface) shadowOf(page.webView).getJavascriptInterface("privinia"))
+                .callNative("{\"module\":\"module_detail_haojia\",\"action\":\"play_video\"}");
+        screen.settle();
+        SuperPlayerView player = page.videoPlayer;
+        assertSame(page.webView, player.getParent());
+        assertEquals("https://video.deals.example/7002.mp4", player.vodPlayer.url);
+        assertTrue(player.vodPlayer.isPlaying());
+        player.controllerWindow.pauseButton.performClick();
+        screen.settle();
+        assertFalse(player.vodPlayer.isPlaying());
+        assertEquals(2, player.getPlayState());
+        player.controllerWindow.fullscreenButton.performClick();
+        screen.settle();
+        assertSame(page.videoFrameLayout, player.getParent());
+        assertEquals(View.VISIBLE, page.videoFrameLayout.getVisibility());
+        assertTrue(page.fullscreen);
     }
 }
