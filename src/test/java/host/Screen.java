@@ -59,6 +59,18 @@ public class Screen {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
+    /**
+     * Starts the app from the launcher, past the privacy agreement where it still shows (an earlier
+     * test in this JVM may have accepted it already).
+     */
+    public Screen startAgreed() {
+        start(launcher());
+        if (texts().contains("同意")) {
+            tap("btn_agree");
+        }
+        return this;
+    }
+
     public Screen start(Intent intent) {
         started.add(intent);
         Application app = RuntimeEnvironment.getApplication();

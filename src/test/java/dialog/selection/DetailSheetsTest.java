@@ -35,10 +35,7 @@ public class DetailSheetsTest {
     @Before
     public void mainScreen() {
         BackendServer.start();
-        screen = new Screen().start(Screen.launcher());
-        if (Screen.texts().contains("同意")) {
-            screen.tap("btn_agree");
-        }
+        screen = new Screen().startAgreed();
         activity = (FragmentActivity) screen.current();
     }
 

@@ -38,10 +38,7 @@ public class ReportDialogTest {
         BackendServer.start();
         screen = new Screen();
         LoginChecker.clearUserInfo();
-        screen.start(Screen.launcher());
-        if (Screen.texts().contains("同意")) {
-            screen.tap("btn_agree");
-        }
+        screen.startAgreed();
     }
 
     private static ReportOtion option(String type, String title, ReportOtion... children) {

@@ -53,10 +53,7 @@ public class DetailMediaActionsTest {
     public void page() {
         Glide.tearDown();
         BackendServer.start();
-        screen = new Screen().start(Screen.launcher());
-        if (Screen.texts().contains("同意")) {
-            screen.tap("btn_agree");
-        }
+        screen = new Screen().startAgreed();
         bridge = new DetailJsBridge((FragmentActivity) screen.current(), detail, null, null);
     }
 

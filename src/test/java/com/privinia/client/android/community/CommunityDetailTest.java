@@ -57,12 +57,7 @@ public class CommunityDetailTest {
 
     @Test
     public void theFeedCardsOpenTheBaskAndTheLongArticleByTheirType() {
-        screen.start(Screen.launcher());
-        // an earlier test in this JVM may have accepted the privacy agreement already
-        if (Screen.texts().contains("同意")) {
-            screen.tap("同意");
-        }
-        screen.tap("社区").tap("我的桌面改造");
+        screen.startAgreed().tap("社区").tap("我的桌面改造");
         assertSame(BaskDetailActivity.class, screen.current().getClass());
         screen.back().tap("周末徒步记");
         assertSame(ArticleDetailActivity.class, screen.current().getClass());
