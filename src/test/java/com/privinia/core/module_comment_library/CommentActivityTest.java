@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -22,6 +24,7 @@ import java.util.List;
 import app.common.util.ToastUtils;
 import app.lib.core.cache.CacheManager;
 import app.login.listener.LoginChecker;
+import emoji.span.EmojiImageSpan;
 import host.Screen;
 import stub.server.BackendServer;
 import stub.server.LoginEndpoints;
@@ -73,8 +76,11 @@ public class CommentActivityTest {
 
     @Test
     public void hotFirstThenPagesRepliesAndNewestOrder() {
+        screen.startAgreed(); // the main screen fetches the emoji groups
         CommentActivity page = open("7001", "");
-        assertEquals("价格不错，已入手", rows(page).get(0).getContent());
+        assertEquals("价格不错[微笑]，已入手[赞]", rows(page).get(0).getContent());
+        Spanned text = (Spanned) ((TextView) Screen.find("价格不错[微笑]，已入手[赞]")).getText();
+        assertEquals(2, text.getSpans(0, text.length(), EmojiImageSpan.class).length);
         assertEquals(20, rows(page).size());
         scrollTo(page, "8002");
         assertNotNull(Screen.find("该评论已折叠，登录后可查看"));

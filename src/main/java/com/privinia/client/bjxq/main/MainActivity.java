@@ -25,6 +25,7 @@ import app.main.MainLocationListener;
 import app.main.MainLoginListener;
 import app.main.MainViewModel;
 import app.widget.ItemActionListener;
+import emoji.cache.DynamicEmojiManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,6 +61,7 @@ public class MainActivity extends BaseActivity<DrawerFrameBinding> implements It
             getSystemService(LocationManager.class).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000L, 100f, new MainLocationListener(this));
         }
         switchTab(0);
+        DynamicEmojiManager.getInstance().fetchEmojiConfig();
         openScheme(getIntent());
     }
 
