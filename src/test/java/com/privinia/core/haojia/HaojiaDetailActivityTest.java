@@ -77,6 +77,14 @@ public class HaojiaDetailActivityTest {
                 .callNative("{\"module\":\"module_detail_haojia\",\"action\":\"webview_load_finished\"}");
         screen.settle();
         assertEquals(View.GONE, page.gujiaView.getVisibility());
+        // the "more" sheet's 举报 asks for the login, then lists the deal's own report reasons and sends one
+        screen.tap("iv_more").tap("举报").tap("cb_agree_agreement").tap("账号密码登录")
+                .type("login_mobile", "deal_hunter").type("login_pass", "deal2024ok").tap("tv_login");
+        assertSame(HaojiaDetailActivity.class, screen.current().getClass());
+        screen.tap("iv_more").tap("举报");
+        assertTrue(Screen.texts().containsAll(java.util.Arrays.asList("价格错误", "链接失效")));
+        screen.tap("链接失效").tap("提交");
+        assertEquals("举报成功，感谢你的反馈", ToastUtils.lastMessage);
     }
 
     @Test
