@@ -68,6 +68,8 @@ public class ProductDetailTest {
         assertEquals(ProductDetailActivity.class, screen.current().getClass());
         assertTrue(page(), page().contains("Apple iPhone 15 黑色 128GB") && page().contains("¥5999"));
         assertFalse(Screen.texts().contains("加载中…"));
+        // the wiki bar shows the product's own counts (want, bought, favourites)
+        assertTrue(Screen.texts().containsAll(List.of("12想买", "1买过", "30")));
         // No catalog until the page hands it over.
         screen.tap("v_catalog");
         assertEquals("暂无更多内容", ToastUtils.lastMessage);

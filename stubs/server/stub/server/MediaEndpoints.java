@@ -1,8 +1,9 @@
 // Part of the back-end stand-in (see BackendServer): the detail dialogs' endpoints. Reports of a
 // deal (youhui/report_client) and of a community post (shequ/report), checked against the report
 // options of seed/media.json and kept per article; a deal's price history (haojia_price_history),
-// its 180/60/30-day curves cut from the price points of seed/media.json up to the newest one; what
-// a scanned QR code leads to (app-api's urls); and /stub/qr.png?text=..., a picture of a QR code.
+// its 180/60/30-day curves cut from the price points of seed/media.json up to the newest one, under
+// the deal's title in seed/haojia.json; what a scanned QR code leads to (app-api's urls); and
+// /stub/qr.png?text=..., a picture of a QR code.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -97,7 +98,7 @@ public final class MediaEndpoints {
             curves.add(curve(points, newest.minusDays(days), days + "天", days == 180));
         }
         JsonObject history = new JsonObject();
-        history.addProperty("title", media.getAsJsonObject("titles").get(articleId).getAsString());
+        history.addProperty("title", store.seed("haojia").getAsJsonObject().getAsJsonObject("articles").getAsJsonObject(articleId).get("article_title").getAsString());
         JsonObject all = curves.get(0).getAsJsonObject();
         history.addProperty("price_min", all.get("price_min").getAsString());
         history.addProperty("price_min_date", all.get("price_min_date").getAsString());

@@ -156,9 +156,9 @@ final class ProductEndpoints {
         data.addProperty("article_channel_id", "7");
         data.addProperty("article_url", "https://www.shop.example/baike/" + sku.hashId());
         data.addProperty("is_show_interaction", "1");
-        data.addProperty("article_worthy", "12");
-        data.addProperty("article_unworthy", "1");
-        data.addProperty("article_collection", "30");
+        for (String count : new String[]{"article_worthy", "article_unworthy", "article_collection"}) {
+            data.add(count, sku.product.get(count));
+        }
         data.addProperty("share_title", sku.title() + " 百科");
         data.addProperty("share_sub_title", "¥" + sku.price());
         data.addProperty("html5_content", html.append("</body></html>").toString());

@@ -76,10 +76,10 @@ public class DetailMediaActionsTest {
             screen.settle();
         }
         assertNotNull(sheet);
-        // the 180-day curve is the default one: all seven points of the seed, lowest 4599
+        // the 180-day curve is the default one: all seven points of the seed, lowest 1999
         assertEquals(7, ((com.github.mikephil.charting.data.LineDataSet) sheet.chart.getData().getDataSets().get(0)).getValues().size());
-        assertTrue(Screen.texts().contains("Mate 手机 12+256G"));
-        assertTrue(Screen.texts().contains("¥4599"));
+        assertTrue(Screen.texts().contains("小米 Redmi K70 12+256G 手机"));
+        assertTrue(Screen.texts().contains("¥1999"));
 
         value.put("article_id", "9999");
         send("price_curve", value);
