@@ -19,6 +19,8 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -181,6 +183,7 @@ public class Screen {
                 for (View root : windows()) {
                     root.getViewTreeObserver().dispatchOnPreDraw();
                     root.draw(frame);
+                    computeScrolls(root);
                 }
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -200,6 +203,19 @@ public class Screen {
             }
         }
         return finished ? settle() : this;
+    }
+
+    /**
+     * As a phone's full-screen frame does for each shown view (the 1x1 frame above skips the views
+     * outside its corner): lets the views' scroll and slide animations (a drawer's) go on.
+     */
+    private static void computeScrolls(View v) {
+        if (v.getVisibility() == View.VISIBLE) {
+            v.computeScroll();
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScrolls(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /** As the system does, hands a finished activity's result to the one that started it for one. */
@@ -297,7 +313,7 @@ public class Screen {
         }
     }
 
-    /** The shown view with this text, or with this id name; the topmost window first. */
+    /** The shown view with this text, content description or id name; the topmost window first. */
     public static View find(String textOrId) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -313,7 +329,8 @@ public class Screen {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())
+                || v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) {
             return v;
         }
         if (v.getId() != View.NO_ID && v.getId() > 0) {
@@ -323,6 +340,16 @@ public class Screen {
                 }
             } catch (RuntimeException ignored) {
                 // an id without a name
+            }
+        }
+        if (v instanceof DrawerLayout) {
+            // an open drawer covers the content under it: only the drawer takes taps
+            for (int i = 0; i < ((DrawerLayout) v).getChildCount(); i++) {
+                View child = ((DrawerLayout) v).getChildAt(i);
+                if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != android.view.Gravity.NO_GRAVITY
+                        && ((DrawerLayout) v).isDrawerOpen(child)) {
+                    return find(child, key);
+                }
             }
         }
         if (v instanceof ViewGroup) {
