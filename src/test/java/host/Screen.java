@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import stub.server.LoginEndpoints;
+
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -361,6 +363,16 @@ public class Screen {
             }
         }
         return null;
+    }
+
+    /**
+     * On the login page: agrees to the terms and logs in by SMS as a new user (the stand-in's users
+     * live as long as the JVM), with the code the stand-in sent.
+     */
+    public Screen smsLoginAsNewUser() {
+        String mobile = String.format("139%08d", System.nanoTime() % 100000000L);
+        return tap("cb_agree_agreement").tap("手机验证码登录").type("et_input_mobile_number", mobile).tap("获取验证码")
+                .type("icv_mobile_code", LoginEndpoints.outbox("sms:" + mobile));
     }
 
     /** Picks the options menu item with this title, as a user does from the toolbar's menu. */

@@ -98,7 +98,7 @@ public final class MediaEndpoints {
             curves.add(curve(points, newest.minusDays(days), days + "天", days == 180));
         }
         JsonObject history = new JsonObject();
-        history.addProperty("title", store.seed("haojia").getAsJsonObject().getAsJsonObject("articles").getAsJsonObject(articleId).get("article_title").getAsString());
+        history.addProperty("title", DetailEndpoints.article(call, store).get("article_title").getAsString());
         JsonObject all = curves.get(0).getAsJsonObject();
         history.addProperty("price_min", all.get("price_min").getAsString());
         history.addProperty("price_min_date", all.get("price_min_date").getAsString());

@@ -21,7 +21,6 @@ import app.common.util.ToastUtils;
 import app.login.listener.LoginChecker;
 import host.Screen;
 import stub.server.BackendServer;
-import stub.server.LoginEndpoints;
 import stub.server.MediaEndpoints;
 
 /**
@@ -57,10 +56,7 @@ public class ReportDialogTest {
 
     @Test
     public void sendsTheChosenOptionAndShowsTheAnswer() {
-        String mobile = String.format("138%08d", System.nanoTime() % 100000000L);
-        screen.tap("我的").tap("cb_agree_agreement").tap("手机验证码登录")
-                .type("et_input_mobile_number", mobile).tap("获取验证码")
-                .type("icv_mobile_code", LoginEndpoints.outbox("sms:" + mobile));
+        screen.tap("我的").smsLoginAsNewUser();
         assertTrue(LoginChecker.isLoggedIn());
 
         openReport("7001", Arrays.asList(option("1", "价格错误"), option("3", "内容违规", option("31", "广告营销"), option("32", "色情低俗"))));

@@ -30,7 +30,6 @@ import host.Screen;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stub.server.BackendServer;
-import stub.server.LoginEndpoints;
 
 /**
  * The deal page against the back-end stand-in: its link opens it, the skeleton stays until the
@@ -78,12 +77,8 @@ public class HaojiaDetailActivityTest {
                 .callNative("{\"module\":\"module_detail_haojia\",\"action\":\"webview_load_finished\"}");
         screen.settle();
         assertEquals(View.GONE, page.gujiaView.getVisibility());
-        // the "more" sheet's 举报 asks for the login (by SMS, as a new user: the stand-in's users
-        // outlive a test), then lists the deal's own report reasons and sends one
-        String mobile = String.format("139%08d", System.nanoTime() % 100000000L);
-        screen.tap("iv_more").tap("举报").tap("cb_agree_agreement").tap("手机验证码登录")
-                .type("et_input_mobile_number", mobile).tap("获取验证码")
-                .type("icv_mobile_code", LoginEndpoints.outbox("sms:" + mobile));
+        // the "more" sheet's 举报 asks for the login, then lists the deal's own report reasons and sends one
+        screen.tap("iv_more").tap("举报").smsLoginAsNewUser();
         assertSame(HaojiaDetailActivity.class, screen.current().getClass());
         screen.tap("iv_more").tap("举报");
         assertTrue(Screen.texts().containsAll(java.util.Arrays.asList("价格错误", "链接失效")));

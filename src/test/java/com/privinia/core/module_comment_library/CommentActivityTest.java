@@ -27,7 +27,6 @@ import app.login.listener.LoginChecker;
 import emoji.span.EmojiImageSpan;
 import host.Screen;
 import stub.server.BackendServer;
-import stub.server.LoginEndpoints;
 
 /**
  * The comment list page of deal 7001 against the back-end stand-in: order, paging and replies;
@@ -68,9 +67,7 @@ public class CommentActivityTest {
 
     /** The login page's SMS login, as a new user (the stand-in's users outlive a test). */
     private void smsLogin() {
-        String mobile = String.format("137%08d", System.nanoTime() % 100000000L);
-        screen.tap("cb_agree_agreement").tap("手机验证码登录").type("et_input_mobile_number", mobile).tap("获取验证码")
-                .type("icv_mobile_code", LoginEndpoints.outbox("sms:" + mobile));
+        screen.smsLoginAsNewUser();
         assertTrue(LoginChecker.isLoggedIn());
     }
 

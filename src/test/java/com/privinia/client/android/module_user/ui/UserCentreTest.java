@@ -41,7 +41,6 @@ import app.login.listener.LoginChecker;
 import e.j.i.device.DensityUtils;
 import host.Screen;
 import stub.server.BackendServer;
-import stub.server.LoginEndpoints;
 
 /**
  * The user centre's pages as a logged-in user opens them by their links, against the back-end
@@ -65,10 +64,7 @@ public class UserCentreTest {
         LoginChecker.clearUserInfo();
         BackendServer.start();
         // a new user each test (the stand-in's users live as long as the JVM)
-        String mobile = String.format("139%08d", System.nanoTime() % 100000000L);
-        screen.start(Screen.launcher()).tap("btn_agree").tap("我的").tap("cb_agree_agreement").tap("手机验证码登录")
-                .type("et_input_mobile_number", mobile).tap("获取验证码")
-                .type("icv_mobile_code", LoginEndpoints.outbox("sms:" + mobile));
+        screen.start(Screen.launcher()).tap("btn_agree").tap("我的").smsLoginAsNewUser();
         assertTrue(LoginChecker.isLoggedIn());
     }
 
