@@ -41,6 +41,9 @@ public class AvatarSheetDialog extends BottomSheetDialogFragment implements View
 
     }
 
+    public AvatarSheetDialog() {
+    }
+
     public AvatarSheetDialog(AvatarSheetListener listener) {
         this.listener = listener;
     }
