@@ -176,9 +176,13 @@ public class AvatarUploadPresenter implements FragmentRouter.RouteCallback {
                                 } else if ("com.android.providers.downloads.documents".equals(pickedUri.getAuthority())) {
                                     String documentId = DocumentsContract.getDocumentId(pickedUri);
                                     // Long.valueOf requires a numeric download document id.
-                                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                            Long.valueOf(documentId));
-                                    filePath = LoginChecker.getDataColumn(context, contentUri, null, null);
+                                    try {
+                                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                                Long.valueOf(documentId));
+                                        filePath = LoginChecker.getDataColumn(context, contentUri, null, null);
+                                    } catch (NumberFormatException e) {
+                                        filePath = null;
+                                    }
                                 } else if ("com.android.providers.media.documents".equals(pickedUri.getAuthority())) {
                                     // For example, "image:42" selects _id 42 from the images
                                     // table. An unrecognised type leaves the content uri null.
