@@ -33,4 +33,14 @@ public class PagerDataObserver extends RecyclerView.AdapterDataObserver {
         public void onItemRangeChanged(int positionStart, int itemCount) {
             pagerAdapter.notifyDataSetChanged();
         }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            pagerAdapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            pagerAdapter.notifyDataSetChanged();
+        }
     }
