@@ -55,6 +55,9 @@ public class BaskListAdapter extends BaseHolderAdapter<FeedHolderBean> {
             // from an earlier bind.
             FrameLayout layout = (FrameLayout) itemView.findViewById(R.id.container);
             layout.removeAllViews();
+            if (head.getParent() instanceof ViewGroup) {
+                ((ViewGroup) head.getParent()).removeView(head);
+            }
             layout.addView(head);
         }
 
