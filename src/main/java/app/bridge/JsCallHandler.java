@@ -99,8 +99,16 @@ public abstract class JsCallHandler<T> {
             Type type = resolveType(getClass());
             // The result is converted and delivered later on the main thread, so the channel send
             // below may run before handleResult.
-            mainHandler.post(() ->
-                    handleResult(convert(type, data)));
+            mainHandler.post(() -> {
+                T result;
+                try {
+                    result = convert(type, data);
+                } catch (Exception e) {
+                    logError(e);
+                    return;
+                }
+                handleResult(result);
+            });
             callback.send(data);
         } catch (Exception e) {
             logError(e);
