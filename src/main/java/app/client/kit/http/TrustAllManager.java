@@ -44,9 +44,9 @@ public final class TrustAllManager implements X509TrustManager {
 
     @Override
     public void checkServerTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
-        // Null or empty chains or auth types return without delegating.
+        // Null or empty chains or auth types are rejected.
         if (x509Certificates == null || x509Certificates.length == 0 || s == null || s.isEmpty()) {
-            return;
+            throw new CertificateException("Empty certificate chain or auth type");
         }
         platformTrustManager.checkServerTrusted(x509Certificates, s);
     }
