@@ -34,7 +34,7 @@ public class CommentLoadConsumer implements Consumer {
                 if (isFirstPage) {
                     String authorName = response.getData().getAuthor_name();
                     // Removes a trailing " (作者)" marker, e.g. "Ann (作者)" becomes "Ann".
-                    if (authorName.contains(" (作者)")) {
+                    if (authorName != null && authorName.contains(" (作者)")) {
                         authorName = authorName.replaceFirst(" \\(作者\\)$", "");
                     }
                     // With a total of 12 the header reads "评论（12）".
