@@ -69,6 +69,10 @@ public class FeedAdapter extends BaseHolderAdapter<ViewHolderBean> {
             // The refresh footer is added only when there are items and no extra items.
             this.items.add(new RefreshHolder.RefreshBean());
         }
+        if (selectedIndex != -1) {
+            selectedIndex = -1;
+            findFilterIndex();
+        }
         notifyDataSetChanged();
     }
 
@@ -91,8 +95,8 @@ public class FeedAdapter extends BaseHolderAdapter<ViewHolderBean> {
     }
 
     public int findFilterIndex() {
-        // The index is cached after the first match and is never reset here, so a new list with
-        // the filter at another position still returns the old index.
+        // The index is cached after the first match; setItems recomputes it when the list is
+        // replaced.
         if (selectedIndex != -1) {
             return selectedIndex;
         }
