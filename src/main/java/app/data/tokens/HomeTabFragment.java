@@ -154,9 +154,8 @@ public class HomeTabFragment extends BaseFragment implements PageStatusLayout.On
                         break;
                     }
                 }
-                // An empty filters list returns before setItems, so the adapter keeps its old
-                // items and the refresh header stays open.
-                if (feedDataBundle.filters.size() == 0) return;
+                // An empty filters list skips the layout switch; the items are still set below.
+                if (feedDataBundle.filters.size() != 0) {
                 // 切换布局
                 if ("1".equals(newTab.list_style)) {
                     // Swap the layout manager only when its type changes, so the scroll position
@@ -171,6 +170,7 @@ public class HomeTabFragment extends BaseFragment implements PageStatusLayout.On
                     layoutManager = new StaticStaggeredLayoutManager(this, 2, StaggeredGridLayoutManager.VERTICAL);
                     ((StaggeredGridLayoutManager) layoutManager).setGapStrategy(2);
                     recyclerView.setLayoutManager(layoutManager);
+                }
                 }
             } catch (final Exception e) {
                 e.printStackTrace();
