@@ -54,14 +54,14 @@ public class AppDatabaseTest {
         history.clearStatement.release(clear);
         assertTrue(history.querySearchHistory(50).isEmpty());
 
-        // Detail cache: insert, find by key; upsert only updates an existing row.
+        // Detail cache: insert, find by key; upsert updates an existing row and inserts a missing one.
         DetailCacheDaoImpl cache = (DetailCacheDaoImpl) db.getDetailCacheDao();
         cache.insert(detail("goods_1_0", "{\"a\":1}"));
         assertEquals("{\"a\":1}", cache.findByTypeGoodIdMode("goods_1_0").detail_json);
         cache.upsert(detail("goods_1_0", "{\"a\":2}"));
         cache.upsert(detail("goods_2_0", "{\"b\":1}"));
         assertEquals("{\"a\":2}", cache.findByTypeGoodIdMode("goods_1_0").detail_json);
-        assertNull(cache.findByTypeGoodIdMode("goods_2_0"));
+        assertEquals("{\"b\":1}", cache.findByTypeGoodIdMode("goods_2_0").detail_json);
 
         // Praise: upsert creates and flips the row.
         DetailPraiseDaoImpl praise = (DetailPraiseDaoImpl) db.getDetailPraiseDao();

@@ -39,15 +39,16 @@ public final class DetailCacheDaoImpl implements DetailCacheDao {
     }
 
     /**
-     * Runs an update only, never an insert. If no row matches typegoodidmode, nothing is written,
-     * despite the method name.
+     * Runs an update first. If no row matches typegoodidmode, the bean is inserted instead.
      */
     @Override
     public void upsert(DetailCacheBean bean) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.handle(bean);
+            if (updateAdapter.handle(bean) == 0) {
+                insertionAdapter.insert(bean);
+            }
             // Marks the transaction successful. If the update throws, this line is skipped and
             // closing the transaction rolls back.
             database.setTransactionSuccessful();

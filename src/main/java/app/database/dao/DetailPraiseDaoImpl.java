@@ -35,8 +35,8 @@ public final class DetailPraiseDaoImpl implements DetailPraiseDao {
     }
 
     /**
-     * Unlike the detail-cache upsert, this one inserts with OR REPLACE, so a missing row is
-     * created. The transaction commits only if the insert does not throw.
+     * Inserts with OR REPLACE, so a missing row is created. The transaction commits only if the
+     * insert does not throw.
      */
     @Override
     public void upsert(DetailPraiseBean bean) {
