@@ -437,12 +437,17 @@ public class BaskDetailFragment extends app.actionbar.BaskDetailFragment impleme
     }
 
     @Override
+    public void onDestroyView() {
+        // Mirrors the registration made in onViewCreated.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // The base destroys the web view and unregisters the presenter's receivers (once: a
         // second unregister throws).
         super.onDestroy();
-        // Mirrors the registration made in onViewCreated.
-        EventBus.getDefault().unregister(this);
 
     }
 
@@ -620,7 +625,7 @@ public class BaskDetailFragment extends app.actionbar.BaskDetailFragment impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registers for login and video events and must be paired with the unregister in
-        // onDestroy.
+        // onDestroyView.
         EventBus.getDefault().register(this);
         new HashMap<>();
     }
