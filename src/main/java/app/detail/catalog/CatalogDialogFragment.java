@@ -114,6 +114,7 @@ public class CatalogDialogFragment extends SafeDialogFragment {
                     viewHolder.subRecyclerView.setVisibility(View.VISIBLE);
                     viewHolder.subAdapter.items = catalogItem.getChild();
                     viewHolder.subAdapter.parentName = catalogItem.getName();
+                    viewHolder.subAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -135,8 +136,7 @@ public class CatalogDialogFragment extends SafeDialogFragment {
 
         @Override
         public SubItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // parentName is read when the holder is created, so a recycled holder keeps the name
-            // from its creation time.
+            // parentName is set when the holder is created and refreshed on every bind.
             return new SubItemViewHolder(parent, parentName, itemClickListener);
         }
 
@@ -144,6 +144,7 @@ public class CatalogDialogFragment extends SafeDialogFragment {
         public void onBindViewHolder(SubItemViewHolder holder, int position) {
             DetailPageCatalogBean catalogBean = items.get(position);
             holder.catalogItem = catalogBean;
+            holder.parentName = parentName;
             if (catalogBean != null) {
                 holder.titleView.setText(catalogBean.getName());
             }
@@ -158,16 +159,18 @@ public class CatalogDialogFragment extends SafeDialogFragment {
     static class SubItemViewHolder extends RecyclerView.ViewHolder {
         public DetailPageCatalogBean catalogItem;
         public TextView titleView;
+        public String parentName;
 
         public SubItemViewHolder(ViewGroup viewGroup, String parentName, OnCatalogItemClickListener itemClickListener) {
             super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.holder_catalog_sub, viewGroup, false));
             this.titleView = itemView.findViewById(R.id.tv_title);
+            this.parentName = parentName;
             this.titleView.setOnClickListener(v -> {
                 if (itemClickListener != null) {
                     if (catalogItem != null) {
                         // Sub clicks pass the parent name as second argument and the child name as
                         // third.
-                        itemClickListener.onCatalogItemClick(catalogItem.getTarget(), parentName, catalogItem.getName(), catalogItem.getType());
+                        itemClickListener.onCatalogItemClick(catalogItem.getTarget(), this.parentName, catalogItem.getName(), catalogItem.getType());
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
