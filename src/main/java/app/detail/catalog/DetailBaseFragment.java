@@ -197,9 +197,12 @@ public abstract class DetailBaseFragment extends Fragment implements SizeListene
                     if (param != null && param.get("list") != null) {
                         String json = GsonUtils.toJson(param.get("list"));
                         catalogList = (List<DetailPageCatalogBean>) GsonUtils.fromJsonType(json, new DetailCatalogListType(this).getType());
-                        // The dialog is built once; later guide_list events replace catalogList
-                        // but the existing dialog keeps the list it was built with.
-                        if (catalogDialog == null && catalogList != null) {
+                        // The dialog is rebuilt for each guide_list event so it always shows the
+                        // latest catalogList; an open sheet with the old list is closed first.
+                        if (catalogList != null) {
+                            if (catalogDialog != null && catalogDialog.isAdded()) {
+                                catalogDialog.dismissAllowingStateLoss();
+                            }
                             catalogDialog = new CatalogDialogFragment(catalogList, DetailBaseFragment.this);
                         }
                         if (catalogEntry != null) {
