@@ -813,6 +813,24 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
     }
 
     @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        if (presenter != null) {
+            DetailPresenter2 detailPresenter = (DetailPresenter2) presenter;
+            detailPresenter.disposeQuietly(detailPresenter.preloadDisposable);
+        }
+        if (webView != null) {
+            if (contentLayout != null) {
+                contentLayout.removeView(webView);
+            }
+            webView.destroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     @SensorsDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
