@@ -401,8 +401,7 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
             if (args != null) {
                 if (isLoggedIn()  && args.get("user_data") != null) {
                     String authorUserId = DensityUtils.getNestedString(args, new String[]{"user_data", "user_privinia_id"});
-                    // The author is masked only for a logged-in viewer, and only when
-                    // article_anonymous is "1".
+                    // The author is masked for any viewer when article_anonymous is "1".
                     if ((getUserId().equals(authorUserId) ||  "1".equals(DensityUtils.getNestedString(args, new String[]{"article_anonymous"})))
                             && "1".equals(DensityUtils.getNestedString(args, new String[]{"article_anonymous"}))) {
                         avatarView.setImageResource(R.drawable.default_avatar_circle);
@@ -411,6 +410,9 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
                         userLayout.setClickable(false);
                     }
                 } else if ("1".equals(DensityUtils.getNestedString(args, new String[]{"article_anonymous"}))) {
+                    avatarView.setImageResource(R.drawable.default_avatar_circle);
+                    nicknameView.setText("匿名用户");
+                    annoymous = true;
                     userLayout.setClickable(false);
                 }
             }
