@@ -285,8 +285,9 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
                 }
                 break;
             case 2:
-                // getActivity() is called here without a null check.
-                getActivity().runOnUiThread(this::showLoadFailed);
+                // Skipped when the fragment has no activity.
+                FragmentActivity failedActivity = getActivity();
+                if (failedActivity != null) failedActivity.runOnUiThread(this::showLoadFailed);
                 break;
             case 3:
                 // Once the page has loaded, a pending request is disposed unless a() reports it
