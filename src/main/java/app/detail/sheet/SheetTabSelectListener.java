@@ -26,9 +26,9 @@ public class SheetTabSelectListener implements OnTabSelectListener {
         if (position == 1) {
             RecyclerView.SmoothScroller rVar = this.scroller;
             ContentAdapter adapter = ContentBottomSheetFragment.getAdapter(this.fragment);
-            // With no navigation the target lies past the product rows, at productOffset + size.
+            // With no navigation the target is the start of the product rows, at productOffset.
             if (adapter.navData == null || adapter.navData.size() == 0) {
-                pos = adapter.productOffset + adapter.productData.size();
+                pos = adapter.productOffset;
             } else if (adapter.productData == null || adapter.productData.size() == 0) {
                 // With no products the target is navData.size(), one past the last nav row.
                 pos = adapter.navData.size();
