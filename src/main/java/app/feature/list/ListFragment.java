@@ -18,6 +18,7 @@ import com.privinia.core.zzuifeature.library.Feature;
 
 import app.feature.FeatureAction;
 
+import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -94,8 +95,8 @@ public class ListFragment extends BaseListFragment {
 
         @Override
         public int getItemViewType(int position) {
-            // A null item type throws NullPointerException here and in onBindViewHolder.
-            return items.get(position).itemType.hashCode();
+            // A null item type hashes to 0 here and in onBindViewHolder, so it uses the secondary layout.
+            return Objects.hashCode(items.get(position).itemType);
         }
 
         @Override
@@ -106,7 +107,7 @@ public class ListFragment extends BaseListFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Must use the same test as onCreateViewHolder, or the casts below fail.
-            if (items.get(position).itemType.hashCode() == cardType) {
+            if (Objects.hashCode(items.get(position).itemType) == cardType) {
                 PrimaryViewHolder h = (PrimaryViewHolder) holder;
                 ListItem item = items.get(position);
                 // Colours are re-randomised on every bind, so they change whenever a row is
