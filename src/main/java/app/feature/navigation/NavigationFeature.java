@@ -27,7 +27,10 @@ public class NavigationFeature implements FeatureProvider {
     public Feature createFeature(JSONObject layoutJson, Feature.Style style) {
         String type = resolveType(layoutJson);
 
-        // A null type from resolveType makes the string switch throw NullPointerException.
+        // A null type from resolveType produces no feature, like an unknown type.
+        if (type == null) {
+            return null;
+        }
         switch (type) {
             case "normal":
                 SimpleActionBarFragment simpleFragment = new SimpleActionBarFragment();
