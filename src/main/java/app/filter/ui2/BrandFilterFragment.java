@@ -111,9 +111,9 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
             int size = searchFilterSortBean.size();
             for (int i = 0; i < size; i++) {
                 if (TextUtils.equals(searchFilterSortBean.get(i).type, "brand")) {
-                    // This replaces the list instead of filling it, so filterRows may be null if
-                    // the parsed bean has no rows.
-                    filterRows = searchFilterSortBean.get(i).rows;
+                    // This replaces the list instead of filling it; a bean without rows leaves an
+                    // empty list.
+                    filterRows = searchFilterSortBean.get(i).rows != null ? searchFilterSortBean.get(i).rows : new ArrayList<FilterSort>();
                     rowTotal = searchFilterSortBean.get(i).row_total;
                     // Only the first "brand" entry counts; any later ones are ignored.
                     return;
@@ -198,7 +198,8 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
             // ids, so receivers can tell where it came from.
             String className = getActivity().getClass().getCanonicalName();
 
-            FiveStringParams stringParams = new FiveStringParams(lowPrice, highPrice, brandIds, getSelectedSortNames(), className);
+            brandSortCopy = LoginChecker.copyList(brandSorts);
+            FiveStringParams stringParams = new FiveStringParams(lowPrice, highPrice, brandIds, buildSelectedNames(), className);
             EventBus.getDefault().post(stringParams);
 
             KeyboardUtils.hideKeyboard(requireActivity());
