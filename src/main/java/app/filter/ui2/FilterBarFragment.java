@@ -61,8 +61,15 @@ public class FilterBarFragment extends Fragment {
      */
     public void setFilterData(String json, boolean brandShow) {
         this.brandShow = brandShow;
+        if (this.sortPopup != null && this.sortPopup.isShowing()) {
+            this.sortPopup.dismiss();
+        }
+        this.sortPopup = null;
         this.filterBeans = GsonUtils.fromJsonType(json, new FilterBeanListTokenAlt(this).getType());
         initSortType();
+        if (this.sortRows == null || this.sortIndex >= this.sortRows.size()) {
+            this.sortIndex = 0;
+        }
     }
 
     @Override
@@ -208,8 +215,8 @@ public class FilterBarFragment extends Fragment {
             if (this.sortPopup != null && this.sortPopup.isShowing()) {
                 this.sortPopup.dismiss();
             } else {
-                // The popup is built once, so the sort rows it shows are those present on the
-                // first click.
+                // The popup is built on the first click after the filter data is set, so the sort
+                // rows it shows are those present on that click.
                 if (this.sortPopup == null) {
                     this.sortPopup = new SortPopupWindow(this.requireActivity(), sorts, (pos) -> {
                         // Picking a row stores the index and id and posts a FilterChangeEvent that
