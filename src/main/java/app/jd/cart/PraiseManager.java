@@ -59,9 +59,8 @@ public class PraiseManager {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("channel_id", source);
-        ApiClient.getInstance().refreshToken();
-        // HashMap accepts a null value, so a token key is always present in the map.
-        params.put("token", null);
+        client.refreshToken();
+        params.put("token", client.token);
         client.postObservable(url, params, BaseBean.class);
     }
 }
