@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -23,7 +24,6 @@ public class PublishLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        super.observe(owner, observer);
         if (hasActiveObservers()) {
             Log.w("PublishLiveData", "Multiple observers registered but only one will be notified of changes.");
         }
@@ -47,10 +47,16 @@ public class PublishLiveData<T> extends MutableLiveData<T> {
     @Override
     public void removeObserver(Observer<? super T> observer) {
         super.removeObserver(observer);
-        // Only wrappers are tracked in the list, so removing any other observer leaves the list
-        // unchanged.
+        // Only wrappers are tracked in the list, so any other observer is removed through the
+        // wrappers that forward to it.
         if (observer instanceof ObserverWrapper) {
             observers.remove(observer);
+        } else {
+            for (ObserverWrapper<T> wrapper : new ArrayList<>(observers)) {
+                if (wrapper.observer == observer) {
+                    removeObserver(wrapper);
+                }
+            }
         }
     }
 
