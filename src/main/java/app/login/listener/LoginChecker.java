@@ -169,7 +169,7 @@ public class LoginChecker {
             return;
         }
         Uri uri = Uri.parse(url);
-        String path = RP.getGroup(uri.getLastPathSegment()) + uri.getPath();
+        String path = RP.getGroup(uri.getHost()) + uri.getPath();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri.buildUpon().path(path).build());
         ((RouterNavigator) RouterService.getNavigator()).buildFromIntent(intent).postcard.navigation(context);
     }
@@ -388,6 +388,9 @@ public class LoginChecker {
         try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zipPath))) {
             for (java.util.zip.ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
                 java.io.File out = new java.io.File(root, entry.getName()).getCanonicalFile();
+                if (!out.toPath().startsWith(root.toPath())) {
+                    throw new java.io.IOException("Entry outside destination folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
