@@ -252,11 +252,11 @@ public class LoginBottomSheetFragment extends BottomSheetDialogFragment implemen
         binding.passwordLayout.firstText.setOnClickListener(this);
         binding.passwordLayout.thirdText.setOnClickListener(this);
         binding.passwordLayout.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // Checked means visible: the text class is added to the password variation; unchecked
-            // sets the variation with no class.
+            // Checked hides the password: the text class with the password variation; unchecked
+            // shows it with the visible-password variation.
             binding.passwordLayout.passwordInput.setInputType(isChecked ?
                     (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD) :
-                    InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
             Editable editable = binding.passwordLayout.passwordInput.getText();
             // An empty field uses the default face and a non-empty one the bundled font; a missing
             // asset is ignored and the current face stays.
