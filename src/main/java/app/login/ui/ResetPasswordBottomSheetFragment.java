@@ -259,7 +259,7 @@ public class ResetPasswordBottomSheetFragment extends BottomSheetDialogFragment 
         // both arguments true.
         super.onDismiss(dialogInterface);
         // All countdowns are disposed of so their ticks never touch the view after dismissal.
-        disposables.dispose();
+        disposables.clear();
         if (getActivity() != null && getActivity().getWindow() != null) {
             final Window window = getActivity().getWindow();
             // Hiding the keyboard is delayed 50 ms, so it runs after the dismissal has finished.
