@@ -41,13 +41,15 @@ public class PreloadScrollListener extends RecyclerView.OnScrollListener {
         } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
             int totalItemCount = staggeredGridLayoutManager.getItemCount();
-            // Only two spans are read, so a grid with more spans has its other columns ignored
-            // here.
-            int[] lastVisibleItemPositions = new int[2];
+            // Every span is read, so all columns of the grid are considered here.
+            int[] lastVisibleItemPositions = new int[staggeredGridLayoutManager.getSpanCount()];
             lastVisibleItemPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(lastVisibleItemPositions);
-            // The furthest of the two column positions decides whether the preload threshold is
+            // The furthest of the column positions decides whether the preload threshold is
             // reached.
-            int lastVisibleItemPosition = Math.max(lastVisibleItemPositions[0], lastVisibleItemPositions[1]);
+            int lastVisibleItemPosition = lastVisibleItemPositions[0];
+            for (int position : lastVisibleItemPositions) {
+                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
+            }
             if (ZZRefreshLayout.isDebug(refreshLayout)) {
                 Log.d("ZZRefreshLayout", "total:" + totalItemCount + "   perIndex:" + ZZRefreshLayout.getPreloadIndex(refreshLayout) + "  lastVisibleItem:" + lastVisibleItemPosition);
             }
