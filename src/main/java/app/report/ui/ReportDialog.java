@@ -260,9 +260,9 @@ public class ReportDialog extends SafeDialogFragment implements View.OnClickList
         public void onClick(View v) {
             //变更options，能否进入更深层级
             if (options != null && options.get(getAdapterPosition()).getChild_options() != null) {
-                // selectedIndex is left as it was, so it now points into the child list and may
-                // mark one of its rows.
+                // selectedIndex is reset, since it now points into the child list.
                 options = options.get(getAdapterPosition()).getChild_options();
+                selectedIndex = 0;
             } else {
                 checkButton.setSelected(true);
                 selectedIndex = getAdapterPosition();
