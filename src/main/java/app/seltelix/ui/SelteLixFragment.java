@@ -70,7 +70,7 @@ public class SelteLixFragment extends BaseFragment<SelteLixPresenter> implements
         // be one or a tap throws ClassCastException.
         wantView.setOnClickListener(view1 -> {
             presenter.onWantClick();
-            ((DetailSelteLixListener) listener).onItemExposed((SelteLixItemView) view1);
+            ((DetailSelteLixListener) listener).onItemTap((SelteLixItemView) view1);
             SensorsDataAutoTrackHelper.trackViewOnClick(view1);
         });
         boughtView = (SelteLixItemView) view.findViewById(R.id.bought);
@@ -81,7 +81,7 @@ public class SelteLixFragment extends BaseFragment<SelteLixPresenter> implements
         });
         dianPingView = (SelteLixItemView) view.findViewById(R.id.dianPing);
         dianPingView.setOnClickListener(view1 -> {
-            ((DetailSelteLixListener) listener).onItemLongPress((SelteLixItemView) view1);
+            ((DetailSelteLixListener) listener).onItemTap((SelteLixItemView) view1);
             SensorsDataAutoTrackHelper.trackViewOnClick(view1);
         });
         favoriteView = (FavoriteItem) view.findViewById(R.id.fav);
