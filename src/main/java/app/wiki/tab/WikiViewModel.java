@@ -74,6 +74,7 @@ public class WikiViewModel extends BaseViewModel {
             loadDisposable.dispose();
         }
 
+        page = 1;
         loadDisposable = repository.api.fetchDefaultIndex(pageId)
                 .compose((ObservableTransformer<Response<String>, WikiResponse>) upstream -> repository.parseWikiJson(upstream))
                 .compose(ioToMainTransformer())
@@ -141,6 +142,8 @@ public class WikiViewModel extends BaseViewModel {
                         return;
                     }
                     org.greenrobot.eventbus.EventBus.getDefault().post(new StringPair(key, list.toString()));
+                }, t -> {
+                    // A failed request posts nothing, so receivers keep what they had.
                 });
     }
 
