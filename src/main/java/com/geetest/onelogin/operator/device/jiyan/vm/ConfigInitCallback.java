@@ -42,7 +42,9 @@ public final class ConfigInitCallback implements ResponseCallback<HashMap> {
     public final void onSuccess(HashMap map) {
         Reporter.instance.releaseLatch();
 
-        ConfigManager.getTimeoutTask(task.owner).release();
+        if (null != ConfigManager.getTimeoutTask(task.owner)) {
+            ConfigManager.getTimeoutTask(task.owner).release();
+        }
         // If the timeout already fired, this success is dropped and the caller gets no second
         // result.
         if (null != ConfigManager.getTimeoutTask(task.owner) && ConfigManager.getTimeoutTask(task.owner).isActive()) {
