@@ -10,6 +10,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		if (!installed) {
 			defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 			Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+			installed = true;
 		}
 	}
 
