@@ -48,7 +48,7 @@ public final class HttpClient {
     }
 
     public static String post(String str, String str2, String str3, HashMap<String, String> hashMap, int i, int i2, ResponseHandler responseHandler) throws Throwable {
-        return request(false, str, str2, str3, hashMap, false, 300000, 30000, null);
+        return request(false, str, str2, str3, hashMap, false, i, i2, responseHandler);
     }
 
     public static String request(boolean z, String str, String str2, String str3, HashMap<String, String> hashMap, boolean z2, int i, int i2, ResponseHandler responseHandler) throws Throwable {
@@ -144,7 +144,7 @@ public final class HttpClient {
         String str3;
         String str4 = null;
         if (hashMap.size() > 0) {
-            if ("application/json".equals(null)) {
+            if ("application/json".equals(str2)) {
                 str3 = JsonConverter.toJsonString(hashMap);
             } else {
                 StringBuffer stringBuffer = new StringBuffer();
@@ -160,7 +160,7 @@ public final class HttpClient {
             }
             str4 = str3;
         }
-        return request(z, str, str4, null, hashMap2, false, i, i2, null);
+        return request(z, str, str4, str2, hashMap2, z2, i, i2, responseHandler);
     }
 
     /**
