@@ -63,9 +63,11 @@ public final class Reflect {
                     method.invoke(target, args);
                     return null;
                 }
+            } catch (InvocationTargetException e) {
+                throw e;
             } catch (Throwable e) {
-                // Any failure, including an exception thrown by the invoked method, moves on to
-                // the superclass.
+                // Any other failure moves on to the superclass; an exception thrown by the
+                // invoked method is passed to the caller.
                 clazz = clazz.getSuperclass();
             }
         }
