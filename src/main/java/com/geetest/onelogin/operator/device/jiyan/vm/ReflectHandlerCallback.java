@@ -18,7 +18,7 @@ public final class ReflectHandlerCallback implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public boolean handleMessage(Message message) {
         try {
-            Reflect.invokeMethod(this.target, StringTable.getString(13), null, new Object[]{this.arg});
+            Reflect.invokeMethod(this.target, StringTable.getString(13), new Object[]{this.arg});
             return false;
         } catch (Throwable unused) {
             return false;
