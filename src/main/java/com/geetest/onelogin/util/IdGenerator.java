@@ -50,7 +50,7 @@ public class IdGenerator {
         }
         String temp = id.substring(0, 8) + id.substring(id.length() - 8, id.length());
         temp = Hasher.hash(temp);
-        return temp.substring(id.length() - 8, id.length());
+        return temp.substring(temp.length() - 8, temp.length());
     }
 
     /**
