@@ -31,9 +31,9 @@ public class PostButton extends RelativeLayout implements View.OnClickListener {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clears every pending callback and message on this view's handler so none runs after
-        // detach.
-        getHandler().removeCallbacksAndMessages(null);
+        // Clears pending callbacks and messages tagged with this view on its handler so none runs
+        // after detach.
+        getHandler().removeCallbacksAndMessages(this);
     }
 
     @Override
