@@ -70,9 +70,9 @@ public class RoundProgressBar extends View {
         RectF oval = new RectF(centre - radius, centre - radius, centre
                 + radius, centre + radius);  // 用于定义的圆弧的形状和大小的界限
         paint.setStyle(Paint.Style.STROKE); // 用空心表示圆弧
-        // Integer math: progress 25 of max 100 sweeps 90 degrees. A max of 0 throws here, which
-        // setMax allows.
-        canvas.drawArc(oval, 0, 360 * progress / max, false, paint);  //根据进度画圆弧
+        // Integer math: progress 25 of max 100 sweeps 90 degrees. A max of 0, which setMax
+        // allows, draws no arc.
+        canvas.drawArc(oval, 0, max == 0 ? 0 : 360 * progress / max, false, paint);  //根据进度画圆弧
     }
 
     public void setCricleProgressColor(int color) {
