@@ -169,7 +169,8 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
 
     public RefreshLayout setOnLoadMoreListener(final OnLoadMoreListener listener) {
         // wraps the listener so that a pending preload or a running load decides whether it is called
-        mLoadMoreListener = refreshLayout -> {
+        // A null listener clears it, as SmartRefreshLayout does: the kernel then closes the footer
+        mLoadMoreListener = listener == null ? null : refreshLayout -> {
             // Returns before the listener is called at all while refreshing.
             if (isRefreshing()) return;
             if (debug)
