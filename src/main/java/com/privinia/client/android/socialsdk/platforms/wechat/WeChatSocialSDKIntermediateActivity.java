@@ -248,11 +248,17 @@ public class WeChatSocialSDKIntermediateActivity extends BaseSocialSDKIntermedia
             api.sendReq(req);
         } else {
             setResult(16711938);
+            finish();
         }
     }
 
     @Override
     public void startMiniProgram(TargetMiniProgramReqBean bean) {
+        if (api == null) {
+            setResult(16712450);
+            finish();
+            return;
+        }
         WXLaunchMiniProgram.Req messageReq = new WXLaunchMiniProgram.Req();
         messageReq.userName = bean.getUserName();
         messageReq.path = bean.getPath();
