@@ -47,6 +47,7 @@ public class MainActivity extends BaseActivity<DrawerFrameBinding> implements It
 
     public MainViewModel viewModel;
     public ActionBarDrawerToggle drawerToggle;
+    private MainLocationListener locationListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,11 +59,23 @@ public class MainActivity extends BaseActivity<DrawerFrameBinding> implements It
         initDrawer();
         Choreographer.getInstance().postFrameCallback(new FrameTimeLogger(this));
         if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            getSystemService(LocationManager.class).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000L, 100f, new MainLocationListener(this));
+            locationListener = new MainLocationListener(this);
+            getSystemService(LocationManager.class).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000L, 100f, locationListener);
         }
         switchTab(0);
         DynamicEmojiManager.getInstance().fetchEmojiConfig();
-        openScheme(getIntent());
+        if (savedInstanceState == null) {
+            openScheme(getIntent());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationListener != null) {
+            getSystemService(LocationManager.class).removeUpdates(locationListener);
+            locationListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
