@@ -25,6 +25,7 @@ public class SchemeActivity extends AppCompatActivity {
             finish();
         } else if (CacheManager.instance.getInt("guide_permission_introduce", 0) > 0) {
             ((RouterNavigator) RouterService.getNavigator()).build("/base/home").postcard.withString("scheme", data.toString()).navigation(this);
+            finish();
         } else {
             ((RouterNavigator) RouterService.getNavigator()).build("/base/splash").postcard.navigation(this);
             finish();
