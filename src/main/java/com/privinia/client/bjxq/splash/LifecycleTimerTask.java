@@ -48,7 +48,7 @@ public class LifecycleTimerTask implements Runnable, DefaultLifecycleObserver, S
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        this.handler.removeCallbacksAndMessages(this);
+        this.handler.removeCallbacks(this);
     }
 
     @Override
