@@ -354,7 +354,9 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
                     // curSelected.
                     int oldSelected = this.curSelected;
                     this.curSelected = index;
-                    updateItem(oldSelected, (NavigationItem) this.itemDataList.get(oldSelected));
+                    if (oldSelected >= 0 && oldSelected < this.itemDataList.size()) {
+                        updateItem(oldSelected, (NavigationItem) this.itemDataList.get(oldSelected));
+                    }
                     updateItem(this.curSelected, (NavigationItem) this.itemDataList.get(this.curSelected));
                     this.itemActionListener.onItemSelected(v, this.curSelected);
                 }
