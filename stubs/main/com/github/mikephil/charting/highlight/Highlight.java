@@ -23,4 +23,9 @@ public class Highlight {
     public float getY() {
         return y;
     }
+
+    /** The chart looks for the tapped entry in its first data set only. */
+    public int getDataSetIndex() {
+        return 0;
+    }
 }

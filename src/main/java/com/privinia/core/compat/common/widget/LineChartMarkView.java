@@ -82,10 +82,13 @@ public class LineChartMarkView extends MarkerView {
         Chart chart = getChartView();
         if (chart instanceof LineChart) {
             LineChart lineChart = (LineChart) chart;
-            // Every data set writes the tip text, so only the last set's value stays on screen.
+            // Only the highlighted data set writes the tip text.
             List sets = lineChart.getLineData().getDataSets();
 
             for (int i = 0; i < sets.size(); i++) {
+                if (i != highlight.getDataSetIndex()) {
+                    continue;
+                }
                 LineDataSet set = (LineDataSet) sets.get(i);
                 // The entry x value is used as an index, into both the set's entries and labels,
                 // so each list must hold that many items.
