@@ -40,7 +40,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
         if (maxHeight > 0) {
             // An AT_MOST spec lets the list stay shorter than maxHeight but never taller, even
             // when the parent would give an exact height.
-            heightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            int limit = maxHeight;
+            if (MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED) {
+                limit = Math.min(limit, MeasureSpec.getSize(heightSpec));
+            }
+            heightSpec = MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST);
         }
 
         super.onMeasure(widthSpec, heightSpec);
