@@ -42,6 +42,11 @@ public class TagFlowLayout extends FlowLayout {
 
     public void changeAdapter() {
         removeAllViews();
+        for (Object selected : new ArrayList<>(adapter.selectedPositions)) {
+            if ((Integer) selected >= adapter.getCount()) {
+                adapter.selectedPositions.remove(selected);
+            }
+        }
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             Object item = adapter.getItem(i);
