@@ -79,7 +79,7 @@ public abstract class BaseMVPActivity<T extends Initializable> extends AppCompat
      * throw if called before a layout is set.
      */
     public void showLoading2() {
-        rl_loading2.showError();
+        rl_loading2.showLoading(getResources().getColor(R.color.white));
     }
 
     public void hideLoading2() {
