@@ -122,9 +122,9 @@ public class RoundImageView extends AppCompatImageView {
                 Bitmap shapeBitmap = getDrawableBitmap(drawable);
                 BitmapShader bitmapShape = new BitmapShader(shapeBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 paint.setShader(bitmapShape);
-                // The rectangle is already inset by padding, and the canvas is also translated by
-                // padding above.
-                RectF rectF = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+                // The canvas is already translated by padding above, so the rectangle starts at the
+                // origin and spans the content area.
+                RectF rectF = new RectF(0, 0, getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom());
                 canvas.drawRoundRect(rectF, roundRadius, roundRadius, paint);
             } else {
                 if (matrix != null) {
