@@ -58,6 +58,12 @@ public final class HaojiaDetailActivity extends AppCompatActivity {
         } catch (Exception e) {
             Logger.log("MSZ_TAG", e.getMessage());
         }
+        if (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof HaojiaDetailFragment) {
+            this.detailFragment = (HaojiaDetailFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+            this.detailFragment.articleId = fragment.articleId;
+            return;
+        }
         this.detailFragment = fragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int containerId = R.id.frame_layout;
