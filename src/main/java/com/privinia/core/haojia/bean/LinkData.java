@@ -2,10 +2,12 @@ package com.privinia.core.haojia.bean;
 
 import com.privinia.zzkit.bean.RedirData;
 
+import java.io.Serializable;
+
 /**
  * Child link row listed in ArticleLinkBean.sub_rows; field names follow the incoming data keys.
  */
-public class LinkData {
+public class LinkData implements Serializable {
     public String id;
     /**
      * Refers to the id of the enclosing ArticleLinkBean row.
