@@ -53,10 +53,13 @@ public class FeatureView extends FrameLayout implements DefaultLifecycleObserver
             }
             return;
         }
+        if (feature != null) {
+            feature.removeFragment(this);
+        }
         FeatureRegistry registry = FeatureRegistry.SingletonHolder.instance;
         FeatureProvider provider = registry.providers.get(featureName);
         // A name with no registered provider, or a provider returning null, clears the previous
-        // feature reference without unbinding it.
+        // feature reference after unbinding it.
         feature = provider != null ? provider.createFeature(data, registry.style) : null;
         if (feature == null) {
             return;
