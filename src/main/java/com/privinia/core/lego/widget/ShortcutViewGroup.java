@@ -14,8 +14,6 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.privinia.core.lego.R;
 
-import holders.SmallBannerClickListener;
-
 import java.util.List;
 
 /**
@@ -77,7 +75,7 @@ public class ShortcutViewGroup extends FlexboxLayout {
             // The listener is captured when setData runs; if it is set later,
             // setOnItemClickListener rebinds the existing children.
             shortcutItem.setOnClickListener(onItemClickListener != null ? (View v) -> {
-                ((SmallBannerClickListener) onItemClickListener).onItemClick(shortcutItem);
+                onItemClickListener.onItemClick(shortcutItem);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             } : null);
 
@@ -96,7 +94,7 @@ public class ShortcutViewGroup extends FlexboxLayout {
             if (childView instanceof ShortcutView) {
                 ShortcutView shortcutView = (ShortcutView) childView;
                 shortcutView.setOnClickListener(this.onItemClickListener != null ? (View v) -> {
-                    ((SmallBannerClickListener) this.onItemClickListener).onItemClick(shortcutView);
+                    this.onItemClickListener.onItemClick(shortcutView);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 } : null);
             }
