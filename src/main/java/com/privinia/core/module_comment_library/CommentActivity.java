@@ -236,9 +236,8 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
         Map<String, String> params = new HashMap<>();
         params.put("comment_ids", sb.toString());
 
-        // The response is unwrapped on the main thread, but matching runs on io because it walks
-        // every comment and its children. Only the resulting row indices return to the main
-        // thread.
+        // The response is unwrapped on the main thread, and matching also runs there because it
+        // changes the adapter's beans. Only the resulting row indices reach the observer.
         ApiClient.getInstance().getObservable("https://union-api.deals.example/v1/user/user_comment/hidden_comment", params, HiddenCommentContentResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -248,11 +247,11 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
                         return response.getData();
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<List<HiddenCommentContentResponse.HiddenCommentContentBean>, Set<Integer>>() {
                     @Override
                     public Set<Integer> apply(List<HiddenCommentContentResponse.HiddenCommentContentBean> list) throws Exception {
-                        // Adapter beans are changed in place off the main thread; the observer is
+                        // Adapter beans are changed in place on the main thread; the observer is
                         // handed only the indices of the rows that changed.
                         List<CommentItemBean> target = adapter.comments;
                         Set<Integer> set = new HashSet<>();
@@ -264,7 +263,7 @@ public class CommentActivity extends AppCompatActivity implements CommentHorFilt
                             }
                             // Child rows are checked as well, so a parent's index is also reported
                             // when only one of its replies changed.
-                            for (int j = 0; j < commentItemBean.getChild_list().size(); j++) {
+                            for (int j = 0; commentItemBean.getChild_list() != null && j < commentItemBean.getChild_list().size(); j++) {
                                 // An empty response can match nothing, so the child scan stops
                                 // early.
                                 if (list.isEmpty()) {
