@@ -32,6 +32,10 @@ public final class BrandDetailActivity extends AppCompatActivity {
             finish();
             return;
         }
+        if (savedInstanceState != null) {
+            this.brandFragment = (WikiBrandFragment) this.getSupportFragmentManager().findFragmentById(R.id.content);
+            return;
+        }
         String brandId = wikiId;
         this.brandFragment = new WikiBrandFragment();
         Bundle bundle = new Bundle();
