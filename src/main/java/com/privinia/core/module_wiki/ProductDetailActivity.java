@@ -38,8 +38,12 @@ public final class ProductDetailActivity extends AppCompatActivity {
         // Unlike the brand page, this fragment takes the id under the same "id" key.
         bundle.putString("id", productId);
         productFragment.setArguments(bundle);
-        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.content, this.productFragment,null );
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.content, this.productFragment,null );
+            transaction.commit();
+        } else if (this.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ProductDetailFragment) {
+            this.productFragment = (ProductDetailFragment) this.getSupportFragmentManager().findFragmentById(R.id.content);
+        }
     }
 }
