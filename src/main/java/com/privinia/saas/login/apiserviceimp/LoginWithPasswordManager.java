@@ -156,6 +156,7 @@ public class LoginWithPasswordManager implements GeetestVerifier.Callback, Lifec
         this.account = account;
         this.password = password;
         this.loginCallback = loginCallback;
+        isReSetPwd = false;
         loginWithCaptcha("", "", "", "");
     }
 
