@@ -144,12 +144,10 @@ public class InputCodeView extends View {
             focusBorderColor = t.getColor(
                     R.styleable.InputCodeView_input_focus_border_color,
                     getResources().getColor(R.color.color_e62828));
-            // The dimension value is multiplied by density, so a value that is already in pixels
-            // is scaled a second time.
+            // The dimension value is already in pixels; only the default is scaled by density.
             borderWidth = t.getDimension(
                     R.styleable.InputCodeView_border_width,
-                    0.7f)
-                    * density;
+                    0.7f * density);
             dotColor = t.getColor(R.styleable.InputCodeView_dot_color,
                     getResources().getColor(R.color.color333));
 
@@ -236,9 +234,9 @@ public class InputCodeView extends View {
         int w = getWidth();
         int h = getHeight();
         // Spacing spreads the leftover width over count-1 gaps; with count of 1 this divides by
-        // zero, and a width below count*40dp gives negative spacing so boxes overlap.
-        itemSpacing = (w - dpToPx(getContext(), 40) * (float) count) / (count - 1);
-        float itemWidth = dpToPx(getContext(), 40);
+        // zero, and a width below count*40dp narrows the boxes so they still fit.
+        float itemWidth = Math.min(dpToPx(getContext(), 40), (float) w / count);
+        itemSpacing = (w - itemWidth * (float) count) / (count - 1);
         float rectWidth = itemWidth - borderWidth * 2;
         contentRect.set(0, 0, w, h);
         itemRects.clear();
