@@ -38,7 +38,8 @@ public class RP {
         for (String s : fields) {
             // Substring match on the host, so the first path containing it wins; a host absent
             // from all paths yields "".
-            if (s.contains(uri.getHost())) {
+            String host = uri.getHost();
+            if (host != null && s.contains(host)) {
                 return s;
             }
         }
@@ -51,7 +52,8 @@ public class RP {
             if (current_field.contains(path)) {
                 // Returns the leading segment: for "/shequ/detail_shequ" and path "detail_shequ"
                 // the result is "/shequ".
-                return current_field.substring(0, current_field.indexOf("/", 1));
+                int end = current_field.indexOf("/", 1);
+                return current_field.substring(0, end < 0 ? current_field.length() : end);
             }
         }
         return "";
