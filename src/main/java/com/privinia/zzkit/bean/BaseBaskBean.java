@@ -165,7 +165,7 @@ public class BaseBaskBean extends FeedHolderBean {
             float time = 0;
             try {
                 time = Float.parseFloat(video_time);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             return time;
