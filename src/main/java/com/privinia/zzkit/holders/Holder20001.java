@@ -69,10 +69,10 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
     public Holder20001(ViewGroup parent) {
         super(parent, R$layout.holder_20001);
 
-        // The padding and gap are used as dp, but the screen width is not converted, so it is
-        // treated as dp too. With w=360: (360-12-10-12)/2 = 163, and tags get 163-20 = 143 before
+        // The padding and gap are used as dp, and the screen width is converted from px to dp to
+        // match. With w=360: (360-12-10-12)/2 = 163, and tags get 163-20 = 143 before
         // conversion to px.
-        int w = DensityUtils.getScreenWidth(itemView.getContext());
+        float w = DensityUtils.getScreenWidth(itemView.getContext()) / itemView.getResources().getDisplayMetrics().density;
         int recyclerPadding = 12;
         int hSpace = 10;
         float halfWidth = (w - recyclerPadding - hSpace - recyclerPadding) / 2.0F;
