@@ -255,9 +255,10 @@ public class Holder21001 extends ActionViewHolder<Holder21001.Wrapper21001, Stri
             }
             int bg_color = parseColor(picBottom.getBg_color());
             Drawable bg = goodsStatusText.getBackground();
-            // Only a GradientDrawable background is recolored; setColor changes that drawable in
-            // place.
+            // Only a GradientDrawable background is recolored; it is mutated first so setColor
+            // does not change other views sharing the resource.
             if (bg_color != 0 && bg instanceof GradientDrawable) {
+                bg = bg.mutate();
                 ((GradientDrawable) bg).setColor(bg_color);
                 goodsStatusText.setBackground(bg);
             }
