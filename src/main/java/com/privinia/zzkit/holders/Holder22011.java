@@ -83,12 +83,16 @@ public class Holder22011 extends FeedItemHolder<Feed22011Bean, Holder22011.Wrapp
         FeedHolderBean bean = wrapper.zz_content;
 
         if (bean != null) {
-            // The three images load only when at least three URLs exist; otherwise they keep
-            // whatever they showed before.
+            // The three images load only when at least three URLs exist; otherwise they are
+            // cleared.
             if (bean.getArticle_pic_list() != null && bean.getArticle_pic_list().size() >= 3) {
                 ImageLoader.loadImage(picture1, bean.getArticle_pic_list().get(0));
                 ImageLoader.loadImage(picture2, bean.getArticle_pic_list().get(1));
                 ImageLoader.loadImage(picture3, bean.getArticle_pic_list().get(2));
+            } else {
+                picture1.setImageDrawable(null);
+                picture2.setImageDrawable(null);
+                picture3.setImageDrawable(null);
             }
 
             // Shows the count beyond three. Example: 5 pictures show "2"; exactly 3 hides the
