@@ -161,7 +161,7 @@ public class NineGridViewWrapper extends RoundImageView {
                 } else if (mode == 2) {
                     Bitmap bitmap = getDrawableBitmap(drawable);
                     paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-                    RectF rect = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+                    RectF rect = new RectF(0, 0, getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom());
                     canvas.drawRoundRect(rect, roundRadius, roundRadius, paint);
                 } else {
                     if (imageMatrix != null) {
