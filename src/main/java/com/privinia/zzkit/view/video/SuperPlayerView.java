@@ -70,6 +70,7 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
     public LocalBroadcastManager localBroadcastManager;
     public Runnable hideControlsTask = new HidePlayerTask(this);
     public Handler handler = new Handler();
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     public SuperPlayerView(Context context) {
         super(context);
@@ -196,6 +197,14 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
             this.localBroadcastManager = null;
         }
 
+        if(this.networkCallback != null) {
+            ConnectivityManager conManager = (ConnectivityManager)this.context.getSystemService("connectivity");
+            if(conManager != null) {
+                conManager.unregisterNetworkCallback(this.networkCallback);
+            }
+            this.networkCallback = null;
+        }
+
     }
 
     /**
@@ -241,10 +250,10 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
         int sdkInt = Build.VERSION.SDK_INT;
         ConnectivityManager conManager = (ConnectivityManager)this.context.getSystemService("connectivity");
         if(conManager != null) {
-            ConnectivityManager.NetworkCallback networkCallback = new NetworkChangeCallback(this);
+            this.networkCallback = new NetworkChangeCallback(this);
             // Requests a network with default capabilities; NetworkChangeCallback gets the changes
             // for this view.
-            conManager.requestNetwork((new NetworkRequest.Builder()).build(), networkCallback);
+            conManager.requestNetwork((new NetworkRequest.Builder()).build(), this.networkCallback);
         }
 
     }
