@@ -289,11 +289,13 @@ public class TCControllerWindow extends RelativeLayout implements PlayerEventLis
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
+        this.isSeeking = true;
     }
 
     @Override
     @SensorsDataInstrumented
     public void onStopTrackingTouch(SeekBar seekBar) {
+        this.isSeeking = false;
         int progress = seekBar.getProgress();
         int max = seekBar.getMax();
         if (progress >= 0 && progress <= max) {
