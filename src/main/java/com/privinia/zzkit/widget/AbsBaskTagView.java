@@ -482,8 +482,9 @@ public abstract class AbsBaskTagView extends LinearLayout implements View.OnClic
     }
 
     public final void cancelBreathing() {
-        // Sets the field to null only when it is running, so a stopped animator is kept.
-        if (breathingAnimator != null && breathingAnimator.isRunning()) {
+        // Sets the field to null only when it is started (running or waiting on its start delay),
+        // so a stopped animator is kept.
+        if (breathingAnimator != null && breathingAnimator.isStarted()) {
             breathingAnimator.cancel();
             breathingAnimator = null;
         }
