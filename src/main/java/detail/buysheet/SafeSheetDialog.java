@@ -23,11 +23,11 @@ public class SafeSheetDialog extends BottomSheetDialogFragment {
                 super.show(manager, tag);
             }
         } catch (Exception e) {
-            Log.e("BaseSheetDialogFragment", e.getMessage());
+            Log.e("BaseSheetDialogFragment", String.valueOf(e.getMessage()));
             try {
                 super.show(manager, tag);
             } catch (Exception e1) {
-                Log.e("BaseSheetDialogFragment", e1.getMessage());
+                Log.e("BaseSheetDialogFragment", String.valueOf(e1.getMessage()));
             }
         }
     }
