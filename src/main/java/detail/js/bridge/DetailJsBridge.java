@@ -73,7 +73,7 @@ public class DetailJsBridge implements JsBridgeHandler, Marker {
                     List<String> platformImgList = (List<String>) value.get("comment_platform_img_list");
                     String imgUrl = String.valueOf(value.get("img_url"));
                     if (value.get("img_index") != null && platformImgList != null) {
-                        int imgIndex = Integer.valueOf((String) value.get("img_index"));
+                        int imgIndex = value.get("img_index") instanceof Number ? ((Number) value.get("img_index")).intValue() : Integer.valueOf((String) value.get("img_index"));
                         if (platformImgList.size() > imgIndex) {
                             imgUrl = platformImgList.get(imgIndex);
                         }
