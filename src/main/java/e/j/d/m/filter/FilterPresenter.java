@@ -124,6 +124,8 @@ public class FilterPresenter extends BasePresenter
     @Override
     public void onPositionSelected(int position) {
         ((FilterView) view).selectLevel("1", position);
+        saveItems("3", null);
+        ((FilterView) view).showLevelItems("3", null);
         // The first level has no inserted "全部", so every position maps to a real category id.
         if (firstLevelItems != null && position < firstLevelItems.size()) {
             FilterResponse.FilterBean bean = firstLevelItems.get(position);
