@@ -127,10 +127,15 @@ public class DynamicEmojiManager implements ActionTag {
 
     public void setHtmlEmojiText(TextView textView, String str) {
         if (textView != null) {
-            textView.setText(Html.fromHtml(str));
+            SpannableString spannable = new SpannableString(Html.fromHtml(str));
             // Html.fromHtml runs first so tags are stripped before the plain text is matched for
-            // emoji codes. Emoji height is 5/4 of the text size, e.g. 16px text gives 20px.
-            textView.setText(DynamicEmojiManager.getInstance().buildEmojiSpannable(textView.getContext(), textView.getText().toString(), (((int) textView.getTextSize()) * 5) / 4));
+            // emoji codes; the emoji spans are then copied onto the formatted text. Emoji height
+            // is 5/4 of the text size, e.g. 16px text gives 20px.
+            SpannableString emojiText = DynamicEmojiManager.getInstance().buildEmojiSpannable(textView.getContext(), spannable.toString(), (((int) textView.getTextSize()) * 5) / 4);
+            for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
+                spannable.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), 33);
+            }
+            textView.setText(spannable);
         }
     }
 
