@@ -6,6 +6,7 @@ import com.privinia.core.module_comment_library.beans.DynamicEmojiBean;
 import com.privinia.core.module_comment_library.beans.DynamicEmojiResponse;
 import com.privinia.core.zzcache.MCacheImpl;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,10 +44,26 @@ public class EmojiResponseHandler implements Consumer<DynamicEmojiResponse> {
                 current |= TextUtils.equals(old.getGroup_name(), group.getGroup_name())
                         && TextUtils.equals(old.getHash_id(), group.getHash_id());
             }
+            if (!current) {
+                clearDir(manager.groupDir(group.getGroup_name()));
+            }
             String[] unpacked = manager.groupDir(group.getGroup_name()).list();
             if (!current || unpacked == null || unpacked.length == 0) {
                 manager.downloadGroup(group).subscribe(file -> manager.emojiGroups = null, new EmojiCacheErrorLogger(manager));
             }
+        }
+    }
+
+    private static void clearDir(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            if (f.isDirectory()) {
+                clearDir(f);
+            }
+            f.delete();
         }
     }
 }
