@@ -41,7 +41,7 @@ public class BlurTransformation extends BitmapTransformation {
             int scaleWidth = Math.round(bitmap.getWidth() / scale);
             int scaleHeight = Math.round(bitmap.getHeight() / scale);
             blurBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, false);
-            // RenderScript is created per call and only finished in the finally block, so every
+            // RenderScript is created per call and destroyed in the finally block, so every
             // blur pays the setup cost.
             rs = RenderScript.create(context, RenderScript.ContextType.DEBUG);
             Allocation input = Allocation.createFromBitmap(rs, blurBitmap);
@@ -53,9 +53,13 @@ public class BlurTransformation extends BitmapTransformation {
             // 10 at scale 4 spreads over about 40 source pixels after upscaling.
             script.forEach(output);
             output.copyTo(blurBitmap);
+            script.destroy();
+            output.destroy();
+            input.destroy();
         } finally {
             if (rs != null) {
                 rs.finish();
+                rs.destroy();
             }
         }
 
