@@ -171,9 +171,9 @@ public class LoginManager {
         // resource.
         Bitmap bitmap = BitmapFactory.decodeResource(act.getResources(), new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_DEVICE_CACHE).getInt(KEY_SAAS_APPLICATION_ICON, 0));
         intent.putExtra("key_intent_data_application_name", DensityUtils.getAppName(act));
-        // The icon goes across as PNG bytes; 400L * 1024 * 1024 is a 400 MiB limit, and the long
-        // literal keeps the product from overflowing.
-        intent.putExtra("key_intent_data_application_icon", ShareMediaUtil.compressBitmap(bitmap, 0, 400L * 1024 * 1024, Bitmap.CompressFormat.PNG, false));
+        // The icon goes across as PNG bytes; 400L * 1024 is a 400 KiB limit, which keeps the extra
+        // well under the binder transaction size.
+        intent.putExtra("key_intent_data_application_icon", ShareMediaUtil.compressBitmap(bitmap, 0, 400L * 1024, Bitmap.CompressFormat.PNG, false));
         intent.putExtra("key_intent_data_application_project_id", new MCacheImpl(KEY_SAAS_LOGIN_CONFIG_FOLLOW_DEVICE_CACHE).getString(KEY_SAAS_PROJECT_ID, ""));
         mIntent = intent;
         RouterFragment mRouterFragment = getRouterFragment(act);
