@@ -35,6 +35,8 @@ public class ProductTabPagerAdapter extends FragmentPagerAdapter {
 
     public Map<String, BaseDetailFragment> tabContents = new HashMap<>();
 
+    private final Map<String, Integer> tabPositions = new HashMap<>();
+
     public Mapping callback;
     public String productId;
 
@@ -56,7 +58,7 @@ public class ProductTabPagerAdapter extends FragmentPagerAdapter {
         this.haoJiaTabListener = haoListener;
 
         // All four tab fragments are built once here and reused; getItem hands out these same
-        // instances by tab type key.
+        // instances by tab type key, each to one position only.
         tabContents.clear();
         tabContents.put("haojia", new HaoJiaTab(detailView, infoView, this.callback, this.productId, haoJiaTabListener));
         PriceRemindFragment historyTab = new PriceRemindFragment(detailView, infoView, this.productId);
@@ -78,7 +80,8 @@ public class ProductTabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Maps a tab bean to its prebuilt fragment by tab_type: null bean or empty type means "price";
-     * an unknown type gets a fresh WikiBuyInfoFragment each call.
+     * an unknown type gets a fresh WikiBuyInfoFragment each call, and a repeated type at another
+     * position gets a fresh fragment of that type.
      */
     @Override
     public BaseDetailFragment getItem(int position) {
@@ -93,8 +96,30 @@ public class ProductTabPagerAdapter extends FragmentPagerAdapter {
         if (tabContent == null) {
             //默认为购买信息
             tabContent = new WikiBuyInfoFragment(detailHost, infoHost);
+        } else {
+            Integer owner = tabPositions.get(type);
+            if (owner == null) {
+                tabPositions.put(type, position);
+            } else if (owner != position) {
+                tabContent = createTab(type);
+            }
         }
         return tabContent;
+    }
+
+    private BaseDetailFragment createTab(String type) {
+        switch (type) {
+            case "haojia":
+                return new HaoJiaTab(detailHost, infoHost, callback, productId, haoJiaTabListener);
+            case "history_price":
+                PriceRemindFragment historyTab = new PriceRemindFragment(detailHost, infoHost, productId);
+                historyTab.setRemindListener(historyTabListener);
+                return historyTab;
+            case "price":
+                return new PriceListFragment(detailHost, infoHost, priceTabListener);
+            default:
+                return new WikiBuyInfoFragment(detailHost, infoHost);
+        }
     }
 
     @Override
