@@ -136,6 +136,7 @@ public class RealPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     htvh.quanLayout.setVisibility(View.VISIBLE);
                 } else {
                     htvh.lingquView.setVisibility(View.GONE);
+                    htvh.quanLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 htvh.quanLayout.setVisibility(View.GONE);
