@@ -58,10 +58,10 @@ import java.util.Map;
 public class PriceRemindFragment extends BaseDetailFragment implements RadioGroup.OnCheckedChangeListener, WikiRequestHost {
 
     /**
-     * Static, so the follow state is shared by every instance of this fragment, not held per
-     * product. updateFollowState writes it and the alert click passes it to the listener.
+     * Follow state of this fragment's product, held per instance. updateFollowState writes it and
+     * the alert click passes it to the listener.
      */
-    public static boolean isFollowing;
+    public boolean isFollowing;
     public static final String PRICE_REMIND_URL = "https://union-api.deals.example/v1/cms/wiki/price_remind";
     public EditText priceInput;
     public ImageView clearButton;
