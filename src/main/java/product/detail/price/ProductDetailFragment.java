@@ -339,8 +339,8 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
         PageStatusLayout.Builder builder = new PageStatusLayout.Builder(view.getContext());
         builder.attach(contentView);
         PageStatusLayout.OnButtonClickListener onButtonClickListener = () -> {
-            // Retry loads by productId, not by a hash_id picked later, and restarts the timeout.
-            presenter3.loadDetail(productId);
+            // Retry loads by the current hash_id, including one picked later, and restarts the timeout.
+            presenter3.loadDetail(hashId);
             statusLayout.showLoading(getResources().getColor(R.color.white));
             refreshTimeout();
         };
