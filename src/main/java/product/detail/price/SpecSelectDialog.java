@@ -60,6 +60,14 @@ public class SpecSelectDialog extends SafeDialogFragment implements View.OnClick
       callback = listener;
    }
 
+   /**
+    * Used by the framework when it recreates the dialog; no listener is set, so selections are
+    * dropped.
+    */
+   public SpecSelectDialog() {
+      this(null);
+   }
+
 
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
