@@ -36,6 +36,9 @@ public class WikiNounDialog extends SafeDialogFragment implements View.OnClickLi
     public TextView introView;
     public TextView gotoView;
 
+    public WikiNounDialog() {
+    }
+
     public WikiNounDialog(Mapping uriHandler, String sourceTitle) {
         this.uriHandler = uriHandler;
         this.sourceTitle = sourceTitle;
