@@ -240,7 +240,7 @@ public class HomeHostFragment extends SearchResultBaseFragment implements OnRefr
      */
     public final void reloadData() {
         statusLayout.showContent();
-        refreshLayout.autoLoadMoreNow();
+        refreshLayout.setNoMoreData(false);
         viewModel.loadFirstPage();
     }
 }
