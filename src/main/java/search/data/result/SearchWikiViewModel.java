@@ -121,8 +121,8 @@ public class SearchWikiViewModel extends BaseViewModel {
         // Uses the library's default buffer size for the zip.
         // Zip waits for both replies; if either fails, nothing reaches the consumer.
         Observable<android.util.Pair<JsonObject, JsonObject>> observable = Observable.zip(observable1, observable2, zipper);
-        // Errors are not handled here; only the success path posts events.
-        filterDisposable = observable.subscribe(new SearchFilterConsumer(this));
+        // Errors post their message to errorMessage.
+        filterDisposable = observable.subscribe(new SearchFilterConsumer(this), e -> errorMessage.postValue(e.getMessage()));
     }
 
     /**
