@@ -92,9 +92,9 @@ public class WebViewUtils {
             if (isJson) {
                 sb.append(arg);
             } else {
-                // The value is not escaped, so an inner quote breaks the output; null and empty
-                // arguments become the quoted text "null" and an empty quoted string.
-                sb.append("\"").append(arg).append("\"");
+                // The value is escaped as a string literal; null and empty arguments become the
+                // quoted text "null" and an empty quoted string.
+                sb.append(JSONObject.quote(String.valueOf(arg)));
             }
             // The separator goes between arguments only, never after the last one.
             if (i != args.length - 1) {
