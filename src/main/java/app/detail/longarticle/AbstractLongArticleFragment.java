@@ -656,7 +656,9 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
             case "webview_load_failed":
                 // Shown on the UI thread, because this callback can come from the web view's
                 // bridge thread.
-                getActivity().runOnUiThread(this::showLoadFailed);
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(this::showLoadFailed);
+                }
                 return;
         }
     }
