@@ -820,6 +820,7 @@ public abstract class HaojiaDetailFragment extends Fragment implements DetailVie
         if (presenter != null) {
             DetailPresenter2 detailPresenter = (DetailPresenter2) presenter;
             detailPresenter.disposeQuietly(detailPresenter.preloadDisposable);
+            detailPresenter.disposeQuietly(detailPresenter.contentDisposable);
         }
         if (webView != null) {
             if (contentLayout != null) {
