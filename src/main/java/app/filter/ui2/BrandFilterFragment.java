@@ -114,7 +114,7 @@ public class BrandFilterFragment extends Fragment implements FilterAdapter.OnFil
                     // This replaces the list instead of filling it; a bean without rows leaves an
                     // empty list.
                     filterRows = searchFilterSortBean.get(i).rows != null ? searchFilterSortBean.get(i).rows : new ArrayList<FilterSort>();
-                    rowTotal = searchFilterSortBean.get(i).row_total;
+                    rowTotal = searchFilterSortBean.get(i).row_total != null ? searchFilterSortBean.get(i).row_total : 0;
                     // Only the first "brand" entry counts; any later ones are ignored.
                     return;
                 }
