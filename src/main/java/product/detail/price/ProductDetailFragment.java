@@ -159,7 +159,7 @@ public abstract class ProductDetailFragment extends DetailBaseFragment implement
             return;
         }
         // 更新UI
-        buyInfoFragment.setBuyInfo(buyInfo, productId, mallName, index);
+        buyInfoFragment.setBuyInfo(buyInfo, hashId, mallName, index);
         buyInfoFragment.showDialog(getChildFragmentManager());
     }
 
