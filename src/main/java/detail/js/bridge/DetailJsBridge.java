@@ -174,10 +174,10 @@ public class DetailJsBridge implements JsBridgeHandler, Marker {
                         return 1;
                     }
 
-                    int imgIndex = Integer.parseInt(value.get("img_index").toString());
+                    int imgIndex = (int) Double.parseDouble(value.get("img_index").toString());
                     int cd14 = 0;
                     if (value.containsKey("cd14")) {
-                        cd14 = Integer.parseInt(value.get("cd14").toString());
+                        cd14 = (int) Double.parseDouble(value.get("cd14").toString());
                     }
 
                     String state = "";
