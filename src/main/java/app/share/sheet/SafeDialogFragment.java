@@ -26,11 +26,11 @@ public class SafeDialogFragment extends BottomSheetDialogFragment {
                     super.show(manager, tag);
                 }
             } catch (Exception e) {
-                Log.e("show", e.getMessage());
+                Log.e("show", String.valueOf(e.getMessage()));
                 try {
                     super.show(manager, tag);
                 } catch (Exception e1) {
-                    Log.e("show", e1.getMessage());
+                    Log.e("show", String.valueOf(e1.getMessage()));
                 }
             }
         }
