@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Redirect target carried between screens through a Parcel.
  */
-public class RedirData implements Parcelable {
+public class RedirData implements Parcelable, java.io.Serializable {
     public String link;
     public String link_type;
     public String sub_type;
