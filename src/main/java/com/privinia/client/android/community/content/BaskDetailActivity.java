@@ -47,6 +47,10 @@ public class BaskDetailActivity extends BaseActivity {
             this.finish();
         }
 
+        if (savedInstanceState != null) {
+            this.detailFragment = (BaskDetailFragment) this.getSupportFragmentManager().findFragmentById(R.id.detail_article);
+            return;
+        }
         // The fragment receives the same extras under the same keys, with "id" renamed to
         // "article_id".
         BaskDetailFragment fragment = new BaskDetailFragment();
