@@ -153,7 +153,9 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
         int oldSelected = this.curSelected;
         if (curSelected != oldSelected) {
             this.curSelected = curSelected;
-            updateItem(oldSelected, (NavigationItem) this.itemDataList.get(oldSelected));
+            if (oldSelected >= 0 && oldSelected < this.itemDataList.size()) {
+                updateItem(oldSelected, (NavigationItem) this.itemDataList.get(oldSelected));
+            }
             updateItem(this.curSelected, (NavigationItem) this.itemDataList.get(this.curSelected));
         }
     }
