@@ -34,6 +34,7 @@ import share.dialog.ShareDialogHelper;
 
 import java.util.Arrays;
 import java.util.List;
+import org.json.JSONObject;
 
 public class ProductDetailFragment extends product.detail.price.ProductDetailFragment {
 
@@ -121,9 +122,8 @@ public class ProductDetailFragment extends product.detail.price.ProductDetailFra
         if (catalogDialog != null) catalogDialog.dismissAllowingStateLoss();
 
         if (!TextUtils.isEmpty(clev3Id) && webView != null) {
-            // Scrolls the loaded page to the chosen module via its JS function; the id is put into
-            // the script unescaped.
-            String str = String.format("javascript:scrollToModule(\"%s\")", clev3Id);
+            // Scrolls the loaded page to the chosen module via its JS function.
+            String str = "javascript:scrollToModule(" + JSONObject.quote(clev3Id) + ")";
             WebView webView = this.webView;
             webView.loadUrl(str);
             // Reports the JS load to Sensors auto-tracking.
