@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.style.ImageSpan;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -230,10 +231,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     approveCountView.setVisibility(View.VISIBLE);
                     approveIconView.setVisibility(View.VISIBLE);
                     moreView.setVisibility(View.VISIBLE);
-                    contentView.setText(Html.fromHtml(comment.getContent()));
-                    // Emoji spans are built from the plain text, so styling produced by
-                    // Html.fromHtml is not kept.
-                    SpannableString spannableString = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), contentView.getText().toString(), DensityUtils.dpToPx(contentView.getContext(), 24));
+                    SpannableString spannableString = new SpannableString(Html.fromHtml(comment.getContent()));
+                    // Emoji spans are built from the plain text and copied onto the formatted text.
+                    SpannableString emojiText = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), spannableString.toString(), DensityUtils.dpToPx(contentView.getContext(), 24));
+                    for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
+                        spannableString.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), 33);
+                    }
                     contentView.setText(spannableString);
                 }
                 timeView.setText(comment.getCreation_date());

@@ -2,6 +2,7 @@ package app.comment;
 
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.style.ImageSpan;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -212,10 +213,13 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 replyView.setVisibility(View.VISIBLE);
                 approveNumView.setVisibility(View.VISIBLE);
                 approveIcon.setVisibility(View.VISIBLE);
-                contentView.setText(Html.fromHtml(comment.getContent()));
-                // The HTML is rendered first, then its plain text is rebuilt with emoji spans at
-                // 24dp, so HTML styling is dropped.
-                SpannableString spannable = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), contentView.getText().toString(), DensityUtils.dpToPx(contentView.getContext(), 24.0F));
+                SpannableString spannable = new SpannableString(Html.fromHtml(comment.getContent()));
+                // The HTML is rendered first, then emoji spans at 24dp are built from its plain
+                // text and copied onto it.
+                SpannableString emojiText = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), spannable.toString(), DensityUtils.dpToPx(contentView.getContext(), 24.0F));
+                for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
+                    spannable.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), 33);
+                }
                 contentView.setText(spannable);
             }
             timeView.setText(comment.getCreation_date());
