@@ -12,8 +12,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.privinia.saas.login.zlogin.LoginByAccountActivity;
 
 /**
- * Checked hides the password (variation only); unchecked adds the text class, the reverse of the
- * bottom-sheet checkbox.
+ * Checked shows the password (visible-password variation); unchecked hides it, the reverse of the
+ * bottom-sheet checkbox, which hides it when checked.
  */
 public class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     public final LoginByAccountActivity activity;
@@ -26,7 +26,7 @@ public class PasswordVisibilityListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         LoginByAccountActivity.getPasswordEt(activity).setInputType(
                 isChecked ?
-                        InputType.TYPE_TEXT_VARIATION_PASSWORD :
+                        (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) :
                         (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
         // Empty text uses the default face so the hint is not drawn in the bundled font.
         if (LoginByAccountActivity.getPasswordEt(activity).getText() == null
