@@ -68,6 +68,25 @@ public class DefaultNativeBridgeTest {
     }
 
     @Test
+    public void aMapThatDoesNotFitTheHandlersTypeIsDropped() {
+        DefaultNativeBridge bridge = new DefaultNativeBridge();
+        List<Map<String, Integer>> results = new ArrayList<>();
+        JsCallHandler<Map<String, Integer>> counts = new JsCallHandler<Map<String, Integer>>() {
+            @Override
+            public void handleResult(Map<String, Integer> result) {
+                results.add(result);
+            }
+        };
+        counts.callback = new EventChannel<>();
+        bridge.handlers.put("counts", counts);
+
+        bridge.callNative("{\"action\":\"counts\",\"map\":{\"count\":\"two\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
     public void aClosedHandlerIsRemovedAndCancelled() {
         DefaultNativeBridge bridge = new DefaultNativeBridge();
         ShareHandler share = new ShareHandler();

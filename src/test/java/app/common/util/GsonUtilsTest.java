@@ -42,6 +42,9 @@ public class GsonUtilsTest {
         assertEquals("nice", bean.fetchOneComment(0));
         assertEquals("b.jpg", bean.processImgData().get(0).getPic_url_app());
         assertEquals(12.5f, bean.processImgData().get(0).getDuration(), 0f);
+        // a picture without video_time has no duration
+        Feed28001Bean picture = GsonUtils.fromJson("{\"article_pic_data\":[{\"article_pic_big\":\"b.jpg\"}]}", Feed28001Bean.class);
+        assertEquals(0f, picture.processImgData().get(0).getDuration(), 0f);
     }
 
     @Test

@@ -105,6 +105,21 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void filterIndexFollowsANewList() {
+        FeedViewModel home = feed("1");
+        home.refresh();
+        FeedViewModel deals = feed("2");
+        deals.refresh();
+        ShadowLooper.idleMainLooper();
+        FeedAdapter adapter = new FeedAdapter(null, null);
+        adapter.setItems(home.pageResult.getValue().items, home.pageResult.getValue().filters);
+        assertEquals(2, adapter.findFilterIndex());
+        // the deals tab's list starts with its filter bar
+        adapter.setItems(deals.pageResult.getValue().items, deals.pageResult.getValue().filters);
+        assertEquals(0, adapter.findFilterIndex());
+    }
+
+    @Test
     public void failingRequestsAreReported() {
         // the stand-in has no feed 8 and answers with a server error, as a failing back end would
         FeedViewModel missing = feed("8");
@@ -132,5 +147,20 @@ public class HomeFeedTest {
         ShadowLooper.idleMainLooper();
         assertEquals("CONTENT", String.valueOf(tab.statusLayout.state));
         assertEquals(3 + 6, tab.adapter.getItemCount());
+    }
+
+    @Test
+    public void aPageWithoutFiltersStillReplacesTheList() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeTabFragment tab = HomeTabFragment.newInstance("1");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3 + 6, tab.adapter.getItemCount());
+        // the six rows come back as a page with no filters
+        FilterDataBundle next = new FilterDataBundle();
+        next.items.addAll(tab.viewModel.pageResult.getValue().filters);
+        tab.viewModel.pageResult.postValue(next);
+        ShadowLooper.idleMainLooper();
+        assertEquals(6 + 1, tab.adapter.getItemCount()); // and the refresh footer
     }
 }

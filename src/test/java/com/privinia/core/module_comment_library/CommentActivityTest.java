@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.privinia.core.module_comment_library.beans.CommentItemBean;
+import com.privinia.core.module_comment_library.beans.CommentListResponse;
 import com.privinia.saas.login.zlogin.LoginActivity;
 
 import org.junit.Before;
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.comment.CommentLoadConsumer;
+import app.common.util.GsonUtils;
 import app.common.util.ToastUtils;
 import app.lib.core.cache.CacheManager;
 import app.login.listener.LoginChecker;
@@ -154,6 +157,16 @@ public class CommentActivityTest {
         assertTrue(index > 0);
         LinearLayoutManager layout = (LinearLayoutManager) CommentActivity.getCommentList(page).getLayoutManager();
         assertEquals(index, layout.findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void aFirstPageWithoutAuthorNameIsShown() {
+        CommentActivity page = open("7001", "");
+        CommentListResponse response = GsonUtils.fromJson("{\"error_code\":0,\"data\":{\"total\":1,"
+                + "\"rows\":[{\"comment_id\":\"9001\",\"content\":\"好价\"}]}}", CommentListResponse.class);
+        new CommentLoadConsumer(page, true).accept(response);
+        assertEquals(1, rows(page).size());
+        assertEquals("好价", rows(page).get(0).getContent());
     }
 
     @Test
