@@ -31,6 +31,7 @@ import app.net.NetworkClient;
 import host.Screen;
 import login.api.LoginApi;
 import stub.server.BackendServer;
+import wiki.detail.ProductDetailFragment;
 
 /**
  * The product (百科) page: its ARouter link opens the product's page; the page's script asks for
@@ -83,6 +84,16 @@ public class ProductDetailTest {
         Intent search = screen.started.get(screen.started.size() - 1);
         assertEquals(SearchInputActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(1, search.getIntExtra("index", 0));
+    }
+
+    @Test
+    public void recreatedPageKeepsOneProductFragment() {
+        open("50001");
+        screen.stack.get(screen.stack.size() - 1).recreate();
+        screen.settle();
+        long fragments = ((ProductDetailActivity) screen.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProductDetailFragment).count();
+        assertEquals(1, fragments);
     }
 
     @Test

@@ -184,6 +184,12 @@ public class WikiTest {
         ZZRefreshLayout.getLoadMoreListener(tab.refreshLayout).onLoadMore(tab.refreshLayout);
         screen.settle();
         assertEquals(12, tab.adapter.getItemCount());
+        // A reload starts the paging over: the next load-more brings the second page again.
+        tab.reloadFeed();
+        screen.settle();
+        ZZRefreshLayout.getLoadMoreListener(tab.refreshLayout).onLoadMore(tab.refreshLayout);
+        screen.settle();
+        assertEquals(12, tab.adapter.getItemCount());
         // A sort picked in the bar reloads the feed from its first page in that order.
         screen.tap("综合").tap("价格从低到高");
         assertEquals(6, tab.adapter.getItemCount());

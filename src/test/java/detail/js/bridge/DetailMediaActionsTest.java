@@ -125,6 +125,18 @@ public class DetailMediaActionsTest {
     }
 
     @Test
+    public void openImageTakesANumericIndex() {
+        Map<String, Object> value = new HashMap<>();
+        value.put("img_url", RED);
+        value.put("comment_platform_img_list", Arrays.asList(RED, QR));
+        // a number in the script's JSON reaches the bridge through Gson as a Double
+        value.put("img_index", 0.0);
+        send("open_image", value);
+        assertTrue(screen.current() instanceof ImageBrowserActivity);
+        assertEquals("1/2", ((TextView) Screen.find("tv_page")).getText().toString());
+    }
+
+    @Test
     public void baskBrowserShowsTaggedPicturesAndPlaysVideo() {
         ImgPlatformBean picture = new ImgPlatformBean();
         picture.pic_url_app = RED;

@@ -3,13 +3,21 @@ package com.privinia.client.bjxq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import com.privinia.client.bjxq.splash.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.lib.core.cache.CacheManager;
 import host.Screen;
@@ -42,6 +50,14 @@ public class StartTest {
         // Consent is kept: the next launch goes straight on to the main screen.
         screen = new Screen().start(Screen.launcher());
         assertEquals("com.privinia.client.bjxq.main.MainActivity", screen.current().getClass().getName());
+    }
+
+    @Test
+    public void splashClosedBeforeItsTimerOpensNothing() {
+        CacheManager.instance.putInt("guide_permission_introduce", 1);
+        Robolectric.buildActivity(SplashActivity.class, Screen.launcher()).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

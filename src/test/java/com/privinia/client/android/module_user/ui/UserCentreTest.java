@@ -133,6 +133,14 @@ public class UserCentreTest {
     }
 
     @Test
+    public void theAvatarSheetOutlivesARecreatedPage() {
+        open("privinia://user/personal_info").tap("头像");
+        screen.stack.get(screen.stack.size() - 1).recreate();
+        screen.settle();
+        assertTrue(Screen.texts().contains("相册"));
+    }
+
+    @Test
     public void permissionSettingsOpenTheSystemSettings() {
         open("privinia://user/settings").tap("权限设置");
         assertEquals("去设置", subTitle("menu_camera"));
