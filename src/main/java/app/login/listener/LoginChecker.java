@@ -559,7 +559,7 @@ public class LoginChecker {
         }
     }
 
-    // What the feed cards call (issue 15).
+    // What the feed cards call.
 
     /** Whether the card this redirect opens was opened before: its link is in the read history. */
     public static boolean checkRedirect(com.privinia.zzkit.bean.RedirData redirect) {

@@ -634,11 +634,11 @@ public final class R {
       public static final int keep = 2131755008;
   }
 
-  // the deal page's views, texts and dialog style (issue 21)
+  // the deal page's views, texts and dialog style
   public static final class id {
     public static final int frame_layout = 0x7f090721;
     public static final int main_layout = 0x7f090722;
-    // the dialogs' views (issue 23)
+    // the dialogs' views
     public static final int iv_close = 0x7f0901f9;
     public static final int recyclerview = 0x7f090311;
     public static final int tap_view = 0x7f090414;

@@ -799,7 +799,7 @@ public final class R {
 
     }
 
-    // The bars' view ids, the cells' text colour and attributes (issue 20): no table of the first
+    // The bars' view ids, the cells' text colour and attributes: no table of the first
     // commit holds them here; the ids carry the values the other tables give them (public.xml).
     public static final class id {
         public static final int bought = 2131296411;

@@ -1089,7 +1089,7 @@ public final class R {
         public static final int product_color = 0x7f060162;
         public static final int color999 = 0x7f060163;
         public static final int EEEEEE = 0x7f060164;
-        // the feed cards' read title and grey texts (issue 15)
+        // the feed cards' read title and grey texts
         public static final int title_read = 0x7f060165;
         public static final int color666 = 0x7f060166;
         public static final int dark_blue = 0x7f060167;

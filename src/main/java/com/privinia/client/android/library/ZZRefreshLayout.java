@@ -198,7 +198,7 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
         return this;
     }
 
-    // What the home feed calls on its refresh layout (issue 19).
+    // What the home feed calls on its refresh layout.
 
     public void addRefreshListener(OnLoadMoreListener listener) {
         setOnLoadMoreListener(listener);
@@ -226,7 +226,7 @@ public class ZZRefreshLayout extends SmartRefreshLayout {
         finishRefresh();
     }
 
-    /** Shows the header while the first page loads again (comments, issue 22). */
+    /** Shows the header while the first page loads again (comments). */
     public void startRefresh() {
         autoRefreshAnimationOnly();
     }
