@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -235,7 +236,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Emoji spans are built from the plain text and copied onto the formatted text.
                     SpannableString emojiText = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), spannableString.toString(), DensityUtils.dpToPx(contentView.getContext(), 24));
                     for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
-                        spannableString.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), 33);
+                        spannableString.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     contentView.setText(spannableString);
                 }

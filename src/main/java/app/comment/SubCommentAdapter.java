@@ -2,6 +2,7 @@ package app.comment;
 
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -218,7 +219,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // text and copied onto it.
                 SpannableString emojiText = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), spannable.toString(), DensityUtils.dpToPx(contentView.getContext(), 24.0F));
                 for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
-                    spannable.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), 33);
+                    spannable.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 contentView.setText(spannable);
             }

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.os.Environment;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.widget.TextView;
@@ -133,7 +134,7 @@ public class DynamicEmojiManager implements ActionTag {
             // is 5/4 of the text size, e.g. 16px text gives 20px.
             SpannableString emojiText = DynamicEmojiManager.getInstance().buildEmojiSpannable(textView.getContext(), spannable.toString(), (((int) textView.getTextSize()) * 5) / 4);
             for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
-                spannable.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), 33);
+                spannable.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView.setText(spannable);
         }
@@ -166,7 +167,7 @@ public class DynamicEmojiManager implements ActionTag {
                     matrix.postScale(((float) scaledWidth) / width, ((float) emojiSize) / height);
                     ImageSpan imageSpan = new EmojiImageSpan(context, Bitmap.createBitmap(bitmap, 0, 0, (int) width, (int) height, matrix, true));
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(imageSpan, start, end, 33);
+                    spannableString.setSpan(imageSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } catch (Exception e) {

@@ -221,7 +221,7 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
                 if (playProgress > 0 && !playEnded) {
                     if (fromBaskList) {
                         playProgress = 0;
-                        player.seek((int) 0);
+                        player.seek(0);
                         if (timeBar != null) {
                             timeBar.setProgress(0.0);
                         }

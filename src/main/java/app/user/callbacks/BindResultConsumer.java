@@ -1,5 +1,7 @@
 package app.user.callbacks;
 
+import android.view.View;
+
 import com.privinia.client.android.module_user.R;
 import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
 import com.privinia.zzkit.bean.BaseBean;
@@ -29,7 +31,7 @@ public final class BindResultConsumer<T> implements Consumer {
     public void accept(Object obj) {
         BaseBean baseBean = (BaseBean) obj;
         // The loading overlay is hidden before every outcome, including a null response.
-        this.accountActivity.loadingContainer.setVisibility(8);
+        this.accountActivity.loadingContainer.setVisibility(View.GONE);
         if (baseBean != null) {
             ConfirmDialog confirmDialog;
             BaseDialog baseDialog;

@@ -1,5 +1,7 @@
 package app.user.callbacks;
 
+import android.view.View;
+
 import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
 
 import io.reactivex.functions.Consumer;
@@ -17,6 +19,6 @@ public final class HideLoadingErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object th) {
         Throwable throwable = (Throwable) th;
-        this.activity.loadingContainer.setVisibility(8);
+        this.activity.loadingContainer.setVisibility(View.GONE);
     }
 }

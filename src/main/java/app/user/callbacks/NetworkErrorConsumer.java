@@ -1,5 +1,7 @@
 package app.user.callbacks;
 
+import android.view.View;
+
 import com.privinia.client.android.module_user.R;
 import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
 
@@ -19,7 +21,7 @@ public final class NetworkErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object th) {
         Throwable throwable = (Throwable) th;
-        this.activity.loadingContainer.setVisibility(8);
+        this.activity.loadingContainer.setVisibility(View.GONE);
         ToastUtils.showWarningToast(this.activity, this.activity.getText(R.string.toast_network_error).toString());
     }
 }

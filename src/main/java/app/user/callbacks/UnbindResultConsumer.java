@@ -1,5 +1,7 @@
 package app.user.callbacks;
 
+import android.view.View;
+
 import com.privinia.client.android.module_user.R;
 import com.privinia.client.android.module_user.ui.AccountAndSecurityActivity;
 import com.privinia.zzkit.bean.BaseBean;
@@ -21,7 +23,7 @@ public final class UnbindResultConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         BaseBean baseBean = (BaseBean) obj;
-        this.activity.loadingContainer.setVisibility(8);
+        this.activity.loadingContainer.setVisibility(View.GONE);
         if (baseBean != null) {
             if (baseBean.isSuccess()) {
                 ToastUtils.showNormalToast(this.activity, "解除绑定成功");

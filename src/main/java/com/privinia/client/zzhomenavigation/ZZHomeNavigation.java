@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,21 +191,21 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
                 if (item.bigIcon != null) {
                     // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. INVISIBLE keeps the title and
                     // icon space so the tab height does not change.
-                    holder.bigIconView.setVisibility(0);
-                    holder.titleView.setVisibility(4);
-                    holder.iconView.setVisibility(4);
+                    holder.bigIconView.setVisibility(View.VISIBLE);
+                    holder.titleView.setVisibility(View.INVISIBLE);
+                    holder.iconView.setVisibility(View.INVISIBLE);
                     return;
                 }
-                holder.bigIconView.setVisibility(8);
-                holder.iconView.setVisibility(0);
-                holder.titleView.setVisibility(0);
+                holder.bigIconView.setVisibility(View.GONE);
+                holder.iconView.setVisibility(View.VISIBLE);
+                holder.titleView.setVisibility(View.VISIBLE);
                 holder.titleView.setTextColor(item.selectedTextColor);
                 imageView = holder.iconView;
                 drawable = item.selectedIcon;
             } else {
-                holder.bigIconView.setVisibility(8);
-                holder.iconView.setVisibility(0);
-                holder.titleView.setVisibility(0);
+                holder.bigIconView.setVisibility(View.GONE);
+                holder.iconView.setVisibility(View.VISIBLE);
+                holder.titleView.setVisibility(View.VISIBLE);
                 holder.titleView.setTextColor(item.normalTextColor);
                 imageView = holder.iconView;
                 drawable = item.normalIcon;
@@ -293,7 +294,7 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
 
     public final void applyTabStyle(TabHolder holder) {
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, since the sizes are already in pixels.
-        holder.titleView.setTextSize(0, (float) this.itemTextSize);
+        holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.itemTextSize);
         ViewGroup.LayoutParams iconParam = holder.iconView.getLayoutParams();
         if (iconParam instanceof MarginLayoutParams) {
             MarginLayoutParams MarginLayoutParams = (MarginLayoutParams) iconParam;
@@ -321,7 +322,7 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
         // 5dp.
         holder.msgPointView.setTranslationX(((float) this.msgPointTextSize) / -2.0f);
         holder.msgPointView.setTextColor(this.msgPointTextColor);
-        holder.msgPointView.setTextSize(0, (float) this.msgPointTextSize);
+        holder.msgPointView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.msgPointTextSize);
         holder.msgPointView.setPadding(this.msgPointExtraPadding, 0, this.msgPointExtraPadding, 0);
         // The minimum width equals the height, so a one-character badge is at least as wide as it
         // is tall.

@@ -134,31 +134,31 @@ public class PageStatusLayout extends FrameLayout {
     public final void hideAllViews() {
         View view = this.contentView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         View view2 = this.loadingView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         View view3 = this.errorView;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         View view4 = this.netErrorView;
         if (view4 != null) {
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         }
         View view5 = this.emptyView;
         if (view5 != null) {
-            view5.setVisibility(8);
+            view5.setVisibility(View.GONE);
         }
         View view6 = this.filterEmptyView;
         if (view6 != null) {
-            view6.setVisibility(8);
+            view6.setVisibility(View.GONE);
         }
         View view7 = this.noLocationView;
         if (view7 != null) {
-            view7.setVisibility(8);
+            view7.setVisibility(View.GONE);
         }
     }
 
@@ -249,7 +249,7 @@ public class PageStatusLayout extends FrameLayout {
                         i2 = getResources().getColor(17170445);
                     }
                     view.setBackgroundColor(i2);
-                    this.loadingView.setVisibility(0);
+                    this.loadingView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -260,7 +260,7 @@ public class PageStatusLayout extends FrameLayout {
                         i2 = getResources().getColor(17170445);
                     }
                     view2.setBackgroundColor(i2);
-                    this.netErrorView.setVisibility(0);
+                    this.netErrorView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -271,7 +271,7 @@ public class PageStatusLayout extends FrameLayout {
                         i2 = getResources().getColor(17170445);
                     }
                     view3.setBackgroundColor(i2);
-                    this.errorView.setVisibility(0);
+                    this.errorView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -282,7 +282,7 @@ public class PageStatusLayout extends FrameLayout {
                         i2 = getResources().getColor(17170445);
                     }
                     view4.setBackgroundColor(i2);
-                    this.emptyView.setVisibility(0);
+                    this.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -293,7 +293,7 @@ public class PageStatusLayout extends FrameLayout {
                         i2 = getResources().getColor(17170445);
                     }
                     view5.setBackgroundColor(i2);
-                    this.filterEmptyView.setVisibility(0);
+                    this.filterEmptyView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -301,7 +301,7 @@ public class PageStatusLayout extends FrameLayout {
             case CONTENT:
                 View view6 = this.contentView;
                 if (view6 != null) {
-                    view6.setVisibility(0);
+                    view6.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -312,7 +312,7 @@ public class PageStatusLayout extends FrameLayout {
                         i2 = getResources().getColor(17170445);
                     }
                     this.noLocationView.setBackgroundColor(i2);
-                    this.noLocationView.setVisibility(0);
+                    this.noLocationView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -396,10 +396,10 @@ public class PageStatusLayout extends FrameLayout {
          */
         public final void initViews() {
             PageStatusLayout.setLoadingView(this.layout, this.inflater.inflate(R.layout.default_loadding_layout, this.layout, false));
-            PageStatusLayout.getLoadingView(this.layout).setVisibility(8);
+            PageStatusLayout.getLoadingView(this.layout).setVisibility(View.GONE);
             this.layout.addView(PageStatusLayout.getLoadingView(this.layout));
             PageStatusLayout.setErrorView(this.layout, this.inflater.inflate(R.layout.default_error_layout, this.layout, false));
-            PageStatusLayout.getErrorView(this.layout).setVisibility(8);
+            PageStatusLayout.getErrorView(this.layout).setVisibility(View.GONE);
             this.layout.addView(PageStatusLayout.getErrorView(this.layout));
             PageStatusLayout.setNetErrorView(this.layout, this.inflater.inflate(R.layout.default_net_error_layout, this.layout, false));
             // retryButton is reassigned for each view that has a retry button; the clicks all
@@ -413,10 +413,10 @@ public class PageStatusLayout extends FrameLayout {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
-            PageStatusLayout.getNetErrorView(this.layout).setVisibility(8);
+            PageStatusLayout.getNetErrorView(this.layout).setVisibility(View.GONE);
             this.layout.addView(PageStatusLayout.getNetErrorView(this.layout));
             PageStatusLayout.setEmptyView(this.layout, this.inflater.inflate(R.layout.default_empty_layout, this.layout, false));
-            PageStatusLayout.getEmptyView(this.layout).setVisibility(8);
+            PageStatusLayout.getEmptyView(this.layout).setVisibility(View.GONE);
             this.layout.addView(PageStatusLayout.getEmptyView(this.layout));
             PageStatusLayout pageStatusLayout = this.layout;
             PageStatusLayout.setFilterEmptyView(pageStatusLayout, this.inflater.inflate(R.layout.default_empty_filter_layout, pageStatusLayout, false));
@@ -427,7 +427,7 @@ public class PageStatusLayout extends FrameLayout {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
-            PageStatusLayout.getFilterEmptyView(this.layout).setVisibility(8);
+            PageStatusLayout.getFilterEmptyView(this.layout).setVisibility(View.GONE);
             this.layout.addView(PageStatusLayout.getFilterEmptyView(this.layout));
             PageStatusLayout.setNoLocationView(this.layout, this.inflater.inflate(R.layout.default_no_location_layout, this.layout, false));
             PageStatusLayout.setRetryButton(this.layout, PageStatusLayout.getNoLocationView(this.layout).findViewById(R.id.retry));
@@ -437,7 +437,7 @@ public class PageStatusLayout extends FrameLayout {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
-            PageStatusLayout.getNoLocationView(this.layout).setVisibility(8);
+            PageStatusLayout.getNoLocationView(this.layout).setVisibility(View.GONE);
             this.layout.addView(PageStatusLayout.getNoLocationView(this.layout));
         }
     }

@@ -144,7 +144,7 @@ public class UpdateService extends IntentService {
             if (Build.VERSION.SDK_INT >= 24) {
                 intent2.addFlags(1);
             }
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.setDataAndType(data, "application/vnd.android.package-archive");
             this.pendingIntent = PendingIntent.getActivity(this, 0, intent2, 0);
             this.notificationBuilder.setContentText(getString(R.string.update_success));

@@ -170,7 +170,7 @@ public class SearchInputActivity extends AppCompatActivity implements View.OnCli
      * The section is hidden straight away, without waiting for the clear to finish.
      */
     public static void hideHistory(SearchInputActivity activity) {
-        activity.historyLayout.setVisibility(8);
+        activity.historyLayout.setVisibility(View.GONE);
         Observable.just(activity).subscribeOn(Schedulers.io()).subscribe(new ClearHistoryObserver(activity));
     }
 
