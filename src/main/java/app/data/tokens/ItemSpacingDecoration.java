@@ -28,12 +28,12 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         int gap = 10;
         int side = 12;
-        int pos = lm.getItemViewType(view);
-        // The first three positions (the header cells) get a top gap and side margins of 12 dp.
-        if (pos <= 2) {
+        int viewType = lm.getItemViewType(view);
+        // View types up to 2 (banner, small banner) get a top gap and side margins of 12 dp.
+        if (viewType <= 2) {
             outRect.top = LoginChecker.dpToPx(view.getResources(), gap);
             outRect.right = outRect.left = LoginChecker.dpToPx(view.getResources(), side);
-        } else if (pos == 3) {
+        } else if (viewType == 3) {
             int splitCount = 2;
             try {
                 // The top gap depends on the first child's child count; a single child gets no
@@ -48,15 +48,15 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
             } else {
                 outRect.top = 0;
             }
-        } else if (pos > 3) {
+        } else if (viewType > 3) {
             outRect.top = LoginChecker.dpToPx(view.getResources(), gap);
             //is waterfall
             if (parent.getLayoutManager() instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager.LayoutParams lps = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 // Span 0 is the left column: 12 dp outside and 5 dp toward the middle, so the two
                 // columns are 10 dp apart.
-                int position = lps.getSpanIndex();
-                if (position == 0) {
+                int spanIndex = lps.getSpanIndex();
+                if (spanIndex == 0) {
                     outRect.left = LoginChecker.dpToPx(view.getResources(), side);
                     outRect.right = LoginChecker.dpToPx(view.getResources(), 5);
                 } else {

@@ -330,13 +330,13 @@ public class PriceHistoryDialog extends SafeDialogFragment implements View.OnCli
 
             AxisBase leftAxis = chart.getAxisLeft();
             leftAxis.setLabelCount(price_list.size(), true);//y左边的点的个数
-            // Assumes price_list is ordered highest first: the first entry becomes the maximum and
-            // the last the minimum.
-            float max = Float.parseFloat(price_list.get(0));
-            float min = Float.parseFloat(price_list.get(price_list.size() - 1));
+            // price_list runs from the lowest label to the highest: the first entry is the axis
+            // minimum and the last the maximum.
+            float axisMin = Float.parseFloat(price_list.get(0));
+            float axisMax = Float.parseFloat(price_list.get(price_list.size() - 1));
 
-            leftAxis.setAxisMinimum(max);//y左边最大值
-            leftAxis.setAxisMaximum(min);//y左边最小值
+            leftAxis.setAxisMinimum(axisMin);//y左边最小值
+            leftAxis.setAxisMaximum(axisMax);//y左边最大值
 
             // Clears lines left from the previously shown period before the new max and min lines
             // are added.

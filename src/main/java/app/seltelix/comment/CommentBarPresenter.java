@@ -76,7 +76,6 @@ public class CommentBarPresenter extends BasePresenter<CommentBarView, CommentBa
                 FilterContracts apiClient = thumbUpRepository.apiClient;
                 if (apiClient != null) {
                     // remember the state locally under a per-user key
-                    ((CacheCompatProvider) apiClient).edit();
                     ((CacheCompatProvider.EditorHolder) ((CacheCompatProvider) thumbUpRepository.apiClient).edit()).editor.putBoolean(LoginChecker.getUserId() + "_like_" + name, like);
                 }
             }

@@ -25,7 +25,7 @@ public class TagContainerLayout extends FrameLayout implements View.OnTouchListe
 
     /**
      * Types "2" and "3" use BaskTagView, "0" and "1" BaskWikiTagView; null bean or other type
-     * returns false. A null data_type throws.
+     * returns false.
      */
     public boolean addTag(BaskTagBean.RowsBean bean, float x, float y, AbsBaskTagView.OnTagClickListener listener, boolean isShortVideo) {
         AbsBaskTagView tagView;

@@ -111,8 +111,7 @@ public class LoginWithMobileManager implements GeetestVerifier.Callback, Lifecyc
     @Override
     public void onDialogResult(DialogResultBean resultBean) {
         if (resultBean != null) {
-            // The argument order differs from the parameter names: challenge goes into validate,
-            // validate into challenge, and seccode into seccode, with an empty first argument.
+            // No captcha text; the geetest answers fill the other three fields.
             loginWithCaptcha("", resultBean.getGeetest_challenge(), resultBean.getGeetest_validate(),
                     resultBean.getGeetest_seccode());
         } else {
@@ -281,7 +280,7 @@ public class LoginWithMobileManager implements GeetestVerifier.Callback, Lifecyc
      * Requests the login code, optionally carrying captcha answers; empty strings mean no captcha
      * has been solved yet.
      */
-    public final void loginWithCaptcha(String validate, String challenge, String seccode, String fallBackType) {
+    public final void loginWithCaptcha(String captcha, String challenge, String validate, String seccode) {
         //已有登录，判定取消，中断上一次登录
         if (loginDisposable != null) {
             loginDisposable.dispose();
@@ -294,7 +293,7 @@ public class LoginWithMobileManager implements GeetestVerifier.Callback, Lifecyc
         // The fixed "login" argument and smsType as text select the purpose and delivery channel
         // of the code.
         loginDisposable = NetworkClient.createService(LoginApi.class, "https://api.example/v1/user/")
-                .loginWithMobile(mobile, "login", String.valueOf(smsType), validate, challenge, seccode, fallBackType)
+                .loginWithMobile(mobile, "login", String.valueOf(smsType), captcha, challenge, validate, seccode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SaaSLoginBaseBean>() {

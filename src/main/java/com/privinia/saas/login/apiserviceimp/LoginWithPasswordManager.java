@@ -100,8 +100,7 @@ public class LoginWithPasswordManager implements GeetestVerifier.Callback, Lifec
     @Override
     public void onDialogResult(DialogResultBean resultBean) {
         if (resultBean != null) {
-            // The argument order differs from the parameter names: challenge goes into validate,
-            // validate into challenge, and seccode into seccode, with an empty first argument.
+            // No captcha text; the geetest answers fill the other three fields.
             loginWithCaptcha("", resultBean.getGeetest_challenge(), resultBean.getGeetest_validate(),
                     resultBean.getGeetest_seccode());
         } else {
@@ -160,7 +159,7 @@ public class LoginWithPasswordManager implements GeetestVerifier.Callback, Lifec
         loginWithCaptcha("", "", "", "");
     }
 
-    public void loginWithCaptcha(String validate, String challenge, String seccode, String fallBackType) {
+    public void loginWithCaptcha(String captcha, String challenge, String validate, String seccode) {
         //已有登录，判定取消，中断上一次登录
         if (loginDisposable != null) {
             loginDisposable.dispose();
@@ -171,7 +170,7 @@ public class LoginWithPasswordManager implements GeetestVerifier.Callback, Lifec
         }
 
         loginDisposable = NetworkClient.createService(LoginApi.class, "https://api.example/v1/user/")
-                .loginWithPassword(account, password, validate, challenge, seccode, fallBackType)
+                .loginWithPassword(account, password, captcha, challenge, validate, seccode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SaaSLoginBaseBean<QuickLoginBean>>() {
