@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import io.reactivex.functions.Consumer;
 
 /**
- * Clears Glide's disk cache whatever the Boolean value is.
+ * Clears Glide's memory cache (on the main thread, as Glide asks) whatever the Boolean value is.
  */
 public class ClearDiskConsumer implements Consumer<Boolean> {
 

@@ -5,7 +5,8 @@ import app.base.UnionApplication;
 import com.bumptech.glide.Glide;
 
 /**
- * Clears Glide's memory cache through the application context; the loader passed in is not kept.
+ * Clears Glide's disk cache (off the main thread, as Glide asks) through the application context;
+ * the loader passed in is not kept.
  */
 public class ClearMemoryTask implements Runnable {
 

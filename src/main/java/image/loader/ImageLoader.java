@@ -242,7 +242,8 @@ public class ImageLoader implements ImageLoaderContract {
 
     public void clearMemory() {
         try {
-            // On the main thread the clear runs on a new thread; off it, it runs in place.
+            // Clears the disk cache: on the main thread the clear runs on a new thread; off it, it
+            // runs in place.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 new Thread(new ClearMemoryTask(this)).start();
             } else {
@@ -258,6 +259,9 @@ public class ImageLoader implements ImageLoaderContract {
     public void trimMemory(Context context, int level, MemoryCategory memoryCategory, boolean clear) {
         Glide.get(context).setMemoryCategory(memoryCategory);
     }
+    /**
+     * Clears the memory cache, on the main thread.
+     */
     public void clearDiskCache(){
         Observable.just(true).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClearDiskConsumer(this), new ErrorConsumer(this));
