@@ -334,7 +334,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         args.put("sort_v2", deputyComment.getSort_v2());
                         // Network work runs on the IO scheduler; results come back on the main
                         // thread, where the adapter is notified.
-                        disposable = ApiClient.getInstance().getObservable("https://union-api.example/v1/user/comment/list?limit=20&project_id=4", args, CommentListResponse.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(o -> onSubCommentsLoaded(currentCommentItem, (CommentListResponse) o), e -> onLoadError((Throwable) e));
+                        disposable = ApiClient.getInstance().getObservable("https://union-api.example/v1/user/comment/list?limit=20&project_id=4", args, CommentListResponse.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(o -> onSubCommentsLoaded(currentCommentItem, o), e -> onLoadError(e));
                     }
                 } else {
                     if (listener != null) {

@@ -50,7 +50,7 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (attrData.getAttrs() != null && attrData.getAttrs().size() > 0) {
             // Attributes take priority; SKUs are used only when the attribute list is null or
             // empty, matching getItemCount.
-            vh.bindAttr((WikiProductAttrBean.AttrsBean) attrData.getAttrs().get(position));
+            vh.bindAttr(attrData.getAttrs().get(position));
         } else if (attrData.getSkus() != null && attrData.getSkus().size() > 0) {
             vh.bindSkus(attrData.getSkus());
         }

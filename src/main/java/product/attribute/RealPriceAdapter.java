@@ -123,7 +123,7 @@ public class RealPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     try {
                         // Only a "link" entry in redirect_data makes the claim button visible.
                         if (pop.getRedirect_data().containsKey("link")) {
-                            link = (String) pop.getRedirect_data().get("link");
+                            link = pop.getRedirect_data().get("link");
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();

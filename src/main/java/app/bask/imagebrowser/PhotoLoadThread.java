@@ -25,7 +25,7 @@ public class PhotoLoadThread extends Thread {
         if (ImageBrowserActivity.getImageList(activity) != null) {
             // Each listed path is marked checked before it is appended, so the order of the photo
             // list follows the image list.
-            for (String photoPath : (ArrayList<String>) ImageBrowserActivity.getImageList(activity)) {
+            for (String photoPath : ImageBrowserActivity.getImageList(activity)) {
                 PhotoInfo photoInfo = new PhotoInfo();
                 photoInfo.setPhotoPath(photoPath);
                 ImageBrowserActivity.markChecked(activity, photoInfo);
@@ -39,7 +39,7 @@ public class PhotoLoadThread extends Thread {
             for (int i = 0; i < ImageBrowserActivity.getPhotos(activity).size(); i++) {
                 // Stored paths are trimmed before comparing, but the URL itself is not, and the
                 // first match wins.
-                if (ImageBrowserActivity.getImageUrl(activity).equals(((PhotoInfo) ImageBrowserActivity.getPhotos(activity).get(i)).getPhotoPath().trim())) {
+                if (ImageBrowserActivity.getImageUrl(activity).equals(ImageBrowserActivity.getPhotos(activity).get(i).getPhotoPath().trim())) {
                     ImageBrowserActivity.setCurrentIndex(activity, i);
                     break;
                 }

@@ -23,7 +23,7 @@ public class PhotoLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        ImageBrowserActivity.startLoad(owner.activity, ((PhotoInfo) ImageBrowserActivity.getPhotos(owner.activity).get(position)).getPhotoPath());
+        ImageBrowserActivity.startLoad(owner.activity, ImageBrowserActivity.getPhotos(owner.activity).get(position).getPhotoPath());
         // Returning false leaves the long press unconsumed, so other handlers can still see it.
         return false;
     }

@@ -61,7 +61,7 @@ public class FeedRepository {
                     // Any status other than 200 becomes an error. The raw body is used as the
                     // exception message.
                     if (result.code() == 200) {
-                        String json = (String) result.body();
+                        String json = result.body();
                         Gson gson = new GsonBuilder().serializeNulls().create();
                         // The envelope fields come from Gson. The payload is then thrown away and
                         // rebuilt by hand below, because its elements are of several concrete bean
@@ -156,7 +156,7 @@ public class FeedRepository {
                     } else {
                         // The same rules apply as in the "9" branch: a status other than 200 is
                         // raised with the body as the message.
-                        throw new RuntimeException((String) result.body());
+                        throw new RuntimeException(result.body());
                     }
                 }));
         } else if ("2".equals(channelId)) {
@@ -166,7 +166,7 @@ public class FeedRepository {
             return repository.haojiaIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .compose((ObservableTransformer<Response<String>, ResponseBean<List<ViewHolderBean>>>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                         if (result.code() == 200) {
-                            String json = (String) result.body();
+                            String json = result.body();
                             Gson gson = new GsonBuilder().serializeNulls().create();
                             ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                             responseBean.payload = new LinkedList<>();
@@ -242,13 +242,13 @@ public class FeedRepository {
                             }
                             return responseBean;
                         } else {
-                            throw new RuntimeException((String) result.body());
+                            throw new RuntimeException(result.body());
                         }
                     }));
         } else return repository.homeIndex(channelId, pageType, articleTypeId, abtestInfo, "0", "", tabId, pageFrom, apiRoute, userSex, lowInfoTags, clientBannerKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .compose((ObservableTransformer<Response<String>, ResponseBean<List<ViewHolderBean>>>) observable -> observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                 if (result.code() == 200) {
-                    String json = (String) result.body();
+                    String json = result.body();
                     Gson gson = new GsonBuilder().serializeNulls().create();
                     ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                     responseBean.payload = new LinkedList<>();
@@ -325,7 +325,7 @@ public class FeedRepository {
                     }
                     return responseBean;
                 } else {
-                    throw new RuntimeException((String) result.body());
+                    throw new RuntimeException(result.body());
                 }
             }));
     }
@@ -351,7 +351,7 @@ public class FeedRepository {
                         // A status other than 200 is raised with the raw body as the message, as
                         // on the first load.
                         if (result.code() == 200) {
-                            String json = (String) result.body();
+                            String json = result.body();
                             Gson gson = new GsonBuilder().serializeNulls().create();
                             ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                             // The payload is rebuilt from the components alone, in server order,
@@ -433,7 +433,7 @@ public class FeedRepository {
                             }
                             return responseBean;
                         } else {
-                            throw new RuntimeException((String) result.body());
+                            throw new RuntimeException(result.body());
                         }
                     });
                 });
@@ -445,7 +445,7 @@ public class FeedRepository {
                     .compose((ObservableTransformer<Response<String>, ResponseBean<List<ViewHolderBean>>>) observable -> {
                         return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> {
                             if (result.code() == 200) {
-                                String json = (String) result.body();
+                                String json = result.body();
                                 Gson gson = new GsonBuilder().serializeNulls().create();
                                 ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                                 responseBean.payload = new LinkedList<>();
@@ -521,7 +521,7 @@ public class FeedRepository {
                                 }
                                 return responseBean;
                             } else {
-                                throw new RuntimeException((String) result.body());
+                                throw new RuntimeException(result.body());
                             }
                         });
                     });
@@ -531,7 +531,7 @@ public class FeedRepository {
                         // As in the other paged branches, a status other than 200 is raised with
                         // the body as the message.
                         if (result.code() == 200) {
-                            String json = (String) result.body();
+                            String json = result.body();
                             Gson gson = new GsonBuilder().serializeNulls().create();
                             ResponseBean<List<ViewHolderBean>> responseBean = gson.fromJson(json, new ViewHolderResponseToken(this).getType());
                             responseBean.payload = new LinkedList<>();
@@ -608,7 +608,7 @@ public class FeedRepository {
                             }
                             return responseBean;
                         } else {
-                            throw new RuntimeException((String) result.body());
+                            throw new RuntimeException(result.body());
                         }
                     });
                 });

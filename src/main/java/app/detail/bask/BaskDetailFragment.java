@@ -135,7 +135,7 @@ public class BaskDetailFragment extends app.actionbar.BaskDetailFragment impleme
                     getChildFragmentManager(),
                     param,
                     null,
-                    new CommentPushListener((BaskDetailFragment) BaskDetailFragment.this));
+                    new CommentPushListener(BaskDetailFragment.this));
             // Cancels any pending subscription after the comment dialog is requested.
             disposeSubscriptions();
         } else {

@@ -142,12 +142,12 @@ public class DetailPresenter2 implements DetailPresenter {
         }
         int article_link_limit = DensityUtils.getInt(detailList, "article_link_limit");
         if (article_link_limit > 0) {
-            CacheCompatProvider.UserLoader loginLoader = (CacheCompatProvider.UserLoader) ((CacheCompatProvider) accountProvider).getUserLoader();
+            CacheCompatProvider.UserLoader loginLoader = ((CacheCompatProvider) accountProvider).getUserLoader();
             if (!LoginChecker.isLoggedIn()) {
                 view.showErrorCode(101);
                 return;
             }
-            CacheCompatProvider.UserLoader rankLoader = (CacheCompatProvider.UserLoader) ((CacheCompatProvider) accountProvider).getUserLoader();
+            CacheCompatProvider.UserLoader rankLoader = ((CacheCompatProvider) accountProvider).getUserLoader();
             //判断等级不够
             if (article_link_limit > 0) {
                 context.getResources().getString(R.string.user_rank_low);
@@ -185,7 +185,7 @@ public class DetailPresenter2 implements DetailPresenter {
             }
         }
         if (loginRequired) {
-            CacheCompatProvider.UserLoader userLoader = (CacheCompatProvider.UserLoader) ((CacheCompatProvider) accountProvider).getUserLoader();
+            CacheCompatProvider.UserLoader userLoader = ((CacheCompatProvider) accountProvider).getUserLoader();
             if (LoginChecker.isLoggedIn()) {
                 checkNewbornZone(DensityUtils.getString(detailList, "article_id"), "");
             } else {
@@ -201,7 +201,7 @@ public class DetailPresenter2 implements DetailPresenter {
             // A non-empty vip_allowance_price sends the flow to the server check instead of
             // opening the redirect dialog directly.
             if (!TextUtils.isEmpty(DensityUtils.getString(detailList, "vip_allowance_price"))) {
-                CacheCompatProvider.UserLoader userLoader = (CacheCompatProvider.UserLoader) ((CacheCompatProvider) accountProvider).getUserLoader();
+                CacheCompatProvider.UserLoader userLoader = ((CacheCompatProvider) accountProvider).getUserLoader();
                 if (LoginChecker.isLoggedIn()) {
                     checkVipAllowance(DensityUtils.getString(detailList, "article_id"), redirectData);
                 } else {

@@ -221,7 +221,7 @@ public final class ArticleFragment extends AbstractLongArticleFragment {
         if (LoginChecker.isLoggedIn()) {
             // Only a state of 0 is refreshed; a set state is kept.
             if (this.love_status == 0) {
-                CacheCompatProvider cacheProvider = (CacheCompatProvider) this.pageCompat;
+                CacheCompatProvider cacheProvider = this.pageCompat;
                 SharedPreferences preferences = new MCacheImpl("compat_seltelix");
                 String key = this.articleId;
                 // Cache key is userId + "_fav_" + articleId, e.g. user 42 and article 7 give

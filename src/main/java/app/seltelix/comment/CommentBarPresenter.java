@@ -76,7 +76,7 @@ public class CommentBarPresenter extends BasePresenter<CommentBarView, CommentBa
                 FilterContracts apiClient = thumbUpRepository.apiClient;
                 if (apiClient != null) {
                     // remember the state locally under a per-user key
-                    ((CacheCompatProvider.EditorHolder) ((CacheCompatProvider) thumbUpRepository.apiClient).edit()).editor.putBoolean(LoginChecker.getUserId() + "_like_" + name, like);
+                    ((CacheCompatProvider) thumbUpRepository.apiClient).edit().editor.putBoolean(LoginChecker.getUserId() + "_like_" + name, like);
                 }
             }
         }

@@ -44,7 +44,7 @@ public class SelteLixItemPresenter extends BasePresenter<SelteLixView, SelteLixV
             // cache and userStore are fetched but unused; the casts still throw if the api client
             // is another type.
             CacheCompatProvider cache = (CacheCompatProvider) provider.getApiClient();
-            CacheCompatProvider.UserLoader userStore = (CacheCompatProvider.UserLoader) cache.getUserLoader();
+            CacheCompatProvider.UserLoader userStore = cache.getUserLoader();
             boolean loginUser = LoginChecker.isLoggedIn();
             // A guest may mark an item bought but not undo it; unmarking shows an alert instead of
             // toggling.
@@ -67,7 +67,7 @@ public class SelteLixItemPresenter extends BasePresenter<SelteLixView, SelteLixV
         }
         try {
             CacheCompatProvider cache = (CacheCompatProvider) provider.getApiClient();
-            CacheCompatProvider.UserLoader userStore = (CacheCompatProvider.UserLoader) cache.getUserLoader();
+            CacheCompatProvider.UserLoader userStore = cache.getUserLoader();
             boolean loginUser = LoginChecker.isLoggedIn();
             // Same rule as bought: a guest cannot remove an existing want mark.
             if (!loginUser) {

@@ -88,7 +88,7 @@ public class TradeBarPresenter extends BasePresenter<TradeBarView, TradeBarView.
             if (apiClient != null) {
                 // remember the state locally under a per-user key
                 ((CacheCompatProvider) apiClient).edit();
-                ((CacheCompatProvider.EditorHolder) ((CacheCompatProvider) favoriteRepository.apiClient).edit()).editor.putBoolean(LoginChecker.getUserId() + "_fav_" + articleId, checked);
+                ((CacheCompatProvider) favoriteRepository.apiClient).edit().editor.putBoolean(LoginChecker.getUserId() + "_fav_" + articleId, checked);
             }
         }
         if (view != null) {

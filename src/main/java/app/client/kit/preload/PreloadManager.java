@@ -68,7 +68,7 @@ public interface PreloadManager {
             builder.addConverterFactory(converterFactory);
             builder.client(okHttpClient);
             Retrofit retrofit = builder.build();
-            this.api = (PreloadTarget) retrofit.create(PreloadTarget.class);
+            this.api = retrofit.create(PreloadTarget.class);
             this.preloadDao = AppDatabase.InstanceHolder.INSTANCE.getUserDao();
         }
 
@@ -94,7 +94,7 @@ public interface PreloadManager {
                 String deleteKey;
                 // With capacity 200, adding the 201st distinct key evicts the first one.
                 if (lastKeyQueue.size() > lastKeyQueue.capacity) {
-                    deleteKey = (String) lastKeyQueue.pollFirst();
+                    deleteKey = lastKeyQueue.pollFirst();
                     lastKeyQueue.keySet.remove(deleteKey);
                 } else {
                     deleteKey = null;

@@ -21,7 +21,7 @@ public class PointSeekBarRefresher implements Runnable {
             seekBar.removeAllViews();
             if (null != PointSeekBar.getPointList(seekBar)) {
                 for (int i = 0; i < PointSeekBar.getPointList(seekBar).size(); ++i) {
-                    PointSeekBar.PointItem point = (PointSeekBar.PointItem) PointSeekBar.getPointList(seekBar).get(i);
+                    PointSeekBar.PointItem point = PointSeekBar.getPointList(seekBar).get(i);
                     // The list index is passed through so each point view knows its position.
                     seekBar.addPoint(point, i);
                 }

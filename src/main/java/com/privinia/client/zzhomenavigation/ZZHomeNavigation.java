@@ -113,7 +113,7 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
         // The holder array is rebuilt with one slot per item; an empty list leaves an empty bar.
         this.tabHolders = new TabHolder[this.itemDataList.size()];
         for (i = 0; i < this.itemDataList.size(); i++) {
-            NavigationItem item = (NavigationItem) this.itemDataList.get(i);
+            NavigationItem item = this.itemDataList.get(i);
             View iv = LayoutInflater.from(getContext()).inflate(R$layout.layout_zzhome_nav_tab, this.itemContainer, false);
             TabHolder tabHolder = new TabHolder();
             tabHolder.contentView = iv.findViewById(R$id.ll_zzhome_tab_content);
@@ -133,7 +133,7 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
         }
         // Binding happens only after every holder exists, in a second pass over the items.
         for (i = 0; i < this.itemDataList.size(); i++) {
-            NavigationItem item = (NavigationItem) this.itemDataList.get(i);
+            NavigationItem item = this.itemDataList.get(i);
             TabHolder[] tabHolderArr = this.tabHolders;
             bindItem(i, (tabHolderArr == null || i < 0 || i >= tabHolderArr.length) ? null : tabHolderArr[i], item);
         }
@@ -155,9 +155,9 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
         if (curSelected != oldSelected) {
             this.curSelected = curSelected;
             if (oldSelected >= 0 && oldSelected < this.itemDataList.size()) {
-                updateItem(oldSelected, (NavigationItem) this.itemDataList.get(oldSelected));
+                updateItem(oldSelected, this.itemDataList.get(oldSelected));
             }
-            updateItem(this.curSelected, (NavigationItem) this.itemDataList.get(this.curSelected));
+            updateItem(this.curSelected, this.itemDataList.get(this.curSelected));
         }
     }
 
@@ -358,9 +358,9 @@ public class ZZHomeNavigation extends RelativeLayout implements NavigationView, 
                     int oldSelected = this.curSelected;
                     this.curSelected = index;
                     if (oldSelected >= 0 && oldSelected < this.itemDataList.size()) {
-                        updateItem(oldSelected, (NavigationItem) this.itemDataList.get(oldSelected));
+                        updateItem(oldSelected, this.itemDataList.get(oldSelected));
                     }
-                    updateItem(this.curSelected, (NavigationItem) this.itemDataList.get(this.curSelected));
+                    updateItem(this.curSelected, this.itemDataList.get(this.curSelected));
                     this.itemActionListener.onItemSelected(v, this.curSelected);
                 }
             } else if (this.itemActionListener != null) {

@@ -149,7 +149,7 @@ public class Holder20001 extends ActionViewHolder<Holder20001.Wrapper20001, Stri
 
         String mall = "";
         if (bean.getArticle_mall() != null && bean.getArticle_mall().size() > 0) {
-            mall = ((ArticleMall) bean.getArticle_mall().get(0)).getArticle_title();
+            mall = bean.getArticle_mall().get(0).getArticle_title();
         }
         mallText.setText(mall);
         titleText.setText(bean.getArticle_title());

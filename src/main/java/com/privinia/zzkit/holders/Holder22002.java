@@ -77,10 +77,10 @@ public class Holder22002 extends TopImageHolder<Feed22002Bean, Holder22002.Wrapp
 
         // The subtitle is hidden when it is null or empty, and shown again otherwise, because
         // recycled holders may carry the previous state.
-        if (TextUtils.isEmpty(((Feed22002Bean) article).getArticle_subtitle())) {
+        if (TextUtils.isEmpty(article.getArticle_subtitle())) {
             subTitle.setVisibility(View.GONE);
         } else {
-            subTitle.setText(((Feed22002Bean) article).getArticle_subtitle());
+            subTitle.setText(article.getArticle_subtitle());
             subTitle.setVisibility(View.VISIBLE);
         }
 
@@ -88,7 +88,7 @@ public class Holder22002 extends TopImageHolder<Feed22002Bean, Holder22002.Wrapp
         // The key is "article" + hash id + "day"; for example, hash id "ab1" gives
         // "articleab1day". It decides the read-title color and must match the key used by whatever
         // records reads.
-        bindTitleColor(titleView, "article" + ((Feed22002Bean) article).getArticle_hash_id() + "day");
+        bindTitleColor(titleView, "article" + article.getArticle_hash_id() + "day");
     }
 
     public static class Wrapper22002 extends HolderBeanWrapper<Feed22002Bean> {

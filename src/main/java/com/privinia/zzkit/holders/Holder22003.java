@@ -87,11 +87,11 @@ public class Holder22003 extends FeedItemHolder<Feed22003Bean, Holder22003.Wrapp
 
         // The duration is hidden when empty, and made visible again otherwise, because recycled
         // holders may carry the previous state.
-        if (TextUtils.isEmpty(((Feed22003Bean) item).getVideo_time())) {
+        if (TextUtils.isEmpty(item.getVideo_time())) {
             videoTime.setVisibility(View.GONE);
         } else {
             videoTime.setVisibility(View.VISIBLE);
-            videoTime.setText(((Feed22003Bean) item).getVideo_time());
+            videoTime.setText(item.getVideo_time());
         }
 
         bindNotInterestIcon(more, item);

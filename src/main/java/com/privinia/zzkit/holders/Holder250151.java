@@ -37,7 +37,7 @@ public class Holder250151 extends FeedProductHolder<Holder250151.Wrapper250151, 
          */
         public Wrapper250151(Feed25015Bean bean){
             // 经 JSON 转换为 Feed250151Bean
-            this.zz_content = (Feed250151Bean) GsonUtils.fromJson(GsonUtils.toJson(bean),Feed250151Bean.class);
+            this.zz_content = GsonUtils.fromJson(GsonUtils.toJson(bean),Feed250151Bean.class);
             // The type key marks wrapped items as the 250151 variant.
             this.zz_type = "250151";
         }

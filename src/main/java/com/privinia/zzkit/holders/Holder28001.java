@@ -144,7 +144,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
         praiseHelper = new PraiseManager(context);
         praiseIcon.setOnClickListener(v -> {
             if (NetworkChecker.isNetworkAvailable()) {
-                FeedHolderBean item = (FeedHolderBean) getItemDataSource();
+                FeedHolderBean item = getItemDataSource();
                 if (item instanceof Feed28001Bean) {
                     Feed28001Bean bean = (Feed28001Bean) item;
                     String articleHashCode = bean.getArticle_hash_id();

@@ -26,7 +26,7 @@ public class ThumbUpItem extends SelteLixItemView {
         // The login check only runs when a data source is attached. Otherwise the click always
         // toggles.
         if (dataSource != null) {
-            CacheCompatProvider.UserLoader infoStore = (CacheCompatProvider.UserLoader) ((CacheCompatProvider) dataSource).getUserLoader();
+            CacheCompatProvider.UserLoader infoStore = ((CacheCompatProvider) dataSource).getUserLoader();
             // A logged-out user cannot un-like an item that is already checked. The toast is shown
             // and the state is left unchanged.
             boolean shouldPrevent = !LoginChecker.isLoggedIn()

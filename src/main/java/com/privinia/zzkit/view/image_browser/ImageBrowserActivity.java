@@ -391,7 +391,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                     ShareOnLineBean cont1 = new ShareOnLineBean();
                     // This branch reads photos at currentIndex without the bounds check used in
                     // the other share branch.
-                    photoPath = ((PhotoInfo)this.photos.get(this.currentIndex)).getPhotoPath();
+                    photoPath = this.photos.get(this.currentIndex).getPhotoPath();
                     cont1.setShare_pic(photoPath);
                     imgsharetitle = this.getString(R$string.imgshar_above);
                     cont1.setShare_title(imgsharetitle + "【" + this.goodTitle + this.price + "】");
@@ -406,7 +406,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                     try {
                         if (this.photos != null && this.photos.size() > 0 && this.currentIndex < this.photos.size()) {
                             ShareOnLineBean imgsharetitle1 = new ShareOnLineBean();
-                            imgsharetitle1.setShare_pic(((PhotoInfo)this.photos.get(this.currentIndex)).getPhotoPath());
+                            imgsharetitle1.setShare_pic(this.photos.get(this.currentIndex).getPhotoPath());
                             imgsharetitle1.setShare_title(this.shareContent);
                             imgsharetitle1.setArticle_url(this.shareUrl);
                             imgsharetitle1.setShare_title_separate(this.shareContent);
@@ -422,7 +422,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                 io.reactivex.Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                     // The path is read when the background task runs, not at click time, so it
                     // uses whichever page is current by then.
-                    final String imgUrl = ((PhotoInfo)this.photos.get(this.currentIndex)).getPhotoPath();
+                    final String imgUrl = this.photos.get(this.currentIndex).getPhotoPath();
                     String ext;
                     // Paths containing ".gif_" are saved as gif. Other extensions come from the
                     // URL, and "jpg" is used when the URL gives none.
@@ -581,7 +581,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         public Object instantiateItem(ViewGroup container, final int position) {
             // A null path becomes an empty string so that the contains check and the loaders never
             // receive null.
-            String photoPath = ((PhotoInfo)ImageBrowserActivity.this.photos.get(position)).getPhotoPath();
+            String photoPath = ImageBrowserActivity.this.photos.get(position).getPhotoPath();
             if (photoPath == null) {
                 photoPath = "";
             }

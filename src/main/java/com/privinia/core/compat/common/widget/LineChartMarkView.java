@@ -92,7 +92,7 @@ public class LineChartMarkView extends MarkerView {
                 LineDataSet set = (LineDataSet) sets.get(i);
                 // The entry x value is used as an index, into both the set's entries and labels,
                 // so each list must hold that many items.
-                Entry entry = (Entry) set.getValues().get((int) e.getX());
+                Entry entry = set.getValues().get((int) e.getX());
                 Float aFloat = entry.getY();
                 // Whole prices drop the fraction, for example 12.0 becomes "¥12" while 12.5 stays
                 // "¥12.5".
@@ -188,7 +188,7 @@ public class LineChartMarkView extends MarkerView {
                     path.lineTo(-arrowWidth / 2f, MarkHeight - arrowInset);
                     path.moveTo(-(markWidth / 2 - posX) + cornerRadius, (arrowOffset + MarkHeight + cornerRadius));
 
-                } else if (posX > (chartViewWidth - (float) markWidth / 2)) {//最右部分
+                } else if (posX > (chartViewWidth - markWidth / 2)) {//最右部分
                     c.translate(-(markWidth / 2 - (chartView.getWidth() - posX)), 0);
                     path.moveTo(markWidth / 2 - (chartView.getWidth() - posX) + cornerRadius, (arrowOffset + MarkHeight + cornerRadius));
                     path.lineTo(arrowWidth / 2f, MarkHeight - arrowInset);
@@ -200,8 +200,8 @@ public class LineChartMarkView extends MarkerView {
                     path.lineTo(-arrowWidth / 2f, MarkHeight - arrowInset);
                     path.moveTo(0, (arrowOffset + MarkHeight));
                 }
-                RectF bkg = new RectF(-(float) markWidth / 2, 0, (float) markWidth / 2, MarkHeight);
-                c.translate(-(float) markWidth / 2, 0);
+                RectF bkg = new RectF(-markWidth / 2, 0, markWidth / 2, MarkHeight);
+                c.translate(-markWidth / 2, 0);
             }
             draw(c);
             c.restoreToCount(saveId);
