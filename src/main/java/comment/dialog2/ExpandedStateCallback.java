@@ -15,12 +15,12 @@ public class ExpandedStateCallback extends BottomSheetBehavior.BottomSheetCallba
     }
 
     @Override
-    public void onSlide(@NonNull View view, float v) {
+    public void onSlide(@NonNull View view, float slideOffset) {
 
     }
 
     @Override
-    public void onStateChanged(@NonNull View view, int i) {
+    public void onStateChanged(@NonNull View view, int newState) {
         // Passes 3, BottomSheetBehavior's STATE_EXPANDED value, on every state change, so the
         // sheet is pushed back to expanded.
         behavior.setState(3);

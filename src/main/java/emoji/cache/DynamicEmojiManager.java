@@ -126,9 +126,9 @@ public class DynamicEmojiManager implements ActionTag {
     }
 
 
-    public void setHtmlEmojiText(TextView textView, String str) {
+    public void setHtmlEmojiText(TextView textView, String html) {
         if (textView != null) {
-            SpannableString spannable = new SpannableString(Html.fromHtml(str));
+            SpannableString spannable = new SpannableString(Html.fromHtml(html));
             // Html.fromHtml runs first so tags are stripped before the plain text is matched for
             // emoji codes; the emoji spans are then copied onto the formatted text. Emoji height
             // is 5/4 of the text size, e.g. 16px text gives 20px.
@@ -193,10 +193,10 @@ public class DynamicEmojiManager implements ActionTag {
             // A group is listed only if it is in the saved config and has an unpacked folder;
             // "_cache" staging folders are skipped.
             if (!dynamicEmojiBeans.isEmpty() && emojiRootDir.exists() && emojiRootDir.isDirectory()) {
-                File[] listFiles = emojiRootDir.listFiles();
-                if (listFiles != null && listFiles.length > 0) {
+                File[] rootFiles = emojiRootDir.listFiles();
+                if (rootFiles != null && rootFiles.length > 0) {
                     for (DynamicEmojiBean dynamicEmojiBean : dynamicEmojiBeans) {
-                        for (File file : listFiles) {
+                        for (File file : rootFiles) {
                             if (file.exists() && file.isDirectory() && !file.getName().contains("_cache") && TextUtils.equals(dynamicEmojiBean.getGroup_name(), file.getName())) {
                                 int i2;
                                 ActualEmojiGroupBean actualEmojiGroupBean = new ActualEmojiGroupBean();
@@ -208,14 +208,14 @@ public class DynamicEmojiManager implements ActionTag {
                                 }
                                 actualEmojiGroupBean.setLevelLimit(i2);
                                 actualEmojiGroupBean.setGroupName(dynamicEmojiBean.getGroup_name());
-                                ArrayList arrayList = new ArrayList();
-                                File[] listFiles2 = file.listFiles();
-                                if (listFiles2 != null) {
-                                    for (File file2 : listFiles2) {
-                                        if (file2.exists() && file2.isFile()) {
+                                ArrayList emojiList = new ArrayList();
+                                File[] emojiFiles = file.listFiles();
+                                if (emojiFiles != null) {
+                                    for (File emojiFile : emojiFiles) {
+                                        if (emojiFile.exists() && emojiFile.isFile()) {
                                             ActualEmojiBean actualEmojiBean = new ActualEmojiBean();
-                                            actualEmojiBean.setEmojiAbsolutePath(file2.getPath());
-                                            String name = file2.getName();
+                                            actualEmojiBean.setEmojiAbsolutePath(emojiFile.getPath());
+                                            String name = emojiFile.getName();
                                             actualEmojiBean.setFileName(name);
                                             try {
                                                 // File names are read as "<serial>-<code>.<ext>",
@@ -232,14 +232,14 @@ public class DynamicEmojiManager implements ActionTag {
                                                 actualEmojiBean.setEmojiCode(name.substring(name.indexOf("-") + 1, name.lastIndexOf(46)));
                                             } catch (Exception e4) {
                                             }
-                                            arrayList.add(actualEmojiBean);
+                                            emojiList.add(actualEmojiBean);
                                         }
                                     }
                                 }
                                 // Order within a group follows the serial number; the first match
                                 // in this order wins for duplicate codes.
-                                Collections.sort(arrayList, new SerialNumberComparator());
-                                actualEmojiGroupBean.setEmojiList(arrayList);
+                                Collections.sort(emojiList, new SerialNumberComparator());
+                                actualEmojiGroupBean.setEmojiList(emojiList);
                                 actualEmojiGroupBean.setEmojiGroupIconPath(groupDir(dynamicEmojiBean.getGroup_name()) + File.separator + dynamicEmojiBean.getTab_emoji_name());
                                 actualEmojiGroupBeans.add(actualEmojiGroupBean);
                             }
@@ -279,11 +279,11 @@ public class DynamicEmojiManager implements ActionTag {
         }
     }
 
-    public static File zipFileFor(DynamicEmojiManager dynamicEmojiManager, String str) {
-        return dynamicEmojiManager.zipFileOf(str);
+    public static File zipFileFor(DynamicEmojiManager dynamicEmojiManager, String groupName) {
+        return dynamicEmojiManager.zipFileOf(groupName);
     }
     
-    public static void installGroupFor(DynamicEmojiManager dynamicEmojiManager, File file, String str) {
-        dynamicEmojiManager.installGroup(file, str);
+    public static void installGroupFor(DynamicEmojiManager dynamicEmojiManager, File file, String groupName) {
+        dynamicEmojiManager.installGroup(file, groupName);
     }
 }

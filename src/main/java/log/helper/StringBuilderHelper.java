@@ -154,18 +154,18 @@ public class StringBuilderHelper {
     }
 
     /**
-     * i2 is the initial capacity, not appended text. A negative capacity throws
+     * capacity is the initial capacity, not appended text. A negative capacity throws
      * NegativeArraySizeException.
      */
-    public static StringBuilder newBuilder(int i2, String str) {
-        return new StringBuilder(i2).append(str);
+    public static StringBuilder newBuilder(int capacity, String str) {
+        return new StringBuilder(capacity).append(str);
     }
 
     /**
      * The returned builder is new and empty, and has no link to the visitor.
      */
-    public static StringBuilder visitMethodInsn(MethodVisitor methodVisitor, int i2, String str, String str2, String str3) {
-        methodVisitor.visitMethodInsn(i2, str, str2, str3);
+    public static StringBuilder visitMethodInsn(MethodVisitor methodVisitor, int opcode, String owner, String name, String desc) {
+        methodVisitor.visitMethodInsn(opcode, owner, name, desc);
         return new StringBuilder();
     }
 
@@ -185,18 +185,18 @@ public class StringBuilderHelper {
         return new StringBuilder().append(str).append(str2).append(str3).append(str4).append(str5);
     }
 
-    public static Intent intentWithAction(String str) {
+    public static Intent intentWithAction(String action) {
         Intent intent = new Intent();
-        intent.setAction(str);
+        intent.setAction(action);
         return intent;
     }
 
     /**
-     * i2 is the tag value and i3 the tag key. View.setTag(int, Object) throws
+     * tagValue is the tag value and tagKey the tag key. View.setTag(int, Object) throws
      * IllegalArgumentException unless the key is an application resource id.
      */
-    public static void setTagClickListener(int i2, View view, int i3, View.OnClickListener onClickListener) {
-        view.setTag(i3, Integer.valueOf(i2));
+    public static void setTagClickListener(int tagValue, View view, int tagKey, View.OnClickListener onClickListener) {
+        view.setTag(tagKey, Integer.valueOf(tagValue));
         view.setOnClickListener(onClickListener);
     }
 
@@ -224,8 +224,8 @@ public class StringBuilderHelper {
 
 
 
-    public static void notifyError(int i2, String str, String str2, IUiListener iUiListener) {
-        iUiListener.onError(new UiError(i2, str, str2));
+    public static void notifyError(int errorCode, String errorMessage, String errorDetail, IUiListener iUiListener) {
+        iUiListener.onError(new UiError(errorCode, errorMessage, errorDetail));
     }
 
     public static void logException(Exception exc, StringBuilder sb) {
@@ -238,58 +238,58 @@ public class StringBuilderHelper {
         return new StringBuilder().append(str);
     }
 
-    public static void logOnline(Object obj, StringBuilder sb, int i2, String str, int i3) {
+    public static void logOnline(Object obj, StringBuilder sb, int level, String extra, int option) {
         // Appends the hash code, not the text of obj. A null obj throws NullPointerException.
         sb.append(obj.hashCode());
-        Monitor.nativeOnlineLog(i2, sb.toString(), str, i3);
+        Monitor.nativeOnlineLog(level, sb.toString(), extra, option);
     }
 
-    public static void logFloat(String str, float f, int i2, String str2) {
-        TXCLog.log(i2, str2, str + f);
+    public static void logFloat(String str, float f, int level, String tag) {
+        TXCLog.log(level, tag, str + f);
     }
 
-    public static void logInt(String str, int i2, int i3, String str2) {
-        TXCLog.log(i3, str2, str + i2);
+    public static void logInt(String str, int i2, int level, String tag) {
+        TXCLog.log(level, tag, str + i2);
     }
 
-    public static void appendBase64(String str, int i2, StringBuilder sb, StringBuffer stringBuffer) {
-        sb.append(Base64.encodeToString(k.i(str), i2));
+    public static void appendBase64(String str, int flags, StringBuilder sb, StringBuffer stringBuffer) {
+        sb.append(Base64.encodeToString(k.i(str), flags));
         stringBuffer.append(sb.toString());
     }
 
-    public static void setTagHash(String str, View view, int i2) {
+    public static void setTagHash(String str, View view, int key) {
         // Stores only the hash, so different strings can share a tag value. A null str throws
         // NullPointerException.
-        view.setTag(i2, Integer.valueOf(str.hashCode()));
+        view.setTag(key, Integer.valueOf(str.hashCode()));
     }
 
-    public static void logObject(String str, Object obj, int i2, String str2) {
-        TXCLog.log(i2, str2, str + obj);
+    public static void logObject(String str, Object obj, int level, String tag) {
+        TXCLog.log(level, tag, str + obj);
     }
 
-    public static void logInt(String str, int i2, String str2) {
-        DetailFragment.d(str2, str + i2);
+    public static void logInt(String str, int i2, String tag) {
+        DetailFragment.d(tag, str + i2);
     }
 
-    public static void logString(String str, String str2, int i2, String str3) {
-        TXCLog.log(i2, str3, str + str2);
+    public static void logString(String str, String str2, int level, String tag) {
+        TXCLog.log(level, tag, str + str2);
     }
 
-    public static void appendFormat(String str, Object[] objArr, StringBuilder sb, String str2) {
-        // String.format uses the default locale, and throws an IllegalFormatException when objArr
+    public static void appendFormat(String format, Object[] args, StringBuilder sb, String str2) {
+        // String.format uses the default locale, and throws an IllegalFormatException when args
         // does not fit the format.
-        sb.append(String.format(str, objArr));
+        sb.append(String.format(format, args));
         sb.append(str2);
     }
 
-    public static void logObjectTag(StringBuilder sb, Object obj, String str) {
+    public static void logObjectTag(StringBuilder sb, Object obj, String tag) {
         sb.append(obj);
-        Log.d(str, sb.toString());
+        Log.d(tag, sb.toString());
     }
 
-    public static void logBuilderInt(StringBuilder sb, int i2, int i3, String str) {
+    public static void logBuilderInt(StringBuilder sb, int i2, int level, String tag) {
         sb.append(i2);
-        TXCLog.log(i3, str, sb.toString());
+        TXCLog.log(level, tag, sb.toString());
     }
 
     public static void apiLogInt(StringBuilder sb, int i2, TRTCCloudImpl tRTCCloudImpl) {
@@ -317,14 +317,14 @@ public class StringBuilderHelper {
         sb.append(str3);
     }
 
-    public static void logLong(StringBuilder sb, long j, int i2, String str) {
+    public static void logLong(StringBuilder sb, long j, int level, String tag) {
         sb.append(j);
-        TXCLog.log(i2, str, sb.toString());
+        TXCLog.log(level, tag, sb.toString());
     }
 
-    public static void logObjectBuilder(StringBuilder sb, Object obj, int i2, String str) {
+    public static void logObjectBuilder(StringBuilder sb, Object obj, int level, String tag) {
         sb.append(obj);
-        TXCLog.log(i2, str, sb.toString());
+        TXCLog.log(level, tag, sb.toString());
     }
 
     public static void appendChar(StringBuilder sb, String str, char c2, String str2) {
@@ -333,9 +333,9 @@ public class StringBuilderHelper {
         sb.append(str2);
     }
 
-    public static void logString(StringBuilder sb, String str, int i2, String str2) {
+    public static void logString(StringBuilder sb, String str, int level, String tag) {
         sb.append(str);
-        TXCLog.log(i2, str2, sb.toString());
+        TXCLog.log(level, tag, sb.toString());
     }
 
     public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
@@ -345,21 +345,21 @@ public class StringBuilderHelper {
         sb.append(str4);
     }
 
-    public static void logBoolean(StringBuilder sb, boolean z, int i2, String str) {
+    public static void logBoolean(StringBuilder sb, boolean z, int level, String tag) {
         sb.append(z);
-        TXCLog.log(i2, str, sb.toString());
+        TXCLog.log(level, tag, sb.toString());
     }
 
-    public static void appendMapValue(HashMap hashMap, Object obj, StringBuilder sb, String str, String str2) {
+    public static void appendMapValue(HashMap hashMap, Object key, StringBuilder sb, String str, String str2) {
         // A missing key yields null, which is appended as "null".
-        sb.append(hashMap.get(obj));
+        sb.append(hashMap.get(key));
         sb.append(str);
         sb.append(str2);
     }
 
-    public static void logError(String str, Object obj, String str2) {
+    public static void logError(String str, Object obj, String tag) {
         // The log tag is the last parameter, and the message is str followed by obj.
-        Log.e(str2, str + obj);
+        Log.e(tag, str + obj);
     }
 
     public static StringBuilder newBuilder(String str, int i2, String str2, int i3, String str3) {

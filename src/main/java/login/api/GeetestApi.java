@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface GeetestApi {
     @FormUrlEncoded
     @POST("getcaptcha/geetestv3")
-    io.reactivex.Observable<GtBean> getGtConfig(@Field(value = "token", encoded = true) String str);
+    io.reactivex.Observable<GtBean> getGtConfig(@Field(value = "token", encoded = true) String token);
 }

@@ -10,5 +10,5 @@ import retrofit2.http.POST;
 public interface InfoApi {
     @FormUrlEncoded
     @POST("info/index")
-    io.reactivex.Observable<String> getInfo(@Field(value = "token", encoded = true) String str);
+    io.reactivex.Observable<String> getInfo(@Field(value = "token", encoded = true) String token);
 }

@@ -14,7 +14,7 @@ public class LoginWithMobileCaptchaListener implements PictureCaptchaDialogFragm
     }
 
     @Override
-    public void onCaptcha(String str) {
-        this.manager.loginWithCaptcha(str, "", "", "");
+    public void onCaptcha(String captcha) {
+        this.manager.loginWithCaptcha(captcha, "", "", "");
     }
 }

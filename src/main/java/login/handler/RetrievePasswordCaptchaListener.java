@@ -14,7 +14,7 @@ public class RetrievePasswordCaptchaListener implements PictureCaptchaDialogFrag
     }
 
     @Override
-    public void onCaptcha(String str) {
-        this.manager.sendVerifyCode(str, "", "", "");
+    public void onCaptcha(String captcha) {
+        this.manager.sendVerifyCode(captcha, "", "", "");
     }
 }

@@ -22,12 +22,12 @@ public class PermissionDialogListener implements ConfirmDialogView.OnButtonClick
     }
 
     @Override
-    public boolean onButtonClick(View view, String s, int i) {
+    public boolean onButtonClick(View view, String text, int index) {
         // Matching is by localized label, so the labels must equal the strings used when the
         // buttons are created; any other label does nothing.
-        if (TextUtils.equals(s, context.getString(R$string.cancel))) {
+        if (TextUtils.equals(text, context.getString(R$string.cancel))) {
             callback.cancel();
-        } else if (TextUtils.equals(s, context.getString(R$string.resume))) {
+        } else if (TextUtils.equals(text, context.getString(R$string.resume))) {
             callback.execute();
         }
         // Returns true for every click, including unmatched labels.

@@ -20,7 +20,7 @@ public class ConfirmListener implements ConfirmDialogView.OnConfirmListener {
     }
 
     @Override
-    public boolean onConfirm(View view, String str, int i2) {
+    public boolean onConfirm(View view, String text, int index) {
         ProductDetailFragment.openRedirectFor(this.fragment, this.rowsBean);
         // Returning true lets the dialog close after the confirm.
         return true;

@@ -17,5 +17,5 @@ public interface CommentApi {
     Observable<DynamicEmojiResponse> getEmojiGroup();
 
     @GET
-    Observable<ResponseBody> fetchByUrl(@Url String str);
+    Observable<ResponseBody> fetchByUrl(@Url String url);
 }

@@ -132,10 +132,10 @@ public class WindowUtils {
                     //播放器开始刷第一帧变黑至黑屏才消失，这里捕获消失的时间，立即将VideoView的背景色设置成透明
                     mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                         @Override
-                        public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+                        public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
                             // Once the first frame actually renders, the background is cleared so
                             // it no longer covers the video.
-                            if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                            if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                                 videoView.setBackgroundColor(Color.TRANSPARENT);
                             }
                             return true;
@@ -146,7 +146,7 @@ public class WindowUtils {
 
             videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     // Returning true marks the error handled. Android then skips its default error
                     // dialog and does not call the completion listener.
                     return true;

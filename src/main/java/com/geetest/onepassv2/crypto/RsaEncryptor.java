@@ -15,9 +15,9 @@ public class RsaEncryptor {
             "JKRbjRJODOU95ObpgwIDAQAB";
 
     // AES-encrypted payload followed by the RSA-encrypted key
-    public static String encryptWithRsa(String str, String appKey) {
+    public static String encryptWithRsa(String plainText, String appKey) {
         try {
-            byte[] result = AesCipher.encryptBytes(str, appKey);
+            byte[] result = AesCipher.encryptBytes(plainText, appKey);
             return HashCodec.encode(result) +
                     ByteCodec.toBase64(
                             RsaCipher.encrypt(
@@ -31,8 +31,8 @@ public class RsaEncryptor {
         return null;
     }
 
-    public static String encrypt(String str, String authCode) {
-        byte[] result = AesCipher.encryptBytes(str, authCode);
+    public static String encrypt(String plainText, String authCode) {
+        byte[] result = AesCipher.encryptBytes(plainText, authCode);
 
         return String.valueOf(HashCodec.encode(result));
     }

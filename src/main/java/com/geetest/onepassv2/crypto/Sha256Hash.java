@@ -8,15 +8,15 @@ import java.security.NoSuchAlgorithmException;
 public class Sha256Hash {
 
     // returns the input unchanged if SHA-256 is unavailable
-    public static String sha256Hex(String str) {
-        byte[] bytes = str.getBytes();
+    public static String sha256Hex(String input) {
+        byte[] bytes = input.getBytes();
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             md.update(bytes);
             return ByteCodec.toHex(md.digest());
         } catch (NoSuchAlgorithmException ignored) {
         }
-        return str;
+        return input;
     }
 
 }

@@ -102,9 +102,9 @@ public class DetailWebViewClient<T> extends WebViewClient implements WebViewBrid
     }
 
     @Override
-    public void dispatch(String str, Map<String, Object> target, String targeturl) {
+    public void dispatch(String eventName, Map<String, Object> target, String targeturl) {
         if (this.callback != null) {
-            this.callback.onEvent(str, target, targeturl);
+            this.callback.onEvent(eventName, target, targeturl);
         }
     }
     @Override

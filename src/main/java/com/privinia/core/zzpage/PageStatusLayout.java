@@ -178,44 +178,44 @@ public class PageStatusLayout extends FrameLayout {
      * A repeated call for the current state does nothing, so a new background colour only takes
      * effect after another state has been shown in between.
      */
-    public void showLoading(int i2) {
+    public void showLoading(int backgroundColor) {
         try {
             if (this.state == null || this.state != State.LOADDING) {
                 hideAllViews();
-                applyState(State.LOADDING, i2);
+                applyState(State.LOADDING, backgroundColor);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
         }
     }
 
-    public void showNetError(int i2) {
+    public void showNetError(int backgroundColor) {
         try {
             if (this.state == null || this.state != State.NET_ERROR) {
                 hideAllViews();
-                applyState(State.NET_ERROR, i2);
+                applyState(State.NET_ERROR, backgroundColor);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
         }
     }
 
-    public void showError(int i2) {
+    public void showError(int backgroundColor) {
         try {
             if (this.state == null || this.state != State.ERROR) {
                 hideAllViews();
-                applyState(State.ERROR, i2);
+                applyState(State.ERROR, backgroundColor);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
         }
     }
 
-    public void showEmpty(int i2) {
+    public void showEmpty(int backgroundColor) {
         try {
             if (this.state == null || this.state != State.EMPTY) {
                 hideAllViews();
-                applyState(State.EMPTY, i2);
+                applyState(State.EMPTY, backgroundColor);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -237,7 +237,7 @@ public class PageStatusLayout extends FrameLayout {
      * Records the state before any null check, so the state changes even when its view does not
      * exist and nothing becomes visible.
      */
-    public final void applyState(State state, int i2) {
+    public final void applyState(State state, int backgroundColor) {
         this.state = state;
         switch (state) {
             case LOADDING:
@@ -245,10 +245,10 @@ public class PageStatusLayout extends FrameLayout {
                 if (view != null) {
                     // Zero means no colour was given, so a colour from the resources is used
                     // instead; a caller cannot pass zero itself as a background colour.
-                    if (i2 == 0) {
-                        i2 = getResources().getColor(17170445);
+                    if (backgroundColor == 0) {
+                        backgroundColor = getResources().getColor(17170445);
                     }
-                    view.setBackgroundColor(i2);
+                    view.setBackgroundColor(backgroundColor);
                     this.loadingView.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -256,10 +256,10 @@ public class PageStatusLayout extends FrameLayout {
             case NET_ERROR:
                 View view2 = this.netErrorView;
                 if (view2 != null) {
-                    if (i2 == 0) {
-                        i2 = getResources().getColor(17170445);
+                    if (backgroundColor == 0) {
+                        backgroundColor = getResources().getColor(17170445);
                     }
-                    view2.setBackgroundColor(i2);
+                    view2.setBackgroundColor(backgroundColor);
                     this.netErrorView.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -267,10 +267,10 @@ public class PageStatusLayout extends FrameLayout {
             case ERROR:
                 View view3 = this.errorView;
                 if (view3 != null) {
-                    if (i2 == 0) {
-                        i2 = getResources().getColor(17170445);
+                    if (backgroundColor == 0) {
+                        backgroundColor = getResources().getColor(17170445);
                     }
-                    view3.setBackgroundColor(i2);
+                    view3.setBackgroundColor(backgroundColor);
                     this.errorView.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -278,10 +278,10 @@ public class PageStatusLayout extends FrameLayout {
             case EMPTY:
                 View view4 = this.emptyView;
                 if (view4 != null) {
-                    if (i2 == 0) {
-                        i2 = getResources().getColor(17170445);
+                    if (backgroundColor == 0) {
+                        backgroundColor = getResources().getColor(17170445);
                     }
-                    view4.setBackgroundColor(i2);
+                    view4.setBackgroundColor(backgroundColor);
                     this.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -289,10 +289,10 @@ public class PageStatusLayout extends FrameLayout {
             case FILTER_EMPTY:
                 View view5 = this.filterEmptyView;
                 if (view5 != null) {
-                    if (i2 == 0) {
-                        i2 = getResources().getColor(17170445);
+                    if (backgroundColor == 0) {
+                        backgroundColor = getResources().getColor(17170445);
                     }
-                    view5.setBackgroundColor(i2);
+                    view5.setBackgroundColor(backgroundColor);
                     this.filterEmptyView.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -308,10 +308,10 @@ public class PageStatusLayout extends FrameLayout {
             case NO_LOCATION:
                 View view7 = this.loadingView;
                 if (view7 != null) {
-                    if (i2 == 0) {
-                        i2 = getResources().getColor(17170445);
+                    if (backgroundColor == 0) {
+                        backgroundColor = getResources().getColor(17170445);
                     }
-                    this.noLocationView.setBackgroundColor(i2);
+                    this.noLocationView.setBackgroundColor(backgroundColor);
                     this.noLocationView.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -337,48 +337,48 @@ public class PageStatusLayout extends FrameLayout {
          * Accepts an Activity, a Fragment or a View; any other object leaves parent null, and the
          * resulting exception is printed and swallowed.
          */
-        public Builder attach(Object obj) {
+        public Builder attach(Object target) {
             try {
-                if (obj instanceof Activity) {
-                    this.context = (Context) obj;
-                    this.parent = (ViewGroup) ((Activity) obj).findViewById(16908290);
-                } else if (obj instanceof Fragment) {
-                    this.context = ((Fragment) obj).getContext();
-                    this.parent = (ViewGroup) ((Fragment) obj).getView();
-                } else if (obj instanceof View) {
-                    this.context = ((View) obj).getContext();
-                    this.parent = (ViewGroup) ((View) obj).getParent();
+                if (target instanceof Activity) {
+                    this.context = (Context) target;
+                    this.parent = (ViewGroup) ((Activity) target).findViewById(16908290);
+                } else if (target instanceof Fragment) {
+                    this.context = ((Fragment) target).getContext();
+                    this.parent = (ViewGroup) ((Fragment) target).getView();
+                } else if (target instanceof View) {
+                    this.context = ((View) target).getContext();
+                    this.parent = (ViewGroup) ((View) target).getParent();
                 }
                 // Clears views from a previous attach so the content and status views are not
                 // added twice.
                 this.layout.removeAllViews();
-                if (obj instanceof View) {
-                    View view2 = (View) obj;
-                    ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
-                    PageStatusLayout.setContentView(this.layout, view2);
+                if (target instanceof View) {
+                    View targetView = (View) target;
+                    ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
+                    PageStatusLayout.setContentView(this.layout, targetView);
                     // The index is read before removal so the wrapper takes the view's exact slot
                     // among its siblings.
-                    int indexOfChild = this.parent.indexOfChild(view2);
+                    int indexOfChild = this.parent.indexOfChild(targetView);
                     // Ending the animation and view transition lets the view be re-parented; a
                     // view still held by its old parent cannot be added to the wrapper.
-                    view2.clearAnimation();
-                    this.parent.endViewTransition(view2);
+                    targetView.clearAnimation();
+                    this.parent.endViewTransition(targetView);
                     this.parent.removeViewAt(indexOfChild);
-                    this.layout.addView(view2);
+                    this.layout.addView(targetView);
                     // The wrapper reuses the view's layout params, so it occupies the same space
                     // the view did.
                     this.parent.addView(this.layout, indexOfChild, layoutParams);
                 } else {
                     // For an Activity or Fragment, only the first child of the parent becomes the
-                    // content view; an empty parent makes childAt null and ends attach in the
+                    // content view; an empty parent makes firstChild null and ends attach in the
                     // catch block.
-                    View childAt = this.parent.getChildAt(0);
-                    ViewGroup.LayoutParams layoutParams2 = childAt.getLayoutParams();
-                    PageStatusLayout.setContentView(this.layout, childAt);
-                    childAt.clearAnimation();
-                    this.parent.endViewTransition(childAt);
-                    this.parent.removeView(childAt);
-                    this.layout.addView(childAt);
+                    View firstChild = this.parent.getChildAt(0);
+                    ViewGroup.LayoutParams layoutParams2 = firstChild.getLayoutParams();
+                    PageStatusLayout.setContentView(this.layout, firstChild);
+                    firstChild.clearAnimation();
+                    this.parent.endViewTransition(firstChild);
+                    this.parent.removeView(firstChild);
+                    this.layout.addView(firstChild);
                     this.parent.addView(this.layout, 0, layoutParams2);
                 }
                 // Runs after the content view is added, so the status views sit above it in

@@ -49,7 +49,7 @@ public class FilterBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(type);
         parcel.writeString(tab_name);
         // This presence byte must stay in step with the reader in the constructor.

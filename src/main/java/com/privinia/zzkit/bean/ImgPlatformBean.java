@@ -160,7 +160,7 @@ public class ImgPlatformBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(pic_url);
         parcel.writeString(width);
         parcel.writeString(height);
@@ -233,7 +233,7 @@ public class ImgPlatformBean implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(redirect_data);
             parcel.writeString(gmv_data);
             parcel.writeString(link_cps);
@@ -375,7 +375,7 @@ public class ImgPlatformBean implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(price_custom);
             parcel.writeString(coordinate);
             parcel.writeString(mall_name);
@@ -385,7 +385,7 @@ public class ImgPlatformBean implements Parcelable {
             parcel.writeString(price);
             parcel.writeInt(is_wiki);
             // The flags are passed on to writeParcelable, and the nested url may be null.
-            parcel.writeParcelable(url, i);
+            parcel.writeParcelable(url, flags);
             parcel.writeInt(data_type);
         }
     }
@@ -450,7 +450,7 @@ public class ImgPlatformBean implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(direction);
             parcel.writeString(x);
             parcel.writeString(y);

@@ -77,7 +77,7 @@ public class ActualEmojiBean implements Parcelable {
      * read back as null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(serialNumber);
         parcel.writeString(emojiCode);
         parcel.writeString(fileName);

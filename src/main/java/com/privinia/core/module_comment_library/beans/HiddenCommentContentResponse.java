@@ -90,7 +90,7 @@ public class HiddenCommentContentResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(error_code);
         parcel.writeString(error_msg);
         parcel.writeString(privinia_id);
@@ -152,7 +152,7 @@ public class HiddenCommentContentResponse implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(comment_id);
             parcel.writeString(content);
         }

@@ -24,8 +24,8 @@ public class PartShadowContainer extends FrameLayout {
         super(context, attributeSet, 0);
     }
 
-    public PartShadowContainer(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PartShadowContainer(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public void setOnClickOutsideListener(OnClickOutsideListener onClickOutsideListener) {
@@ -36,20 +36,20 @@ public class PartShadowContainer extends FrameLayout {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // Expects at least one child; child 0 is the content, and touches are tracked only when
         // the raw point lies outside this rect.
-        View childAt = getChildAt(0);
-        int[] iArr = new int[2];
-        childAt.getLocationInWindow(iArr);
-        Rect rect = new Rect(iArr[0], iArr[1], iArr[0] + childAt.getMeasuredWidth(), iArr[1] + childAt.getMeasuredHeight());
+        View contentView = getChildAt(0);
+        int[] location = new int[2];
+        contentView.getLocationInWindow(location);
+        Rect rect = new Rect(location[0], location[1], location[0] + contentView.getMeasuredWidth(), location[1] + contentView.getMeasuredHeight());
         if (!rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
             int action = motionEvent.getAction();
             // MotionEvent action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions change
             // nothing.
             if (action != 0) {
                 if (action == 1) {
-                    double pow = Math.pow((double) (motionEvent.getX() - this.downX), 2.0d);
+                    double dxSquared = Math.pow((double) (motionEvent.getX() - this.downX), 2.0d);
                     // A tap is an up within touch slop of the down point, e.g. dx 3 and dy 4 give
                     // a distance of 5 px.
-                    if (((float) Math.sqrt(Math.pow((double) (motionEvent.getY() - this.downY), 2.0d) + pow)) < ((float) ViewConfiguration.get(getContext()).getScaledTouchSlop()) && this.enabled) {
+                    if (((float) Math.sqrt(Math.pow((double) (motionEvent.getY() - this.downY), 2.0d) + dxSquared)) < ((float) ViewConfiguration.get(getContext()).getScaledTouchSlop()) && this.enabled) {
                         if (onClickOutsideListener != null) {
                             onClickOutsideListener.onClickOutside();
                         }

@@ -19,8 +19,8 @@ public class VerticalRecyclerView extends RecyclerView {
         this(context, attributeSet, 0);
     }
 
-    public VerticalRecyclerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VerticalRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         setLayoutManager(new LinearLayoutManager(getContext()));
     }
 }

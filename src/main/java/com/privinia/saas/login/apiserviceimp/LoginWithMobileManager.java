@@ -141,12 +141,12 @@ public class LoginWithMobileManager implements GeetestVerifier.Callback, Lifecyc
     }
 
     @Override
-    public void onError(int i, String error) {
+    public void onError(int code, String error) {
         if (loginCallback != null) {
             loginCallback.hideLoading();
         }
         // A toast is shown only for code -1; other error codes just hide the spinner.
-        if (i == -1) {
+        if (code == -1) {
             ToastUtils.showToastText(activity, TextUtils.isEmpty(error) ? activity.getString(R.string.toast_network_error) : error);
         }
     }

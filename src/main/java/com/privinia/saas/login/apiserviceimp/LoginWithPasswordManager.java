@@ -128,11 +128,11 @@ public class LoginWithPasswordManager implements GeetestVerifier.Callback, Lifec
     }
 
     @Override
-    public void onError(int i, String error) {
+    public void onError(int code, String error) {
         if (loginCallback != null) {
             loginCallback.onLoginCancel();
         }
-        if (i == -1) {
+        if (code == -1) {
             ToastUtils.showToastText(activity, TextUtils.isEmpty(error) ? activity.getString(R.string.toast_network_error) : error);
         }
     }

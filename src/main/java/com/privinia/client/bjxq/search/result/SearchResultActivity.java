@@ -167,11 +167,11 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 1024 matches the request code used in onClick, and -1 is RESULT_OK. The returned intent
         // carries the new "keyword" and "index".
-        if (i == 1024 && i2 == -1 && intent != null) {
+        if (requestCode == 1024 && resultCode == -1 && intent != null) {
             onNewIntent(intent);
         }
     }
@@ -198,10 +198,10 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onFilterChanged(String str, String str2) {
+    public void onFilterChanged(String brandId, String brandName) {
         drawerLayout.openDrawer(5);
         if (filterFragment != null) {
-            filterFragment.restoreFilterState(str, null);
+            filterFragment.restoreFilterState(brandId, null);
         }
     }
 

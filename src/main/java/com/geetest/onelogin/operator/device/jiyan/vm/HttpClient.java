@@ -36,56 +36,56 @@ public final class HttpClient {
      * Encodes a null string as "". Spaces become "%20" instead of the "+" that URLEncoder
      * produces.
      */
-    public static String encodeUrl(String str) throws UnsupportedEncodingException {
-        if (str == null) {
+    public static String encodeUrl(String value) throws UnsupportedEncodingException {
+        if (value == null) {
             return "";
         }
-        String encode = URLEncoder.encode(str, "utf-8");
-        if (TextUtils.isEmpty(encode)) {
-            return encode;
+        String encoded = URLEncoder.encode(value, "utf-8");
+        if (TextUtils.isEmpty(encoded)) {
+            return encoded;
         }
-        return encode.replace("+", "%20");
+        return encoded.replace("+", "%20");
     }
 
-    public static String post(String str, String str2, String str3, HashMap<String, String> hashMap, int i, int i2, ResponseHandler responseHandler) throws Throwable {
-        return request(false, str, str2, str3, hashMap, false, i, i2, responseHandler);
+    public static String post(String url, String payload, String contentType, HashMap<String, String> headers, int connectTimeout, int readTimeout, ResponseHandler responseHandler) throws Throwable {
+        return request(false, url, payload, contentType, headers, false, connectTimeout, readTimeout, responseHandler);
     }
 
-    public static String request(boolean z, String str, String str2, String str3, HashMap<String, String> hashMap, boolean z2, int i, int i2, ResponseHandler responseHandler) throws Throwable {
-        boolean z3;
-        boolean z4 = z;
-        // For GET, a non-empty str2 is appended as the query string. For POST, it is sent as the
+    public static String request(boolean isGet, String url, String payload, String contentType, HashMap<String, String> headers, boolean followRedirects, int connectTimeout, int readTimeout, ResponseHandler responseHandler) throws Throwable {
+        boolean appendQuery;
+        boolean useGet = isGet;
+        // For GET, a non-empty payload is appended as the query string. For POST, it is sent as the
         // body.
-        if (z4 && str2 != null && str2.length() > 0) {
-            z3 = true;
+        if (useGet && payload != null && payload.length() > 0) {
+            appendQuery = true;
         } else {
-            z3 = false;
+            appendQuery = false;
         }
-        HttpURLConnection openConnection = openConnection(z3 ? StringBuilderHelper.concat(str, "?", str2) : str, i, i2);
-        if (hashMap != null) {
-            for (Map.Entry<String, String> entry : hashMap.entrySet()) {
-                openConnection.setRequestProperty(entry.getKey(), entry.getValue());
+        HttpURLConnection connection = openConnection(appendQuery ? StringBuilderHelper.concat(url, "?", payload) : url, connectTimeout, readTimeout);
+        if (headers != null) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                connection.setRequestProperty(entry.getKey(), entry.getValue());
             }
         }
-        openConnection.setInstanceFollowRedirects(z2);
-        if (!TextUtils.isEmpty(str3)) {
-            openConnection.setRequestProperty("Content-Type", str3);
+        connection.setInstanceFollowRedirects(followRedirects);
+        if (!TextUtils.isEmpty(contentType)) {
+            connection.setRequestProperty("Content-Type", contentType);
         }
-        // GET connects with no body. POST sends str2 as UTF-8 with a fixed length matching the
-        // byte count, and sends nothing when str2 is empty.
-        if (z4) {
-            openConnection.setRequestMethod("GET");
-            openConnection.connect();
+        // GET connects with no body. POST sends payload as UTF-8 with a fixed length matching the
+        // byte count, and sends nothing when payload is empty.
+        if (useGet) {
+            connection.setRequestMethod("GET");
+            connection.connect();
         } else {
-            openConnection.setRequestMethod("POST");
-            openConnection.setDoOutput(true);
-            openConnection.setRequestProperty("Connection", "Keep-Alive");
-            if (str2 != null && str2.length() > 0) {
-                byte[] bytes = str2.getBytes("utf-8");
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Connection", "Keep-Alive");
+            if (payload != null && payload.length() > 0) {
+                byte[] bytes = payload.getBytes("utf-8");
                 int length = bytes.length;
-                openConnection.setFixedLengthStreamingMode(length);
-                openConnection.connect();
-                OutputStream outputStream = openConnection.getOutputStream();
+                connection.setFixedLengthStreamingMode(length);
+                connection.connect();
+                OutputStream outputStream = connection.getOutputStream();
                 outputStream.write(bytes, 0, length);
                 outputStream.flush();
                 outputStream.close();
@@ -94,20 +94,20 @@ public final class HttpClient {
         try {
             // When a handler is given, it consumes the response and the method returns null.
             if (responseHandler != null) {
-                responseHandler.handle(new HttpUrlResponse(openConnection));
+                responseHandler.handle(new HttpUrlResponse(connection));
                 return null;
             }
-            int responseCode = openConnection.getResponseCode();
+            int responseCode = connection.getResponseCode();
             StringBuilder sb = new StringBuilder();
             InputStream inputStream = null;
             InputStreamReader inputStreamReader = null;
             BufferedReader bufferedReader = null;
             try {
                 if (responseCode == 200) {
-                    inputStream = openConnection.getInputStream();
+                    inputStream = connection.getInputStream();
                     inputStreamReader = new InputStreamReader(inputStream, Charset.forName("utf-8"));
                 } else {
-                    inputStreamReader = new InputStreamReader(openConnection.getErrorStream(), Charset.forName("utf-8"));
+                    inputStreamReader = new InputStreamReader(connection.getErrorStream(), Charset.forName("utf-8"));
                 }
                 bufferedReader = new BufferedReader(inputStreamReader);
                 while (true) {
@@ -132,23 +132,23 @@ public final class HttpClient {
             }
         } finally {
             // The connection is disconnected on every path, including after the handler runs.
-            openConnection.disconnect();
+            connection.disconnect();
         }
     }
 
     /**
-     * hashMap becomes a URL-encoded "k=v&k=v" string, or stays null when it is empty. hashMap2
+     * params becomes a URL-encoded "k=v&k=v" string, or stays null when it is empty. headers
      * supplies the request headers.
      */
-    public static String requestWithParams(boolean z, String str, HashMap<String, String> hashMap, HashMap<String, String> hashMap2, String str2, boolean z2, int i, int i2, ResponseHandler responseHandler) throws Throwable {
-        String str3;
-        String str4 = null;
-        if (hashMap.size() > 0) {
-            if ("application/json".equals(str2)) {
-                str3 = JsonConverter.toJsonString(hashMap);
+    public static String requestWithParams(boolean isGet, String url, HashMap<String, String> params, HashMap<String, String> headers, String contentType, boolean followRedirects, int connectTimeout, int readTimeout, ResponseHandler responseHandler) throws Throwable {
+        String encodedParams;
+        String payload = null;
+        if (params.size() > 0) {
+            if ("application/json".equals(contentType)) {
+                encodedParams = JsonConverter.toJsonString(params);
             } else {
                 StringBuffer stringBuffer = new StringBuffer();
-                for (Map.Entry<String, String> entry : hashMap.entrySet()) {
+                for (Map.Entry<String, String> entry : params.entrySet()) {
                     if (stringBuffer.length() > 0) {
                         stringBuffer.append("&");
                     }
@@ -156,58 +156,58 @@ public final class HttpClient {
                     stringBuffer.append("=");
                     stringBuffer.append(encodeUrl(entry.getValue()));
                 }
-                str3 = stringBuffer.toString();
+                encodedParams = stringBuffer.toString();
             }
-            str4 = str3;
+            payload = encodedParams;
         }
-        return request(z, str, str4, str2, hashMap2, z2, i, i2, responseHandler);
+        return request(isGet, url, payload, contentType, headers, followRedirects, connectTimeout, readTimeout, responseHandler);
     }
 
     /**
      * Looks up the static "methodTokens" list of allowed request methods through reflection. If
      * the field or access is missing, the list is left alone.
      */
-    public static HttpURLConnection openConnection(String str, int i, int i2) throws IOException, IllegalAccessException, KeyManagementException, NoSuchAlgorithmException {
-        Object obj;
-        boolean z;
+    public static HttpURLConnection openConnection(String url, int connectTimeout, int readTimeout) throws IOException, IllegalAccessException, KeyManagementException, NoSuchAlgorithmException {
+        Object methodTokens;
+        boolean isStatic;
         Field field;
-        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
         try {
             field = HttpURLConnection.class.getDeclaredField("methodTokens");
-            z = Modifier.isStatic(field.getModifiers());
+            isStatic = Modifier.isStatic(field.getModifiers());
         } catch (Throwable unused) {
             field = null;
-            z = false;
+            isStatic = false;
         }
         // Read the allowed request methods so that PATCH can be added to them
         if (field != null) {
             try {
                 field.setAccessible(true);
-                if (z) {
-                    obj = field.get(null);
+                if (isStatic) {
+                    methodTokens = field.get(null);
                 } else {
-                    obj = field.get(httpURLConnection);
+                    methodTokens = field.get(httpURLConnection);
                 }
             } catch (Throwable unused2) {
-                obj = null;
+                methodTokens = null;
             }
         } else {
-            obj = null;
+            methodTokens = null;
         }
-        if (obj != null) {
-            String[] strArr = (String[]) obj;
+        if (methodTokens != null) {
+            String[] methods = (String[]) methodTokens;
             // Copies the array with "PATCH" appended, because the original array cannot grow.
-            String[] strArr2 = new String[strArr.length + 1];
-            System.arraycopy(strArr, 0, strArr2, 0, strArr.length);
-            strArr2[strArr.length] = "PATCH";
+            String[] methodsWithPatch = new String[methods.length + 1];
+            System.arraycopy(methods, 0, methodsWithPatch, 0, methods.length);
+            methodsWithPatch[methods.length] = "PATCH";
             field.setAccessible(true);
-            if (z) {
-                field.set(null, strArr2);
+            if (isStatic) {
+                field.set(null, methodsWithPatch);
             } else {
-                field.set(httpURLConnection, strArr2);
+                field.set(httpURLConnection, methodsWithPatch);
             }
         }
-        int i32 = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // HTTPS connections get a TLS context built on SdkTrustManager and strict hostname
         // checking.
         if (httpURLConnection instanceof HttpsURLConnection) {
@@ -219,11 +219,11 @@ public final class HttpClient {
             httpsURLConnection.setHostnameVerifier(hostnameVerifier);
         }
         // Timeouts of zero or less keep the connection's defaults.
-        if (i > 0) {
-            httpURLConnection.setConnectTimeout(i);
+        if (connectTimeout > 0) {
+            httpURLConnection.setConnectTimeout(connectTimeout);
         }
-        if (i2 > 0) {
-            httpURLConnection.setReadTimeout(i2);
+        if (readTimeout > 0) {
+            httpURLConnection.setReadTimeout(readTimeout);
         }
         return httpURLConnection;
     }
@@ -232,40 +232,40 @@ public final class HttpClient {
      * The GET response body is streamed into outputStream, with a 10 s connect timeout and a 120 s
      * read timeout.
      */
-    public static void download(String str, OutputStream outputStream) throws Throwable {
-        request(true, str, (String) null, (String) null, (HashMap<String, String>) null, false, 10000, 120000, (ResponseHandler) new StreamCopyHandler(new byte[1024], outputStream));
+    public static void download(String url, OutputStream outputStream) throws Throwable {
+        request(true, url, (String) null, (String) null, (HashMap<String, String>) null, false, 10000, 120000, (ResponseHandler) new StreamCopyHandler(new byte[1024], outputStream));
         outputStream.flush();
     }
 
-    public static void postAsync(String str, HashMap<String, String> hashMap, String str2, int i, int i2, ResponseHandler responseHandler) {
+    public static void postAsync(String url, HashMap<String, String> headers, String payload, int connectTimeout, int readTimeout, ResponseHandler responseHandler) {
         try {
-            HttpURLConnection openConnection = openConnection(str, i, i2);
+            HttpURLConnection connection = openConnection(url, connectTimeout, readTimeout);
             // Connects before writing the body, and sends it without fixed-length mode.
-            openConnection.setDoOutput(true);
-            if (hashMap != null) {
-                for (Map.Entry<String, String> entry : hashMap.entrySet()) {
-                    openConnection.setRequestProperty(entry.getKey(), entry.getValue());
+            connection.setDoOutput(true);
+            if (headers != null) {
+                for (Map.Entry<String, String> entry : headers.entrySet()) {
+                    connection.setRequestProperty(entry.getKey(), entry.getValue());
                 }
             }
-            openConnection.setInstanceFollowRedirects(false);
-            openConnection.connect();
-            if (str2 != null && str2.length() > 0) {
-                byte[] bytes = str2.getBytes("utf-8");
+            connection.setInstanceFollowRedirects(false);
+            connection.connect();
+            if (payload != null && payload.length() > 0) {
+                byte[] bytes = payload.getBytes("utf-8");
                 int length = bytes.length;
-                OutputStream outputStream = openConnection.getOutputStream();
+                OutputStream outputStream = connection.getOutputStream();
                 outputStream.write(bytes, 0, length);
                 outputStream.flush();
                 outputStream.close();
             }
             if (responseHandler != null) {
                 try {
-                    responseHandler.handle(new HttpUrlResponse(openConnection));
+                    responseHandler.handle(new HttpUrlResponse(connection));
                 } catch (Throwable th) {
-                    openConnection.disconnect();
+                    connection.disconnect();
                     throw th;
                 }
             }
-            openConnection.disconnect();
+            connection.disconnect();
         } catch (Throwable th) {
             // Checked throwables escape even though no throws clause is declared.
             throw rethrowUnchecked(th);

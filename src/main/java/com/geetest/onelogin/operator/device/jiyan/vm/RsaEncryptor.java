@@ -11,42 +11,42 @@ import java.math.BigInteger;
 public final class RsaEncryptor {
     public int keySize;
 
-    public RsaEncryptor(int i) {
-        this.keySize = i;
+    public RsaEncryptor(int keySize) {
+        this.keySize = keySize;
     }
 
-    public final byte[] encrypt(byte[] bArr, BigInteger bigInteger, BigInteger bigInteger2) throws Throwable {
-        int i = this.keySize / 8;
-        int i2 = i - 11;
+    public final byte[] encrypt(byte[] data, BigInteger exponent, BigInteger modulus) throws Throwable {
+        int blockSize = this.keySize / 8;
+        int maxChunkSize = blockSize - 11;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
-        int i3 = 0;
-        while (bArr.length > i3) {
-            int min = Math.min(bArr.length - i3, i2);
+        int offset = 0;
+        while (data.length > offset) {
+            int chunkLength = Math.min(data.length - offset, maxChunkSize);
             // The input array is reused as is only when it fits in one block.
-            byte[] bArr2 = (bArr.length != min || i3 != 0) ? new byte[min] : bArr;
-            if (bArr2 != bArr) {
-                System.arraycopy(bArr, i3, bArr2, 0, min);
+            byte[] chunk = (data.length != chunkLength || offset != 0) ? new byte[chunkLength] : data;
+            if (chunk != data) {
+                System.arraycopy(data, offset, chunk, 0, chunkLength);
             }
-            if (bArr2.length <= i - 1) {
+            if (chunk.length <= blockSize - 1) {
                 // The block layout is a byte of 1, then the 4-byte big-endian chunk length, then
                 // the chunk right-aligned at the end.
-                byte[] bArr3 = new byte[i];
-                bArr3[0] = 1;
-                bArr3[1] = (byte) (bArr2.length >> 24);
-                bArr3[2] = (byte) (bArr2.length >> 16);
-                bArr3[3] = (byte) (bArr2.length >> 8);
-                bArr3[4] = (byte) bArr2.length;
-                System.arraycopy(bArr2, 0, bArr3, i - bArr2.length, bArr2.length);
-                BigInteger bigInteger3 = new BigInteger(bArr3);
+                byte[] block = new byte[blockSize];
+                block[0] = 1;
+                block[1] = (byte) (chunk.length >> 24);
+                block[2] = (byte) (chunk.length >> 16);
+                block[3] = (byte) (chunk.length >> 8);
+                block[4] = (byte) chunk.length;
+                System.arraycopy(chunk, 0, block, blockSize - chunk.length, chunk.length);
+                BigInteger paddedValue = new BigInteger(block);
                 // The padded value must not exceed the modulus for modPow to be reversible.
-                if (bigInteger3.compareTo(bigInteger2) <= 0) {
-                    byte[] byteArray = bigInteger3.modPow(bigInteger, bigInteger2).toByteArray();
+                if (paddedValue.compareTo(modulus) <= 0) {
+                    byte[] encryptedBlock = paddedValue.modPow(exponent, modulus).toByteArray();
                     // Each ciphertext block has an int length prefix, because
                     // BigInteger.toByteArray lengths vary.
-                    dataOutputStream.writeInt(byteArray.length);
-                    dataOutputStream.write(byteArray);
-                    i3 += bArr2.length;
+                    dataOutputStream.writeInt(encryptedBlock.length);
+                    dataOutputStream.write(encryptedBlock);
+                    offset += chunk.length;
                 } else {
                     throw new Throwable("the message must be smaller than the modulue");
                 }

@@ -4,8 +4,8 @@ public final class UploadTask extends NamedWorkerThread {
     public final VerifyMessageHandler handler;
     public final LoginRecord record;
 
-    public UploadTask(VerifyMessageHandler verifyMessageHandler, String str, LoginRecord loginRecord) {
-        super(str);
+    public UploadTask(VerifyMessageHandler verifyMessageHandler, String name, LoginRecord loginRecord) {
+        super(name);
         this.handler = verifyMessageHandler;
         this.record = loginRecord;
     }
