@@ -197,16 +197,16 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
             }
             if (detailData.getVideo_data() != null && !TextUtils.isEmpty(detailData.getVideo_data().getVideo_source())) {
                 //当存在视频的时候需要插入视频对应的节点
-                ImgPlatformBean temp = new ImgPlatformBean();
-                temp.setIs_video(1);
-                temp.setVideo_url(detailData.getVideo_data().getVideo_source());
-                temp.setVideo_image(detailData.getVideo_data().getVideo_image());
-                temp.setTag_info(detailData.getVideo_data().getTag_info());
-                temp.setWidth(detailData.getVideo_data().getVideo_width());
-                temp.setHeight(detailData.getVideo_data().getVideo_height());
+                ImgPlatformBean videoNode = new ImgPlatformBean();
+                videoNode.setIs_video(1);
+                videoNode.setVideo_url(detailData.getVideo_data().getVideo_source());
+                videoNode.setVideo_image(detailData.getVideo_data().getVideo_image());
+                videoNode.setTag_info(detailData.getVideo_data().getTag_info());
+                videoNode.setWidth(detailData.getVideo_data().getVideo_width());
+                videoNode.setHeight(detailData.getVideo_data().getVideo_height());
                 // The video node goes at index 0 so it comes before every image in the list sent
                 // to the page.
-                imgPlatformBeans.add(0, temp);
+                imgPlatformBeans.add(0, videoNode);
             }
             webViewClientBean.setShaiwu_imge_list(imgPlatformBeans);
             webViewClient = new DetailQrWebViewClient(createWebViewFactory(), createWebConfig(), getContext(),
@@ -425,24 +425,24 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
 
     public abstract void bindData();
 
-    public static PageStatusLayout getPageStatus(BaskDetailFragment wzxqFragment) {
-        return wzxqFragment.pageStatus;
+    public static PageStatusLayout getPageStatus(BaskDetailFragment fragment) {
+        return fragment.pageStatus;
     }
 
     /**
      * Returns the value it was given so callers can use the assignment inline.
      */
-    public static boolean setLoadPending(BaskDetailFragment dianPingFragment, boolean b) {
-        dianPingFragment.isLoadPending = b;
-        return b;
+    public static boolean setLoadPending(BaskDetailFragment fragment, boolean loadPending) {
+        fragment.isLoadPending = loadPending;
+        return loadPending;
     }
 
-    public static CommentBarFragment getBottomBarFragment(BaskDetailFragment wzxqFragment) {
-        return wzxqFragment.bottomBarFragment;
+    public static CommentBarFragment getBottomBarFragment(BaskDetailFragment fragment) {
+        return fragment.bottomBarFragment;
     }
 
-    public static boolean isLoadPending(BaskDetailFragment baskDetailFragment) {
-        return baskDetailFragment.isLoadPending;
+    public static boolean isLoadPending(BaskDetailFragment fragment) {
+        return fragment.isLoadPending;
     }
 
     @Override
@@ -543,7 +543,7 @@ public abstract class BaskDetailFragment extends Fragment implements BaskDetailC
         return createWebController();
     }
 
-    public abstract void scrollToAnchor(String userComment, View view, int y, int i);
+    public abstract void scrollToAnchor(String userComment, View view, int anchorX, int anchorWidth);
 
     public abstract void openCommentList(String channelId);
 

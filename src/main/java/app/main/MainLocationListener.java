@@ -25,6 +25,6 @@ public class MainLocationListener implements LocationCallback {
     }
 
     @Override
-    public void onStatusChanged(final String s, final int i, final Bundle bundle) {
+    public void onStatusChanged(final String provider, final int status, final Bundle extras) {
     }
 }

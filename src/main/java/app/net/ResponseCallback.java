@@ -6,5 +6,5 @@ package app.net;
 public interface ResponseCallback<T> {
     void onSuccess(T t);
 
-    void onFailure(int i, String str);
+    void onFailure(int code, String message);
 }

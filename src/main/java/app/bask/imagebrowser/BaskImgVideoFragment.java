@@ -200,10 +200,10 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
             // fragment are caught and only logged.
             picView.post(() -> {
                 try {
-                    RequestBuilder<Drawable> listener = Glide.with(BaskImgVideoFragment.this)
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(BaskImgVideoFragment.this)
                             .load(photoInfo.getPic_url_app())
                             .listener(new PlaceholderLoadListener(this));
-                    listener.into(picView);
+                    requestBuilder.into(picView);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -292,8 +292,8 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
     }
 
     @Override
-    public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
-        if (i == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS && !playEnded) {
+    public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle bundle) {
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS && !playEnded) {
             coverView.setVisibility(View.GONE);
             loadingView.setVisibility(View.GONE);
             int duration = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS);
@@ -306,16 +306,16 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
             // Fraction for the bar: 3.2 s * 1000 / 8000 ms = 0.4. A duration of 0 gives a
             // non-finite value.
             timeBar.setProgress(playProgress * 1000f / duration);
-        } else if (i == TXLiveConstants.PLAY_EVT_PLAY_END) {
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             playEnded = true;
             timeBar.setProgress(1.0);
             // Restarting from 0 loops the video; playEnded is cleared again inside startPlayback.
             startPlayback(true);
-        } else if (i == TXLiveConstants.PLAY_ERR_NET_DISCONNECT) {
+        } else if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT) {
             playEnded = true;
             playButton.setVisibility(View.VISIBLE);
             CommentTipUtil.showToastText(getContext(), "播放器出错了，请重新加载", 14);
-        } else if (i == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             // The first begin event restores the saved position; later begins, such as loops, must
             // not jump back to it.
             if (seekDone) {
@@ -382,7 +382,7 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
     }
 
     @Override
-    public void onPhotoTap(View view, float v, float v1) {
+    public void onPhotoTap(View view, float x, float y) {
 
     }
 
@@ -504,13 +504,13 @@ public class BaskImgVideoFragment extends BaseFragment implements ITXVodPlayList
                         "取消",
                         null,
                         "打开",
-                        redirect1 -> routeTo(bean.getRedirectDataBean())).onDialogShown();
+                        result -> routeTo(bean.getRedirectDataBean())).onDialogShown();
             } else if ("1".equals(bean.getData_type()) && bean.getIs_wiki() == 0) {
                 buildConfirmDialog(getActivity(), "即将跳转站外购买链接",
                         "取消",
                         null,
                         "打开",
-                        redirect -> routeTo(bean.getRedirectDataBean())).onDialogShown();
+                        result -> routeTo(bean.getRedirectDataBean())).onDialogShown();
             } else {
                 routeTo(bean.getRedirectDataBean());
             }

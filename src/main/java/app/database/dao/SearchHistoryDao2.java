@@ -43,10 +43,10 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
         }
     }
 
-    public List<SearchHistoryEntity> querySearchHistory(int i) {
+    public List<SearchHistoryEntity> querySearchHistory(int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM search_history ORDER BY searchTime desc LIMIT ?", 1);
         // 第 1 个参数按 long 绑定
-        query.bindLong(1, i);
+        query.bindLong(1, limit);
         this.database.assertNotSuspendingTransaction();
         // Cursor and query are both released in the finally block, even if reading a column
         // throws.

@@ -92,8 +92,8 @@ public class CatalogDialogFragment extends SafeDialogFragment {
         }
 
         @Override
-        public CatalogViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new CatalogViewHolder(viewGroup, clickListener);
+        public CatalogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new CatalogViewHolder(parent, clickListener);
         }
 
         @Override
@@ -161,8 +161,8 @@ public class CatalogDialogFragment extends SafeDialogFragment {
         public TextView titleView;
         public String parentName;
 
-        public SubItemViewHolder(ViewGroup viewGroup, String parentName, OnCatalogItemClickListener itemClickListener) {
-            super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.holder_catalog_sub, viewGroup, false));
+        public SubItemViewHolder(ViewGroup parent, String parentName, OnCatalogItemClickListener itemClickListener) {
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_catalog_sub, parent, false));
             this.titleView = itemView.findViewById(R.id.tv_title);
             this.parentName = parentName;
             this.titleView.setOnClickListener(v -> {

@@ -18,10 +18,10 @@ public class ActivityResultHandler implements ActivityResultListener {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Request 103 with result 128 reloads the detail and clears loginRequired before the
         // status is refreshed.
-        if (i == 103 && i2 == 128) {
+        if (requestCode == 103 && resultCode == 128) {
             ((DetailPresenter2) HaojiaDetailFragment.getPresenter(fragment)).loadDetail(fragment.goodId, HaojiaDetailFragment.getSourceFrom(fragment), HaojiaDetailFragment.getChannelFrom(fragment), fragment.getPageType());
             ((DetailPresenter2) HaojiaDetailFragment.getPresenter(fragment)).loginRequired = false;
             HaojiaDetailFragment.refreshStatus(fragment);
@@ -29,7 +29,7 @@ public class ActivityResultHandler implements ActivityResultListener {
 
         // Request 101 with result 128 re-delivers the cached article data only if it has already
         // been loaded.
-        if (i == 101 && i2 == 128 && HaojiaDetailFragment.getArticleData(fragment) != null) {
+        if (requestCode == 101 && resultCode == 128 && HaojiaDetailFragment.getArticleData(fragment) != null) {
             ((DetailPresenter2) HaojiaDetailFragment.getPresenter(fragment)).onDetailLoaded(HaojiaDetailFragment.getArticleData(fragment));
         }
     }

@@ -664,18 +664,18 @@ public abstract class AbstractLongArticleFragment extends BaseDetailFragment imp
     }
 
     @Override
-    public void resize(int i, int i1) {
+    public void resize(int scrollY, int oldScrollY) {
         if (headerView != null) {
             if (headerView != null) {
                 if (headerView.getScrollView() != null) {
                     // The header moves at 30% of the scroll offset to give a parallax effect; for
                     // example, a scroll of 100 moves it by 30.
-                    headerView.getScrollView().setTranslationY(i * 0.3f);
+                    headerView.getScrollView().setTranslationY(scrollY * 0.3f);
                 }
             }
         }
         // The latest offset is kept for onStop to save as readPosition.
-        readPosition = i;
+        readPosition = scrollY;
     }
 
     @Override

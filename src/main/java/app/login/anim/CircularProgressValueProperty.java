@@ -8,8 +8,8 @@ import com.privinia.saas.login.views.CircularProgress;
  * Animates the drawable's first progress value; the constructor ignores the drawable argument.
  */
 public class CircularProgressValueProperty extends Property<CircularProgress.ProgressDrawable, Float> {
-    public CircularProgressValueProperty(CircularProgress.ProgressDrawable progressDrawable, Class<Float> cls, String str) {
-        super(cls, str);
+    public CircularProgressValueProperty(CircularProgress.ProgressDrawable progressDrawable, Class<Float> type, String name) {
+        super(type, name);
     }
 
     @Override // android.util.Property
@@ -18,8 +18,8 @@ public class CircularProgressValueProperty extends Property<CircularProgress.Pro
     }
 
     @Override // android.util.Property
-    public void set(CircularProgress.ProgressDrawable progressDrawable, Float f) {
-        progressDrawable.progressValue = f;
+    public void set(CircularProgress.ProgressDrawable progressDrawable, Float value) {
+        progressDrawable.progressValue = value;
         // Redraw so each animation frame shows the new value.
         progressDrawable.invalidateSelf();
     }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class BottomSheetExpandCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior behavior;
 
-    public BottomSheetExpandCallback(ResetPasswordBottomSheetFragment o, BottomSheetBehavior behavior) {
+    public BottomSheetExpandCallback(ResetPasswordBottomSheetFragment fragment, BottomSheetBehavior behavior) {
         this.behavior = behavior;
     }
 
@@ -22,7 +22,7 @@ public class BottomSheetExpandCallback extends BottomSheetBehavior.BottomSheetCa
      * hidden.
      */
     @Override
-    public void onStateChanged(View view, int i) {
+    public void onStateChanged(View view, int newState) {
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

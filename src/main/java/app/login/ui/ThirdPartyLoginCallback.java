@@ -21,13 +21,13 @@ public class ThirdPartyLoginCallback implements AuthCallback {
      * Cancel and error close the activity, so no third-party login remains pending.
      */
     @Override
-    public void onCancel(int i) {
+    public void onCancel(int platform) {
         ThirdPartyLoginActivity.getLoadingView(activity).setVisibility(View.GONE);
         activity.finish();
     }
 
     @Override
-    public void onSuccess(int i, SocialAuthResultBean resultBean) {
+    public void onSuccess(int platform, SocialAuthResultBean resultBean) {
         // The loading view is hidden before the login, so performLogin may show its own progress.
         ThirdPartyLoginActivity.getLoadingView(activity).setVisibility(View.GONE);
         // Passes the access token, open id and union id from the auth result.
@@ -35,7 +35,7 @@ public class ThirdPartyLoginCallback implements AuthCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int platform) {
         ThirdPartyLoginActivity.getLoadingView(activity).setVisibility(View.GONE);
         activity.finish();
     }

@@ -11,13 +11,13 @@ public final class AccountVerifyListener implements UrlCallback {
     public final AccountAndSecurityActivity activity;
     public final String accountType;
 
-    public AccountVerifyListener(AccountAndSecurityActivity accountAndSecurityActivity, String str) {
+    public AccountVerifyListener(AccountAndSecurityActivity accountAndSecurityActivity, String accountType) {
         this.activity = accountAndSecurityActivity;
-        this.accountType = str;
+        this.accountType = accountType;
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String result) {
         AccountAndSecurityActivity.unbindAccount(this.activity, this.accountType);
     }
 }

@@ -20,16 +20,16 @@ public final class BindResultConsumer<T> implements Consumer {
     public final String nickname;
     public final String accessToken;
 
-    public BindResultConsumer(AccountAndSecurityActivity accountAndSecurityActivity, String str, String str2, String str3) {
+    public BindResultConsumer(AccountAndSecurityActivity accountAndSecurityActivity, String platform, String openId, String accessToken) {
         this.accountActivity = accountAndSecurityActivity;
-        this.openId = str;
-        this.nickname = str2;
-        this.accessToken = str3;
+        this.openId = platform;
+        this.nickname = openId;
+        this.accessToken = accessToken;
     }
 
     @Override
-    public void accept(Object obj) {
-        BaseBean baseBean = (BaseBean) obj;
+    public void accept(Object response) {
+        BaseBean baseBean = (BaseBean) response;
         // The loading overlay is hidden before every outcome, including a null response.
         this.accountActivity.loadingContainer.setVisibility(View.GONE);
         if (baseBean != null) {

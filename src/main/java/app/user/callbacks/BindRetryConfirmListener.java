@@ -15,7 +15,7 @@ public final class BindRetryConfirmListener implements UrlCallback {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String result) {
         AccountAndSecurityActivity.bindAccount(this.consumer.accountActivity, this.consumer.openId, this.consumer.nickname, this.consumer.accessToken, 1);
     }
 }

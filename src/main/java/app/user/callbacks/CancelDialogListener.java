@@ -9,6 +9,6 @@ public final class CancelDialogListener implements PathCallback {
     public static final CancelDialogListener instance = new CancelDialogListener();
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String result) {
     }
 }

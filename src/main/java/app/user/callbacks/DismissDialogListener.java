@@ -9,6 +9,6 @@ public final class DismissDialogListener implements UrlCallback {
     public static final DismissDialogListener instance = new DismissDialogListener();
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String result) {
     }
 }

@@ -9,6 +9,6 @@ public final class NoOpStringListener implements PathCallback {
     public static final NoOpStringListener instance = new NoOpStringListener();
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String result) {
     }
 }

@@ -13,11 +13,11 @@ public final class WeixinBindCallback implements AuthCallback {
     public final AccountAndSecurityActivity activity;
 
     @Override
-    public void onCancel(int i) {
+    public void onCancel(int platform) {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int platform) {
     }
 
     public WeixinBindCallback(AccountAndSecurityActivity accountAndSecurityActivity) {
@@ -25,13 +25,13 @@ public final class WeixinBindCallback implements AuthCallback {
     }
 
     @Override
-    public void onSuccess(int i, SocialAuthResultBean socialAuthResultBean) {
+    public void onSuccess(int platform, SocialAuthResultBean socialAuthResultBean) {
         AccountAndSecurityActivity accountAndSecurityActivity = this.activity;
-        String str = "weixin";
+        String bindPlatform = "weixin";
         // Auth type 1 binds by open id; any other type binds by union id.
-        String userId = 1 == i ? socialAuthResultBean.getOpenId() : socialAuthResultBean.getUnionId();
+        String userId = 1 == platform ? socialAuthResultBean.getOpenId() : socialAuthResultBean.getUnionId();
         String accessToken = socialAuthResultBean.getAccessToken();
         // The final 0 marks a first attempt; the retry dialog sends 1.
-        AccountAndSecurityActivity.bindAccount(accountAndSecurityActivity, str, userId, accessToken, 0);
+        AccountAndSecurityActivity.bindAccount(accountAndSecurityActivity, bindPlatform, userId, accessToken, 0);
     }
 }

@@ -19,7 +19,7 @@ public final class ContentShareBaseBeanCreator implements Parcelable.Creator<Con
     /**
      * Returns an array of the given size with every slot null.
      */
-    public ContentShareBaseBean[] newArray(int i) {
-        return new ContentShareBaseBean[i];
+    public ContentShareBaseBean[] newArray(int size) {
+        return new ContentShareBaseBean[size];
     }
 }

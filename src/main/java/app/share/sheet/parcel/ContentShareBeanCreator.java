@@ -13,7 +13,7 @@ public final class ContentShareBeanCreator implements Parcelable.Creator<Content
         return new ContentShareBean(parcel);
     }
 
-    public ContentShareBean[] newArray(int i) {
-        return new ContentShareBean[i];
+    public ContentShareBean[] newArray(int size) {
+        return new ContentShareBean[size];
     }
 }

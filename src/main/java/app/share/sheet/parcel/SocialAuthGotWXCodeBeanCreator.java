@@ -14,7 +14,7 @@ public final class SocialAuthGotWXCodeBeanCreator implements Parcelable.Creator<
         return new SocialAuthGotWXCodeBean(parcel);
     }
 
-    public SocialAuthGotWXCodeBean[] newArray(int i) {
-        return new SocialAuthGotWXCodeBean[i];
+    public SocialAuthGotWXCodeBean[] newArray(int size) {
+        return new SocialAuthGotWXCodeBean[size];
     }
 }

@@ -13,7 +13,7 @@ public final class SocialAuthReqBeanCreator implements Parcelable.Creator<Social
         return new SocialAuthReqBean(parcel);
     }
 
-    public SocialAuthReqBean[] newArray(int i) {
-        return new SocialAuthReqBean[i];
+    public SocialAuthReqBean[] newArray(int size) {
+        return new SocialAuthReqBean[size];
     }
 }

@@ -14,7 +14,7 @@ public final class SocialAuthResultBeanCreator implements Parcelable.Creator<Soc
         return new SocialAuthResultBean(parcel);
     }
 
-    public SocialAuthResultBean[] newArray(int i) {
-        return new SocialAuthResultBean[i];
+    public SocialAuthResultBean[] newArray(int size) {
+        return new SocialAuthResultBean[size];
     }
 }

@@ -14,7 +14,7 @@ public final class SocialFeatureBaseBeanCreator implements Parcelable.Creator<So
         return new SocialFeatureBaseBean(parcel);
     }
 
-    public SocialFeatureBaseBean[] newArray(int i) {
-        return new SocialFeatureBaseBean[i];
+    public SocialFeatureBaseBean[] newArray(int size) {
+        return new SocialFeatureBaseBean[size];
     }
 }

@@ -14,7 +14,7 @@ public final class SocialShareImageInnerObjectCreator implements Parcelable.Crea
         return new SocialShareImageInnerObject(parcel);
     }
 
-    public SocialShareImageInnerObject[] newArray(int i) {
-        return new SocialShareImageInnerObject[i];
+    public SocialShareImageInnerObject[] newArray(int size) {
+        return new SocialShareImageInnerObject[size];
     }
 }

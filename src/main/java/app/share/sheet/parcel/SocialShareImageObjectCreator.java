@@ -14,7 +14,7 @@ public final class SocialShareImageObjectCreator implements Parcelable.Creator<S
         return new SocialShareImageObject(parcel);
     }
 
-    public SocialShareImageObject[] newArray(int i) {
-        return new SocialShareImageObject[i];
+    public SocialShareImageObject[] newArray(int size) {
+        return new SocialShareImageObject[size];
     }
 }

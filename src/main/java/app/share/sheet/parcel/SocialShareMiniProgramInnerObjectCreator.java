@@ -14,7 +14,7 @@ public final class SocialShareMiniProgramInnerObjectCreator implements Parcelabl
         return new SocialShareMiniProgramInnerObject(parcel);
     }
 
-    public SocialShareMiniProgramInnerObject[] newArray(int i) {
-        return new SocialShareMiniProgramInnerObject[i];
+    public SocialShareMiniProgramInnerObject[] newArray(int size) {
+        return new SocialShareMiniProgramInnerObject[size];
     }
 }

@@ -14,7 +14,7 @@ public final class SocialShareMiniProgramObjectCreator implements Parcelable.Cre
         return new SocialShareMiniProgramObject(parcel);
     }
 
-    public SocialShareMiniProgramObject[] newArray(int i) {
-        return new SocialShareMiniProgramObject[i];
+    public SocialShareMiniProgramObject[] newArray(int size) {
+        return new SocialShareMiniProgramObject[size];
     }
 }

@@ -15,7 +15,7 @@ public final class SocialShareTextObjectCreator implements Parcelable.Creator<co
     /**
      * Returns an array of the given size with every slot null.
      */
-    public com.privinia.client.android.socialsdk.bean.SocialShareTextObject[] newArray(int i) {
-        return new com.privinia.client.android.socialsdk.bean.SocialShareTextObject[i];
+    public com.privinia.client.android.socialsdk.bean.SocialShareTextObject[] newArray(int size) {
+        return new com.privinia.client.android.socialsdk.bean.SocialShareTextObject[size];
     }
 }

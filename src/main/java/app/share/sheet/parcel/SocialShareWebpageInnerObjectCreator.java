@@ -14,7 +14,7 @@ public final class SocialShareWebpageInnerObjectCreator implements Parcelable.Cr
         return new SocialShareWebpageInnerObject(parcel);
     }
 
-    public SocialShareWebpageInnerObject[] newArray(int i) {
-        return new SocialShareWebpageInnerObject[i];
+    public SocialShareWebpageInnerObject[] newArray(int size) {
+        return new SocialShareWebpageInnerObject[size];
     }
 }

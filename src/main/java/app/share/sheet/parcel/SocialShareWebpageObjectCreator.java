@@ -14,7 +14,7 @@ public final class SocialShareWebpageObjectCreator implements Parcelable.Creator
         return new SocialShareWebpageObject(parcel);
     }
 
-    public SocialShareWebpageObject[] newArray(int i) {
-        return new SocialShareWebpageObject[i];
+    public SocialShareWebpageObject[] newArray(int size) {
+        return new SocialShareWebpageObject[size];
     }
 }

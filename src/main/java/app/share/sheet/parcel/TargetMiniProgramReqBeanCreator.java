@@ -14,7 +14,7 @@ public final class TargetMiniProgramReqBeanCreator implements Parcelable.Creator
         return new TargetMiniProgramReqBean(parcel);
     }
 
-    public TargetMiniProgramReqBean[] newArray(int i) {
-        return new TargetMiniProgramReqBean[i];
+    public TargetMiniProgramReqBean[] newArray(int size) {
+        return new TargetMiniProgramReqBean[size];
     }
 }

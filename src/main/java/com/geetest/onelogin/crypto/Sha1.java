@@ -192,11 +192,11 @@ public class Sha1 {
     }
 
     /**
-     * Perform a left rotation of {@code i} by {@code n} bits. No range check is done on {@code n}.
+     * Perform a left rotation of {@code value} by {@code n} bits. No range check is done on {@code n}.
      */
-    private int rotateLeft(int i, int n) {
+    private int rotateLeft(int value, int n) {
         // Callers pass only 1, 5 or 30.
-        return (i << n) | (i >>> (32 - n));
+        return (value << n) | (value >>> (32 - n));
     }
 
     private int choose(int x, int y, int z) {
@@ -224,12 +224,12 @@ public class Sha1 {
     }
 
     /**
-     * key2 is the HMAC key and key1 is the message. An empty or null key returns null. A key
+     * key is the HMAC key and message is the input. An empty or null key returns null. A key
      * longer than 64 characters is first hashed down to 20 bytes. The key is then padded with
      * zeros to 64 bytes and XORed with 0x36 for the inner hash and 0x5C for the outer hash.
      */
-    public static byte[] hmacSha1(String key1, String key2) {
-        if (TextUtils.isEmpty(key2)) {
+    public static byte[] hmacSha1(String message, String key) {
+        if (TextUtils.isEmpty(key)) {
             Log.d("HMAC_SHA1", "when getHmacSHA1,the key is null");
             return null;
         }
@@ -237,16 +237,16 @@ public class Sha1 {
         byte[] opad = new byte[64];
         byte[] kBuffer2;
 
-        final int key2Length = key2.length();
-        int keyLen2 = key2Length;
+        final int keyLength = key.length();
+        int keyLen2 = keyLength;
         Sha1 sha1 = new Sha1();
 
         if (keyLen2 > 64) {
-            byte[] k = ByteConvert.toBytes(key2);
+            byte[] k = ByteConvert.toBytes(key);
             kBuffer2 = sha1.digest(k);
             keyLen2 = kBuffer2.length;
         } else {
-            kBuffer2 = ByteConvert.toBytes(key2);
+            kBuffer2 = ByteConvert.toBytes(key);
         }
 
         for (int i = 0; i < kBuffer2.length; i++) {
@@ -265,7 +265,7 @@ public class Sha1 {
         }
         // The inner hash must finish before the outer one, because the outer input contains its
         // result.
-        byte[] hashIpad = sha1.digest(concat(ipad, ByteConvert.toBytes(key1)));
+        byte[] hashIpad = sha1.digest(concat(ipad, ByteConvert.toBytes(message)));
         byte[] concatTemp = concat(opad, hashIpad);
         byte[] finalHash = sha1.digest(concatTemp);
 
