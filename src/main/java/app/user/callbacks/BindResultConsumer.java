@@ -16,14 +16,14 @@ import io.reactivex.functions.Consumer;
  */
 public final class BindResultConsumer<T> implements Consumer {
     public final AccountAndSecurityActivity accountActivity;
+    public final String platform;
     public final String openId;
-    public final String nickname;
     public final String accessToken;
 
     public BindResultConsumer(AccountAndSecurityActivity accountAndSecurityActivity, String platform, String openId, String accessToken) {
         this.accountActivity = accountAndSecurityActivity;
-        this.openId = platform;
-        this.nickname = openId;
+        this.platform = platform;
+        this.openId = openId;
         this.accessToken = accessToken;
     }
 

@@ -16,6 +16,6 @@ public final class BindRetryConfirmListener implements UrlCallback {
 
     @Override
     public final void onResult(String result) {
-        AccountAndSecurityActivity.bindAccount(this.consumer.accountActivity, this.consumer.openId, this.consumer.nickname, this.consumer.accessToken, 1);
+        AccountAndSecurityActivity.bindAccount(this.consumer.accountActivity, this.consumer.platform, this.consumer.openId, this.consumer.accessToken, 1);
     }
 }
