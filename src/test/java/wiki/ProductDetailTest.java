@@ -128,6 +128,16 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void recreatedPageWithTheBuySheetOpenComesBack() {
+        open("50001");
+        screen.tap("btnBuy");
+        // the framework rebuilds the sheet and its tabs without arguments
+        screen.stack.get(screen.stack.size() - 1).recreate();
+        screen.settle();
+        assertTrue(screen.current() instanceof ProductDetailActivity);
+    }
+
+    @Test
     public void buySheetShowsDealsShopsPricesAndTheHistoryChart() {
         open("50001");
         screen.tap("btnBuy");

@@ -87,6 +87,9 @@ public class HaoJiaActions extends ViewPagerBottomSheetDialogFragment implements
     public String attrValues;
     public int selectedTab;
 
+    public HaoJiaActions() {
+    }
+
     public HaoJiaActions(String sourceTitle, Mapping uriHandler, FilterEvents dataLoader, FilterContracts stats, HaoJiaTabListener listener, PriceRemindFragment.RemindSubmitListener buyCountListener, RealTimePriceViewHolder.RealTimePriceListener cartListener) {
         this.sourceTitle = sourceTitle;
         this.uriHandler = uriHandler;

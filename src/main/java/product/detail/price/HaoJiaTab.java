@@ -49,6 +49,10 @@ public class HaoJiaTab extends BaseDetailFragment {
 
     public TextView moreView;
 
+    public HaoJiaTab() {
+        super(null, null);
+    }
+
     public HaoJiaTab(FilterEvents dataLoader, FilterContracts stats, Mapping uriHandler, String hashId ,HaoJiaActions.HaoJiaTabListener listener) {
         super(dataLoader, stats);
         this.uriHandler = uriHandler;

@@ -38,6 +38,10 @@ public class PriceListFragment extends BaseDetailFragment {
     public RealPriceAdapter adapter;
     public RealTimePriceViewHolder.RealTimePriceListener adapterListener;
 
+    public PriceListFragment() {
+        super(null, null);
+    }
+
     public PriceListFragment(FilterEvents presenter, FilterContracts config, RealTimePriceViewHolder.RealTimePriceListener listener) {
         super(presenter, config);
         this.adapterListener = listener;

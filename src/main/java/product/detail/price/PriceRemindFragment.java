@@ -84,6 +84,10 @@ public class PriceRemindFragment extends BaseDetailFragment implements RadioGrou
     public Disposable historyDisposable;
     public WikiBuyInfoBea.HistoryPriceBean historyPriceBean;
 
+    public PriceRemindFragment() {
+        super(null, null);
+    }
+
     /**
      * The hashId argument is not stored here; the body only passes presenter and config to the
      * parent class.

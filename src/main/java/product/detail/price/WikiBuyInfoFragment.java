@@ -35,6 +35,10 @@ public class WikiBuyInfoFragment extends BaseDetailFragment {
     public boolean loading;
     public boolean hasMore;
 
+    public WikiBuyInfoFragment() {
+        super(null, null);
+    }
+
     public WikiBuyInfoFragment(FilterEvents presenter, FilterContracts activity) {
         super(presenter, activity);
     }
