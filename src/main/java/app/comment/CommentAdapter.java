@@ -2,10 +2,6 @@ package app.comment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Html;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.ImageSpan;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -232,13 +228,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     approveCountView.setVisibility(View.VISIBLE);
                     approveIconView.setVisibility(View.VISIBLE);
                     moreView.setVisibility(View.VISIBLE);
-                    SpannableString spannableString = new SpannableString(Html.fromHtml(comment.getContent()));
-                    // Emoji spans are built from the plain text and copied onto the formatted text.
-                    SpannableString emojiText = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), spannableString.toString(), DensityUtils.dpToPx(contentView.getContext(), 24));
-                    for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
-                        spannableString.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    }
-                    contentView.setText(spannableString);
+                    contentView.setText(DynamicEmojiManager.getInstance().buildHtmlEmojiSpannable(contentView.getContext(), comment.getContent(), DensityUtils.dpToPx(contentView.getContext(), 24)));
                 }
                 timeView.setText(comment.getCreation_date());
                 // A count of 0 shows the label "赞" instead of a number.

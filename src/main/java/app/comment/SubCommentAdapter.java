@@ -1,9 +1,5 @@
 package app.comment;
 
-import android.text.Html;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.ImageSpan;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -214,14 +210,8 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 replyView.setVisibility(View.VISIBLE);
                 approveNumView.setVisibility(View.VISIBLE);
                 approveIcon.setVisibility(View.VISIBLE);
-                SpannableString spannable = new SpannableString(Html.fromHtml(comment.getContent()));
-                // The HTML is rendered first, then emoji spans at 24dp are built from its plain
-                // text and copied onto it.
-                SpannableString emojiText = DynamicEmojiManager.getInstance().buildEmojiSpannable(contentView.getContext(), spannable.toString(), DensityUtils.dpToPx(contentView.getContext(), 24.0F));
-                for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
-                    spannable.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                }
-                contentView.setText(spannable);
+                // The HTML is rendered with emoji spans at 24dp.
+                contentView.setText(DynamicEmojiManager.getInstance().buildHtmlEmojiSpannable(contentView.getContext(), comment.getContent(), DensityUtils.dpToPx(contentView.getContext(), 24.0F)));
             }
             timeView.setText(comment.getCreation_date());
             approveNumView.setText( comment.getUp_num() == 0 ? "赞" : String.valueOf(comment.getUp_num()));

@@ -128,16 +128,22 @@ public class DynamicEmojiManager implements ActionTag {
 
     public void setHtmlEmojiText(TextView textView, String html) {
         if (textView != null) {
-            SpannableString spannable = new SpannableString(Html.fromHtml(html));
-            // Html.fromHtml runs first so tags are stripped before the plain text is matched for
-            // emoji codes; the emoji spans are then copied onto the formatted text. Emoji height
-            // is 5/4 of the text size, e.g. 16px text gives 20px.
-            SpannableString emojiText = DynamicEmojiManager.getInstance().buildEmojiSpannable(textView.getContext(), spannable.toString(), (((int) textView.getTextSize()) * 5) / 4);
-            for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
-                spannable.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-            textView.setText(spannable);
+            // Emoji height is 5/4 of the text size, e.g. 16px text gives 20px.
+            textView.setText(buildHtmlEmojiSpannable(textView.getContext(), html, (((int) textView.getTextSize()) * 5) / 4));
         }
+    }
+
+    /**
+     * Html.fromHtml runs first so tags are stripped before the plain text is matched for emoji
+     * codes; the emoji spans are then copied onto the formatted text.
+     */
+    public SpannableString buildHtmlEmojiSpannable(Context context, String html, int emojiSize) {
+        SpannableString spannable = new SpannableString(Html.fromHtml(html));
+        SpannableString emojiText = buildEmojiSpannable(context, spannable.toString(), emojiSize);
+        for (ImageSpan span : emojiText.getSpans(0, emojiText.length(), ImageSpan.class)) {
+            spannable.setSpan(span, emojiText.getSpanStart(span), emojiText.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
     }
 
     /**
@@ -166,7 +172,6 @@ public class DynamicEmojiManager implements ActionTag {
                     Matrix matrix = new Matrix();
                     matrix.postScale(((float) scaledWidth) / width, ((float) emojiSize) / height);
                     ImageSpan imageSpan = new EmojiImageSpan(context, Bitmap.createBitmap(bitmap, 0, 0, (int) width, (int) height, matrix, true));
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     spannableString.setSpan(imageSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }

@@ -135,10 +135,7 @@ public class HomeFeedTest {
 
     @Test
     public void errorStateAndRetry() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeTabFragment tab = HomeTabFragment.newInstance("8");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        ShadowLooper.idleMainLooper();
+        HomeTabFragment tab = shownTab("8");
         assertEquals("NET_ERROR", String.valueOf(tab.statusLayout.state));
         assertEquals(0, tab.adapter.getItemCount());
         // the back end answers again (as the 首页 feed), and the error page's button reloads
@@ -151,10 +148,7 @@ public class HomeFeedTest {
 
     @Test
     public void aPageWithoutFiltersStillReplacesTheList() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeTabFragment tab = HomeTabFragment.newInstance("1");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        ShadowLooper.idleMainLooper();
+        HomeTabFragment tab = shownTab("1");
         assertEquals(3 + 6, tab.adapter.getItemCount());
         // the six rows come back as a page with no filters
         FilterDataBundle next = new FilterDataBundle();
@@ -162,5 +156,13 @@ public class HomeFeedTest {
         tab.viewModel.pageResult.postValue(next);
         ShadowLooper.idleMainLooper();
         assertEquals(6 + 1, tab.adapter.getItemCount()); // and the refresh footer
+    }
+
+    private static HomeTabFragment shownTab(String pageId) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeTabFragment tab = HomeTabFragment.newInstance(pageId);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        return tab;
     }
 }
