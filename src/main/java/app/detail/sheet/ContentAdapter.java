@@ -147,8 +147,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Rebuilds the row types from scratch. A null object clears the rows without notifying the
-     * list.
+     * Rebuilds the row types from scratch. A null object clears the rows.
      */
     public void setData(JsonObject object, Activity mactivity) {
         this.activity = mactivity;
@@ -179,9 +178,9 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     this.itemTypes.add(3);
                 }
             }
-            // refresh all items
-            notifyDataSetChanged();
         }
+        // refresh all items
+        notifyDataSetChanged();
     }
 
     public void setTabTitle(String title) {
