@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,11 +45,19 @@ public class DetailSheetsTest {
     @Test
     public void guideListsTheRelatedProducts() {
         RelevantProductBean bean = new Gson().fromJson("{\"error_code\":0,\"data\":{\"rows\":["
-                + "{\"article_title\":\"同款 256G\",\"article_collection\":\"12\"},"
+                + "{\"article_title\":\"同款 256G\",\"article_collection\":\"12\",\"nickname\":\"小林\",\"user_data\":{\"referrals\":\"小林\","
+                + "\"avatar\":\"https://api.example/stub/img/E57373.png\"}},"
                 + "{\"article_title\":\"同款 512G\"}]}}", RelevantProductBean.class);
         new SelectionGuideDialog().showProducts(activity.getSupportFragmentManager(), bean.getData());
         screen.settle();
-        assertTrue(Screen.texts().containsAll(java.util.Arrays.asList("换型号同类", "同款 256G", "同款 512G", "12收藏")));
+        assertTrue(Screen.texts().containsAll(java.util.Arrays.asList("换型号同类", "同款 256G", "同款 512G", "12收藏", "小林")));
+        // the author's avatar is loaded from its address
+        ImageView avatar = (ImageView) Screen.find("iv_avatar");
+        for (int i = 0; i < 200 && !(avatar.getDrawable() instanceof BitmapDrawable); i++) {
+            screen.settle();
+        }
+        Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        assertEquals(0xFFE57373, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test

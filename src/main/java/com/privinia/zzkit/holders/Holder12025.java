@@ -84,7 +84,7 @@ public class Holder12025 extends ActionViewHolder<Feed12025Bean, String> {
             ImageLoader.loadImage(picImage, item.getArticle_pic(), 3);
             if (item.getUser_data() != null) {
                 UserDataBean bean = item.getUser_data();
-                ImageLoader.loadImageDefault(avatarImage, bean.getReferrals());
+                ImageLoader.loadImageDefault(avatarImage, bean.getAvatar());
                 nickNameText.setText(item.getNickname());
                 medalImage.setVisibility(View.GONE);
             }
