@@ -6,6 +6,8 @@ import com.privinia.zzkit.holders.beans.ArticleInteractionBean;
 
 public class Feed28001Bean extends BaseBaskBean {
 
+    /** Set once the user's own praise is counted in the rating, so no later bind counts it again. */
+    public transient boolean praiseCounted;
 
     /**
      * 文章点赞数

@@ -173,6 +173,7 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
                         praiseHelper.praise(articleHashCode, String.valueOf(articleChannelId));
                         // Same -1 rule; a numeric count of 5 becomes "6".
                         bean.setPraiseNum(praiseNumber > -1 ? (praiseNumber + 1 + "") : praiseString);
+                        bean.praiseCounted = true;
                         updatePraiseState(true);
                         ToastUtils.showToastText(context, "赞成功");
                     }
@@ -391,14 +392,15 @@ public class Holder28001 extends ActionViewHolder<FeedHolderBean, String> {
             starView.setVisibility(View.GONE);
         }
 
-        // If the article is praised locally, the displayed count is bumped by one on every bind,
-        // and the bean is mutated in place. Rebinding the same bean therefore increments it again.
+        // If the article is praised locally, the count in the bean is bumped by one, once per bean:
+        // a praise counted here or by the tap is not counted again when the bean is bound again.
         boolean isPraised = praiseHelper.isPraised(bean.getArticle_hash_id());
-        if (isPraised) {
+        if (isPraised && !bean.praiseCounted) {
             int praiseNumber = bean.getPraiseNumber();
             if (praiseNumber > -1) {
                 bean.setPraiseNum(String.valueOf(praiseNumber + 1));
             }
+            bean.praiseCounted = true;
         }
 
         // This reads the bean back through getItemDataSource, so it relies on that returning the

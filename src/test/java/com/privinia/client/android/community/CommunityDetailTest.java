@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import com.privinia.client.android.community.bask.BaskListActivity;
 import com.privinia.client.android.community.content.BaskDetailActivity;
 import com.privinia.client.android.community.detail.ArticleDetailActivity;
 
+import app.common.util.ToastUtils;
 import app.detail.bask.BaskDetailFragment;
 import app.detail.seltelix.ArticleFragment;
 import app.jsbridge.webview.JsBridgeWebInterface;
@@ -126,5 +128,21 @@ public class CommunityDetailTest {
         assertTrue(all != list);
         assertEquals("{\"feed_type\":\"2\",\"item_id\":500}", all.getIntent().getStringExtra("params"));
         assertEquals(12, all.adapter.getItemCount());
+    }
+
+    @Test
+    public void aPraisedReviewIsCountedOnceWhenTheListIsShownAgain() {
+        LoginChecker.openScheme("privinia://shequ/bask_list?type=baicai&params="
+                + android.net.Uri.encode("{\"feed_type\":\"1\",\"item_id\":\"500\"}"), RuntimeEnvironment.getApplication());
+        screen.settle();
+        BaskListActivity list = (BaskListActivity) screen.current();
+        // the first review has 5 praises; the user's own makes 6
+        assertEquals("5", ((TextView) Screen.find("praise_num")).getText().toString());
+        screen.tap("praise_icon");
+        assertEquals("赞成功", ToastUtils.lastMessage);
+        assertEquals("6", ((TextView) Screen.find("praise_num")).getText().toString());
+        list.adapter.notifyDataSetChanged();
+        screen.settle();
+        assertEquals("6", ((TextView) Screen.find("praise_num")).getText().toString());
     }
 }
