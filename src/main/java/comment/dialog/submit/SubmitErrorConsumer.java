@@ -13,8 +13,10 @@ public class SubmitErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        // Resets the flag so the user can submit again, and shows the generic network-error toast.
+        // Resets the flag and hides the loading shown for the submit, so the user can submit
+        // again, and shows the generic network-error toast.
         submitter.submitting = false;
+        submitter.listener.hideLoading();
         ToastUtils.showToastText(submitter.activity, submitter.activity.getResources().getString(R.string.toast_network_error));
 
     }

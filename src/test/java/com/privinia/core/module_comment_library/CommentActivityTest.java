@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.privinia.core.module_comment_library.beans.CommentItemBean;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.List;
 
 import app.comment.CommentLoadConsumer;
@@ -27,6 +29,8 @@ import app.common.util.GsonUtils;
 import app.common.util.ToastUtils;
 import app.lib.core.cache.CacheManager;
 import app.login.listener.LoginChecker;
+import comment.dialog.submit.SubmitErrorConsumer;
+import comment.dialog2.CommentDialogFragment;
 import emoji.span.EmojiImageSpan;
 import host.Screen;
 import stub.server.BackendServer;
@@ -117,6 +121,24 @@ public class CommentActivityTest {
 
         screen.tap("最新");
         assertEquals(text, rows(page).get(0).getContent());
+    }
+
+    @Test
+    public void aPostLostOnTheNetworkCanBeSentAgain() {
+        CommentActivity page = open("7001", "");
+        screen.tap("cl_container_input");
+        CommentDialogFragment sheet = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CommentDialogFragment) {
+                sheet = (CommentDialogFragment) fragment;
+            }
+        }
+        // as a send does, then the request fails on the way
+        sheet.submitter.activity = page;
+        sheet.submitter.listener = sheet;
+        sheet.showLoading();
+        new SubmitErrorConsumer(sheet.submitter).accept(new IOException("timeout"));
+        assertTrue(Screen.find("tv_send").isEnabled());
     }
 
     @Test
