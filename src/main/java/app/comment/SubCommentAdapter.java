@@ -120,7 +120,9 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The parent bean's child list is grown along with the adapter list so both hold the same
         // replies.
         currentCommentItem.getChild_list().addAll(rows);
-        if (rows != null && (!rows.isEmpty())) {
+        // The rows go into this list only while it still shows that parent; a holder reused for
+        // another comment meanwhile shows them when the parent is bound again.
+        if (rows != null && (!rows.isEmpty()) && currentCommentItem == parentComment) {
             int currentSize = comments.size();
             int insertCounts = rows.size();
             comments.addAll(rows);
