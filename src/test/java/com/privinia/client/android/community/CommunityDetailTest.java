@@ -106,12 +106,17 @@ public class CommunityDetailTest {
         assertEquals(640, page.webViewClient.getSavedScrollY());
     }
 
-    @Test
-    public void theReviewListPagesOnAndItsTailOpensAllTheProductsReviews() {
+    /** Product 500's own reviews, as its review link opens them. */
+    private BaskListActivity openReviews() {
         LoginChecker.openScheme("privinia://shequ/bask_list?type=baicai&params="
                 + android.net.Uri.encode("{\"feed_type\":\"1\",\"item_id\":\"500\"}"), RuntimeEnvironment.getApplication());
         screen.settle();
-        BaskListActivity list = (BaskListActivity) screen.current();
+        return (BaskListActivity) screen.current();
+    }
+
+    @Test
+    public void theReviewListPagesOnAndItsTailOpensAllTheProductsReviews() {
+        BaskListActivity list = openReviews();
         assertEquals("静界 Q5 降噪耳机", list.headView.titleView.getText().toString());
         // head, 8 own reviews, the title row, 2 outside ones (10 a page), the tail
         assertEquals(13, list.adapter.getItemCount());
@@ -132,10 +137,7 @@ public class CommunityDetailTest {
 
     @Test
     public void aPraisedReviewIsCountedOnceWhenTheListIsShownAgain() {
-        LoginChecker.openScheme("privinia://shequ/bask_list?type=baicai&params="
-                + android.net.Uri.encode("{\"feed_type\":\"1\",\"item_id\":\"500\"}"), RuntimeEnvironment.getApplication());
-        screen.settle();
-        BaskListActivity list = (BaskListActivity) screen.current();
+        BaskListActivity list = openReviews();
         // the first review has 5 praises; the user's own makes 6
         assertEquals("5", ((TextView) Screen.find("praise_num")).getText().toString());
         screen.tap("praise_icon");
