@@ -229,6 +229,10 @@ public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        // A related-products answer that comes after the page has gone is dropped.
+        if (relatedProductsRequest != null) {
+            relatedProductsRequest.dispose();
+        }
     }
 
     @Override
@@ -381,7 +385,7 @@ public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment
                     params.put("article_id", String.valueOf(articleId));
                     // Subscribes with .b(...) and observes with .a(...). Both success and error
                     // call showContent so the loading state shown above is always cleared.
-                    ApiClient.getInstance().getObservable("https://union-api.example/v1/cms/youhui_modul//youhui_relevant_article", params, RelevantProductBean.class)
+                    relatedProductsRequest = ApiClient.getInstance().getObservable("https://union-api.example/v1/cms/youhui_modul//youhui_relevant_article", params, RelevantProductBean.class)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(bean -> {
                                         showContent();
@@ -398,6 +402,7 @@ public class HaojiaDetailFragment extends app.detail.haojia.HaojiaDetailFragment
         }
     }
     public CouponCodeDialog couponDialog;
+    public io.reactivex.disposables.Disposable relatedProductsRequest;
     public TipsDialog tipsDialog;
 
     public static FrameLayout getVideoFrameLayout(HaojiaDetailFragment HaojiaDetailFragment) {
