@@ -45,13 +45,14 @@ public class ResultReporter {
             result.put("resultCode", 0);
             result.put("resultMsg", msg);
             // Empty data is sent as an empty string; otherwise it must parse as a JSON object, or
-            // nothing is delivered.
+            // error 10002 is delivered instead.
             result.put("resultData", !TextUtils.isEmpty(dataStr) ? new JSONObject(dataStr) : "");
             result.put("operatorType", "CU");
             callback.onResult(result.toString());
             callback = null;
         } catch (Exception e) {
             e.printStackTrace();
+            reportErrorWithTrace(10002, "异常" + e.getMessage(), dataStr);
         }
     }
 }
