@@ -182,9 +182,9 @@ public class NetworkClient {
                                     Object key = entry.getKey();
                                     Object value = entry.getValue();
                                     // Example: {a=1,b=2} gives "a=1&b=2&", and the trailing '&' is
-                                    // cut off below. Keys and values are not URL-encoded, and map
+                                    // cut off below. Keys and values are URL-encoded, and map
                                     // order decides the order.
-                                    stringBuilder.append(key).append("=").append(value).append("&");
+                                    stringBuilder.append(java.net.URLEncoder.encode(String.valueOf(key), "UTF-8")).append("=").append(java.net.URLEncoder.encode(String.valueOf(value), "UTF-8")).append("&");
                                 }
                             }
 
