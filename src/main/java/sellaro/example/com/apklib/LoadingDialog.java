@@ -1,6 +1,7 @@
 package sellaro.example.com.apklib;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -12,8 +13,8 @@ public class LoadingDialog extends Dialog {
 
     public TextView messageText;
 
-	protected LoadingDialog() {
-		super(null);
+	protected LoadingDialog(Context context) {
+		super(context);
 	}
 
 
