@@ -37,9 +37,8 @@ public class ShortcutViewGroup extends FlexboxLayout {
         setAlignContent(AlignContent.CENTER); // 设置对齐方式
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ShortcutViewGroup, 0, 0);
-        // Defaults to 4 when the attribute is absent; it is read by a FeatureView index from the
-        // ShortcutViewGroup styleable.
-        itemsPerRow = typedArray.getInt(R.styleable.FeatureView_feature_name, 4);  // 默认一行4个
+        // Defaults to 4 when the attribute is absent.
+        itemsPerRow = typedArray.getInt(R.styleable.ShortcutViewGroup_itemsPerRow, 4);  // 默认一行4个
         typedArray.recycle();
     }
 
